@@ -1,0 +1,98 @@
+package brinelin;
+
+@ModuleInfo(
+   name = "AutoAnchor",
+   category = Category.Combat,
+   enabledByDefault = true,
+   description = "Бахает якорь возрождения"
+)
+public class AutoAnchor extends Module {
+   private int previousSlot = -1;
+   private BlockPos anchorPos = null;
+   private final Timer timer = new Timer();
+
+   @Override
+   public void onEvent(Event event) {
+      if (event instanceof BlockUpdateEvent e) {
+         this.onBlockUpdate(e);
+      } else if (event instanceof MotionEvent e1) {
+         this.onMotion(e1);
+      }
+   }
+
+   private void onBlockUpdate(BlockUpdateEvent e) {
+      this.anchorPos = e.getPos();
+   }
+
+   private void onMotion(MotionEvent e) {
+      if (this.anchorPos != null) {
+         if (!(
+            mc.player
+                  .getPos()
+                  .distanceTo(new Vec3d((double)this.anchorPos.getX(), (double)this.anchorPos.getY(), (double)this.anchorPos.getZ()))
+               > (double)mc.interactionManager.getRange()
+         )) {
+            if (this.previousSlot == -1) {
+               this.previousSlot = mc.player.inventory.selectedSlot;
+            }
+
+            int slot = InventoryUtil.findSlot(Items.GLOWSTONE);
+            if (slot != -1 && !mc.player.isUsingItem()) {
+               mc.player.inventory.selectedSlot = slot;
+               double x = (double)((float)this.anchorPos.getX() + 0.5F);
+               double y = (double)(this.anchorPos.getY() - 1);
+               double z = (double)((float)this.anchorPos.getZ() + 0.5F);
+               Rotation rots = RotationUtil.getRotationTo(new Vec3d(x, y, z));
+               e.setYaw(rots.yaw);
+               e.setPitch(rots.pitch);
+               mc.player.serverYaw = rots.yaw;
+               mc.player.bodyYaw = rots.yaw;
+               mc.player.serverPitch = rots.pitch;
+               BlockState state = mc.world.getBlockState(this.anchorPos);
+               if (!(state.getBlock() instanceof RespawnAnchorBlock)
+                  || state.getBlock() instanceof RespawnAnchorBlock && (Integer)state.get(RespawnAnchorBlock.CHARGES) >= 1) {
+                  this.resetSlot();
+               }
+
+               if (!(state.getBlock() instanceof RespawnAnchorBlock)
+                  || state.getBlock() instanceof RespawnAnchorBlock && (Integer)state.get(RespawnAnchorBlock.CHARGES) >= 2) {
+                  this.anchorPos = null;
+               }
+
+               if (this.anchorPos != null
+                  && !(
+                     mc.player
+                           .getPos()
+                           .distanceTo(new Vec3d((double)this.anchorPos.getX(), (double)this.anchorPos.getY(), (double)this.anchorPos.getZ()))
+                        > (double)mc.interactionManager.getRange()
+                  )) {
+                  this.interact(rots);
+               }
+            }
+         }
+      }
+   }
+
+   private void resetSlot() {
+      mc.player.inventory.selectedSlot = this.previousSlot;
+      this.previousSlot = -1;
+   }
+
+   private void interact(Rotation rots) {
+      if (this.timer.hasElapsed(150L)) {
+         ActionResult result = mc.interactionManager
+            .interactBlock(mc.player, mc.world, Hand.MAIN_HAND, (BlockHitResult)RaycastUtil.rayTrace(6.0, rots.yaw, rots.pitch, mc.player));
+         if (result == ActionResult.SUCCESS) {
+            mc.player.swingHand(Hand.MAIN_HAND);
+         }
+
+         this.timer.reset();
+      }
+   }
+
+   @Override
+   protected void onDisable() {
+      this.previousSlot = -1;
+      super.onDisable();
+   }
+}

@@ -1,0 +1,17 @@
+package brinelin;
+
+@ModuleInfo(name = "Auto Buy", category = Category.Player)
+public class AutoBuy extends Module {
+
+    public ButtonSetting openPanel = new ButtonSetting("Открыть панель", () -> mc.displayGuiScreen(new AutoBuyScreen(StringUtil.toText(""))));
+
+    public AutoBuy() {
+        addSettings(openPanel);
+    }
+
+    @Override
+    public void onEvent(Event event) {
+
+    }
+
+}

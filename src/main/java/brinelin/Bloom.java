@@ -1,0 +1,204 @@
+package brinelin;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
+
+/**
+ * Dual Kawase bloom. Queued callbacks draw into screenBuffer, which is blurred down and back up a
+ * chain of halving framebuffers and then composited.
+ */
+public class Bloom {
+
+   private final Shader upShader = new Shader("kawaseUpBloom");
+   private final Shader downShader = new Shader("kawaseDownBloom");
+   public List<RenderCallback> displayCallbacks = new LinkedList<>();
+   public List<RenderCallback> cameraCallbacks = new LinkedList<>();
+   private Framebuffer screenBuffer = new Framebuffer(Game.instance.getWindow().getWidth(), Game.instance.getWindow().getHeight(), true);
+   private Framebuffer baseBuffer = new Framebuffer(Game.instance.getWindow().getWidth(), Game.instance.getWindow().getHeight(), true);
+   private int lastIterations;
+   private final List<Framebuffer> buffers = new ArrayList<>();
+
+   /**
+    * Deletes the old chain, then builds buffers[0] plus levels 1..iterations+1, each half the size
+    * of the one before. With a 1920-wide window and iterations 2, the levels are 1920, 960 and 480
+    * wide.
+    */
+   private void createBuffers(float iterations) {
+      for (Framebuffer framebuffer : this.buffers) {
+         framebuffer.delete();
+      }
+
+      this.buffers.clear();
+      this.buffers.add(this.baseBuffer = RenderUtils.framebuffers.create(null, false));
+
+      for (int i = 0; i <= iterations; ++i) {
+         int width = (int) (Game.instance.getWindow().getWidth() / Math.pow(2.0D, (double) i));
+         int height = (int) (Game.instance.getWindow().getHeight() / Math.pow(2.0D, (double) i));
+         Framebuffer currentBuffer = new Framebuffer(width, height, false);
+         currentBuffer.setFilter(9729);
+         // Filter and wrap parameters are set while the level texture is bound, then the binding
+         // is cleared.
+         GlUtil.bindTexture(currentBuffer.texture);
+         GL11.glTexParameteri(3553, 10242, 33648);
+         GL11.glTexParameteri(3553, 10243, 33648);
+         GlUtil.bindTexture(0);
+         this.buffers.add(currentBuffer);
+      }
+   }
+
+   public void render(int iterations, float offset, Stage type, float saturation) {
+      // With nothing queued, the pass is skipped completely, including any resize.
+      if (this.cameraCallbacks.isEmpty() && this.displayCallbacks.isEmpty()) {
+         return;
+      }
+
+      if (this.screenBuffer.width != Game.instance.getWindow().getWidth() || this.screenBuffer.height != Game.instance.getWindow().getHeight()) {
+         this.screenBuffer.unbind();
+         this.screenBuffer.delete();
+         this.screenBuffer = RenderUtils.framebuffers.resize(this.screenBuffer);
+      }
+
+      // lastIterations starts at 0, so the first call with a nonzero count builds the chain.
+      if (this.lastIterations != iterations || this.baseBuffer.width != Game.instance.getWindow().getWidth()
+              || this.baseBuffer.height != Game.instance.getWindow().getHeight()) {
+         this.createBuffers((float) iterations);
+         this.lastIterations = iterations;
+      } else {
+         this.screenBuffer.unbind();
+      }
+
+      // CAMERA only draws into screenBuffer. Blur, compositing and clearing of both queues happen
+      // only in DISPLAY.
+      switch (type) {
+         case CAMERA:
+            this.screenBuffer.setDepth(false);
+            if (!this.cameraCallbacks.isEmpty()) {
+               this.runCallbacks(this.cameraCallbacks);
+            }
+
+            this.screenBuffer.unbind();
+            Game.instance.getFramebuffer().setDepth(true);
+            ShaderUtils.disableBlendState();
+            break;
+         case DISPLAY:
+            this.screenBuffer.setDepth(false);
+            if (!this.displayCallbacks.isEmpty()) {
+               this.runCallbacks(this.displayCallbacks);
+            }
+
+            this.screenBuffer.unbind();
+            GlUtil.enableBlend();
+            GlUtil.alphaFunc(516, 0.0F);
+            GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
+            GL11.glClear(16384);
+            // The first down and up passes both target buffers[1], reading from the screen
+            // texture.
+            this.renderPass(this.buffers.get(1), this.screenBuffer.texture, this.downShader, (float) offset);
+            this.renderPass(this.buffers.get(1), this.screenBuffer.texture, this.upShader, (float) offset);
+
+            // Down passes go from level i to level i+1, and up passes come back to level 1. This
+            // needs all iterations+2 buffers.
+            for (int i = 1; i < iterations; ++i) {
+               this.renderPass(this.buffers.get(i + 1), this.buffers.get(i).texture, this.downShader, (float) offset);
+            }
+
+            for (int i = iterations; i > 1; --i) {
+               this.renderPass(this.buffers.get(i - 1), this.buffers.get(i).texture, this.upShader, (float) offset);
+            }
+
+            // The final up pass writes buffers[0] with check enabled. The two active-texture
+            // values differ by 16, which matches textureToCheck, so the screen texture is what
+            // gets sampled for the check.
+            Framebuffer lastBuffer = this.buffers.get(0);
+            lastBuffer.bind();
+            lastBuffer.setDepth(false);
+            this.upShader.use();
+            this.upShader.uniform("offset", (float) offset, (float) offset);
+            this.upShader.uniform("inTexture", 0);
+            this.upShader.uniform("saturation", (float) saturation);
+            this.upShader.uniform("check", 1);
+            this.upShader.uniform("textureToCheck", 16);
+            this.upShader.uniform("halfpixel", 1.0F / (float) lastBuffer.width, 1.0F / (float) lastBuffer.height);
+            this.upShader.uniform("iResolution", (float) lastBuffer.width, (float) lastBuffer.height);
+            GL13.glActiveTexture(34000);
+            GlUtil.bindTexture(this.screenBuffer.texture);
+            GL13.glActiveTexture(33984);
+            GlUtil.bindTexture(this.buffers.get(1).texture);
+            this.drawFullscreenQuad();
+            this.upShader.unuse();
+            Game.instance.getFramebuffer().setDepth(false);
+            GlUtil.bindTexture(this.buffers.get(0).texture);
+            ShaderUtils.start();
+            this.drawFullscreenQuad();
+            ShaderUtils.stop();
+            GlUtil.bindTexture(0);
+            // Both queues are emptied, so callbacks must be added again every frame.
+            this.reset();
+            break;
+         default:
+            break;
+      }
+
+   }
+
+   private void renderPass(Framebuffer framebuffer, int framebufferTexture, Shader shader, float offset) {
+      framebuffer.bind();
+      framebuffer.setDepth(false);
+      GlUtil.bindTexture(framebufferTexture);
+      shader.use();
+      shader.uniform("offset", offset, offset);
+      shader.uniform("inTexture", 0);
+      shader.uniform("check", 0);
+      shader.uniform("halfpixel", 1.0F / (float) framebuffer.width, 1.0F / (float) framebuffer.height);
+      shader.uniform("iResolution", (float) framebuffer.width, (float) framebuffer.height);
+      GlUtil.unbindTexture();
+      this.drawFullscreenQuad();
+      shader.unuse();
+   }
+
+   /**
+    * The quad covers the scaled window, with each side at least 1. Texture v is flipped relative
+    * to y.
+    */
+   private void drawFullscreenQuad() {
+      Game.bufferBuilder
+              .begin(7, VertexFormats.POSITION_TEX);
+      Game.bufferBuilder.pos(0.0D, 0.0D, 0.0D).tex(0.0F, 1.0F).endVertex();
+      Game.bufferBuilder.pos(0.0D, Math.max(Game.instance.getWindow().getScaledHeight(), 1), 0.0D)
+              .tex(0.0F, 0.0F).endVertex();
+      Game.bufferBuilder
+              .pos(Math.max(Game.instance.getWindow().getScaledWidth(), 1),
+                      Math.max(Game.instance.getWindow().getScaledHeight(), 1), 0.0D)
+              .tex(1.0F, 0.0F).endVertex();
+      Game.bufferBuilder.pos(Math.max(Game.instance.getWindow().getScaledWidth(), 1), 0.0D, 0.0D).tex(1.0F, 1.0F).endVertex();
+      Game.tessellator.draw();
+   }
+
+   public void addDisplayCallback(RenderCallback callback) {
+      this.displayCallbacks.add(callback);
+   }
+
+   public void addCameraCallback(RenderCallback callback) {
+      this.cameraCallbacks.add(callback);
+   }
+
+   public enum Stage {
+      CAMERA, DISPLAY
+   }
+
+   public void runCallbacks(List<RenderCallback> queue) {
+      for (RenderCallback renderCall : queue) {
+         renderCall.execute();
+      }
+
+   }
+
+   public void reset() {
+      this.cameraCallbacks.clear();
+      this.displayCallbacks.clear();
+   }
+}

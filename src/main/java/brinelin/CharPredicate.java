@@ -1,0 +1,6 @@
+package brinelin;
+
+@FunctionalInterface
+public interface CharPredicate {
+    boolean test(char ch);
+}

@@ -1,0 +1,9 @@
+package brinelin;
+
+public interface FrameListener {
+	void setEnabled(boolean enabled);
+
+	void beginFrame();
+
+	void endFrame();
+}

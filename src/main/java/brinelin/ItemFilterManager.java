@@ -1,0 +1,45 @@
+package brinelin;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ItemFilterManager {
+    public static ArrayList<ItemFilter> filters = new ArrayList<>();
+    public static ArrayList<ItemFilter> pending = new ArrayList<>();
+
+    public static boolean showAll = false;
+
+    public static void add(ItemFilter item) {
+        filters.add(item);
+    }
+
+    public static void markRemoved(ItemFilter item) {
+        item.removed = true;
+    }
+
+    public static boolean isFiltered(ItemStack item) {
+        for (ItemFilter filter : filters) {
+            if (item.getItem() == filter.item && item.getDisplayName().getString().toLowerCase().contains(filter.getName().toLowerCase()) && getPrice(item) <= filter.maxPrice || showAll && getPrice(item) <= ClientConfig.filterSettings.getMaxPrice()) {
+                return true;
+            }
+        }
+
+
+        return false;
+    }
+
+    // Matches a "$" price with optional space-separated thousands and two decimals
+    private static final Pattern PRICE_PATTERN = Pattern.compile("\\$(\\d+(?:\\s\\d{3})*(?:\\.\\d{2})?)");
+
+    public static int getPrice(ItemStack stack) {
+        Matcher matcher = PRICE_PATTERN.matcher(stack.getSubTag("display").getString());
+
+        if (matcher.find()) {
+            String price = matcher.group(1).replaceAll("[^\\d.]", "");
+            int val = (int) Double.parseDouble(price);
+            return val;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package brinelin;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+@____127124121____
+interface NonnullMarkerC {
+}

@@ -1,0 +1,235 @@
+package brinelin;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+@ModuleInfo(name = "Scaffold", category = Category.Movement, description = "Строит мосты как люти бедварсер")
+public class Scaffold extends Module {
+
+    public ModeSetting backwardMode = new ModeSetting("Мод ротации", "Backward", "Backward", "Snap");
+    public ModeSetting towerMode = new ModeSetting("Мод башни", "Jump", "Jump", "Motion");
+    public NumberSetting resetRotationDelay = new NumberSetting("Сбрасывать ротацию через", 100, 100, 1000, 1).visibleIf(() -> backwardMode.is("Backward"));
+    private PlaceData placeData;
+    private PlaceData nextPlaceData;
+    public Rotation rotation;
+    private float groundY;
+    public Rotation serverRotation = new Rotation(0, 0);
+    private StopWatch rotationWatch = new StopWatch();
+    private StopWatch towerWatch = new StopWatch();
+    public static final ConcurrentLinkedQueue<TimedPacket> timedPackets = new ConcurrentLinkedQueue<>();
+    public boolean placing;
+
+    public Scaffold() {
+        addSettings(backwardMode, towerMode, resetRotationDelay);
+    }
+
+    @Override
+    protected void onDisable() {
+        super.onDisable();
+        mc.timer.speed = 1;
+    }
+
+    @Override
+    protected void onEnable() {
+        super.onEnable();
+        if (mc.player != null) {
+            groundY = (float) mc.player.getPosY();
+        }
+    }
+
+    public StopWatch placeTimer = new StopWatch();
+    public boolean rotated = false;
+    public boolean sneak = false;
+    int savedSlot;
+
+    @Override
+    public void onEvent(Event event) {
+        if (event instanceof PacketEvent e && (mc.player != null && mc.world != null && !mc.isInGui() && !mc.player.isSpectator() && e.isOutgoing())) {
+
+        }
+        if (event instanceof MotionEvent e) {
+            for (TimedPacket timedPacket : timedPackets) {
+                if (System.currentTimeMillis() - timedPacket.getTime() >= 200) {
+
+                }
+            }
+        }
+        if (event instanceof PacketEvent e && e.isOutgoing() && e.getPacket() instanceof EntityActionPacket p && (p.getAction() == EntityActionPacket.Action.START_SPRINTING || p.getAction() == EntityActionPacket.Action.STOP_SPRINTING)) {
+            e.setCancelled(true);
+        }
+        if (event instanceof JumpEvent jumpEvent) {
+
+        }
+        if (event instanceof MoveEvent e) {
+            if (rotation == null) return;
+            if (rotated) e.setCancelled(true);
+            RayTraceResult result = RayTraceUtil.rayTrace(3, rotation.yaw, rotation.pitch, mc.player);
+            if (rotation != null && result.getType() != RayTraceResult.Type.BLOCK && mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR) {
+                e.setSneaking(true);
+            }
+            if (e.isOnGround() && towerMode.is("Motion") && result.getType() == RayTraceResult.Type.BLOCK && mc.player.airTicks % 1.5f == 0) {
+                e.setOnGround(false);
+                mc.player.motion.y = (float) 0.6f;
+            }
+        }
+        if (event instanceof UpdateEvent e && mc.player.isFalling()) {
+            MovementUtil.speed.setSpeed(e, Math.min(0.15779580771923063, MovementUtil.getBaseSpeed()));
+        }
+        if (event instanceof MotionEvent e) {
+
+            if (rotation != null && backwardMode.is("Backward")) {
+                e.setYaw(rotation.yaw);
+                e.setPitch(rotation.pitch);
+                mc.player.prevRotationPitch = rotation.pitch;
+                mc.player.prevRotationYaw = rotation.yaw;
+                mc.player.prevRotationYawHead = rotation.yaw;
+                mc.player.renderYawOffset = rotation.yaw;
+                mc.player.renderPitch = rotation.pitch;
+                if (rotationWatch.check(resetRotationDelay.getValue().intValue(), true)) {
+                }
+            }
+            if (mc.player.isFalling()) {
+                groundY = (float) Math.floor(mc.player.getPosY() - 1);
+            }
+            placeData = findPlaceData();
+
+            if (placeData == null) return;
+            nextPlaceData = findPlaceData();
+            if (mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR) {
+                new RotationHelper();
+                float[] rot = getRotations(placeData.getPos(), placeData.getFacing());
+                RayTraceUtil.rayTrace(3, rotation.yaw, rotation.pitch, mc.player);
+                rotation.yaw = (float) MathHelper.lerp(rotation.yaw, rot[0], 0.5F);
+                rotation.pitch = (float) MathHelper.lerp(rotation.pitch, rot[1], 0.5F);
+                e.setYaw(rotation.yaw);
+                e.setPitch(rotation.pitch);
+                rotated = true;
+                mc.player.prevRotationPitch = rotation.pitch;
+                mc.player.prevRotationYaw = rotation.yaw;
+            } else if (rotationWatch.hasElapsed((long) resetRotationDelay.getValue().floatValue())) {
+            }
+        }
+        if (event instanceof TickEvent e) {
+            int block = -1;
+            if (placeData == null || nextPlaceData == null) return;
+            for (int i = 0; i < 9; i++) {
+                ItemStack slot = mc.player.inventory.getStackInSlot(i);
+                if (slot.getItem() instanceof ItemBlock) {
+                    block = i;
+                    break;
+                }
+            }
+            if (block == -1) {
+                Chat.print("Для использования этой функции у вас должны блоки в хотбаре!");
+                disable();
+                return;
+            }
+            if (rotation == null) return;
+
+            RayTraceResult result = RayTraceUtil.rayTrace(3, rotation.yaw, rotation.pitch, mc.player);
+            if (mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR && result.getType() == RayTraceResult.Type.BLOCK && mc.player.airTicks % 4 == 0) {
+                savedSlot = mc.player.inventory.currentItem;
+                mc.player.inventory.currentItem = block;
+                if (mc.player.inventory.currentItem != block) {
+                    mc.player.connection.sendPacket(new HeldItemChangePacket(block));
+                }
+                mc.player.inventory.currentItem = block;
+                mc.getConnection().sendPacket(new PlayerTryUseItemOnBlockPacket(Hand.MAIN_HAND, new BlockRayTraceResult(this.getHitVec(nextPlaceData), nextPlaceData.getFacing(), nextPlaceData.getPos(), false)));
+                mc.player.swingArm(Hand.MAIN_HAND);
+                placeData = null;
+                mc.player.inventory.currentItem = savedSlot;
+            }
+
+        }
+    }
+
+    public float[] getRotations(BlockPos blockPos, Direction enumFacing) {
+        double d = (double) blockPos.getX() + 0.5 - mc.player.getPosX() + (double) enumFacing.getXOffset() * 0.25;
+        double d2 = (double) blockPos.getZ() + 0.5 - mc.player.getPosZ() + (double) enumFacing.getZOffset() * 0.25;
+        double d3 = mc.player.getPosY() + (double) mc.player.getEyeHeight() - ((double) blockPos.getY());
+        double d4 = MathHelper.sqrt(d * d + d2 * d2);
+        float f = (float) (Math.atan2(d2, d) * 180.0 / Math.PI) - 90.0f;
+        float f2 = (float) (Math.atan2(d3, d4) * 180.0 / Math.PI);
+        return new float[]{MathHelper.wrapDegrees(f), f2};
+    }
+
+    public static class TimedPacket {
+        private final Packet<?> packet;
+        private final long time;
+
+        public TimedPacket(Packet<?> packet, long time) {
+            this.packet = packet;
+            this.time = time;
+        }
+
+        public Packet<?> getPacket() {
+            return packet;
+        }
+
+        public long getTime() {
+            return time;
+        }
+    }
+
+    public class PlaceData {
+        private final BlockPos position;
+        private final Direction facing;
+
+        public PlaceData(BlockPos position, Direction facing) {
+            this.position = position;
+            this.facing = facing;
+        }
+
+        public BlockPos getPos() { return position; }
+
+        public Direction getFacing() {
+            return facing;
+        }
+    }
+
+    public PlaceData findPlaceData() {
+        int y = (int) (mc.player.getPosY() - 1 >= groundY
+                && Math.max(mc.player.getPosY(), groundY) - Math.min(mc.player.getPosY(), groundY) <= 3 && !mc.gameSettings.keyBindJump.isKeyDown() ? groundY : mc.player.getPosY() - 1);
+
+        final BlockPos belowBlockPos = new BlockPos(mc.player.getPosX(), y - (mc.player.isSneaking() ? -1 : 0), mc.player.getPosZ());
+        if (mc.world.getBlockState(belowBlockPos).getBlock() instanceof BlockAir) {
+            for (int x = 0; x < 3; x++) {
+                for (int z = 0; z < 3; z++) {
+                    for (int i = -1; i < 1; i++) {
+                        BlockPos blockPos = belowBlockPos.add(x * i, 0, z * i);
+                        if (mc.world.getBlockState(blockPos).getBlock() instanceof BlockAir) {
+                            for (Direction direction : Direction.values()) {
+                                BlockPos block = blockPos.offset(direction);
+                                Material material = mc.world.getBlockState(block).getBlock().getDefaultState().getMaterial();
+                                if (material.isSolid() && !material.isReplaceable()) {
+                                    return new PlaceData(block, direction.getOpposite());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public Vec3 getHitVec(PlaceData data) {
+        BlockPos pos = data.position;
+        Direction face = data.facing;
+        double x = pos.getX() + 0.5;
+        double y = pos.getY() + 0.5;
+        double z = pos.getZ() + 0.5;
+        if (face != Direction.UP && face != Direction.DOWN) {
+            y += 0.5;
+        } else {
+            x += 0.3;
+            z += 0.3;
+        }
+        if (face == Direction.WEST || face == Direction.EAST) {
+            z += 0.15;
+        }
+        if (face == Direction.SOUTH || face == Direction.NORTH) {
+            x += 0.15;
+        }
+        return new Vec3(x, y, z);
+    }
+}

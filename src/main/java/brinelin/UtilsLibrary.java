@@ -1,0 +1,66 @@
+package brinelin;
+
+public class UtilsLibrary extends TwoArgFunction {
+    @Override
+    public LuaValue call(LuaValue modname, LuaValue env) {
+        LuaValue library = createTable();
+
+        library.set("setState", new SetState());
+
+        library.set("getName", new ZeroArgFunction() {
+           @Override
+           public LuaValue call() {
+
+               LuaValue value = LuaValue.valueOf(Client.profile.getName());
+
+               return value;
+           }
+        });
+
+        library.set("getUid", new ZeroArgFunction() {
+            @Override
+            public LuaValue call() {
+
+                LuaValue value = LuaValue.valueOf(Client.profile.getUid());
+
+                return value;
+            }
+        });
+
+        library.set("currentTimeMillis", new ZeroArgFunction() {
+            @Override
+            public LuaValue call() {
+
+                LuaValue value = LuaValue.valueOf(System.currentTimeMillis());
+
+                return value;
+            }
+        });
+
+        library.set("createTest", new ZeroArgFunction() {
+            @Override
+            public LuaValue call() {
+
+                LuaValue value = LuaCoercion.toValue(new TestCase());
+
+                return value;
+            }
+        });
+
+        env.set("utils", library);
+
+        return library;
+    }
+
+    static class SetState extends TwoArgFunction
+    {
+        @Override
+        public LuaValue call(LuaValue arg1, LuaValue arg2)
+        {
+            Module module = (Module)arg1.touserdata();
+
+            module.setEnabled(arg2.toboolean());
+            return arg2;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package brinelin;
+
+public class VectorLibrary extends LibraryFunction {
+    @Override
+    public LuaValue call(LuaValue modname, LuaValue env)
+    {
+        LuaValue library = createTable();
+
+        library.set("Vector2", new VarArgFunction() {
+            @Override
+            public Varargs invoke(Varargs args)
+            {
+                return LuaCoercion.toValue(new Vec2(args.tofloat(2), args.tofloat(3)));
+            }
+        });
+
+        library.set("Vector3", new VarArgFunction() {
+            @Override
+            public Varargs invoke(Varargs args)
+            {
+                return LuaCoercion.toValue(new Vec3(args.tofloat(2), args.tofloat(3), args.tofloat(4)));
+            }
+        });
+
+        env.set("vector", library);
+
+        return library;
+    }
+}

@@ -1,0 +1,56 @@
+package brinelin;
+
+import java.awt.Color;
+
+import org.lwjgl.opengl.GL11;
+
+public class WelcomeScreen extends BaseScreen {
+
+    public WelcomeScreen(Title titleIn) {
+        super(titleIn);
+    }
+
+    float ticks = 0;
+    float alpha = 0;
+    public static Animation animation = new Animation(500, 1, 1);
+
+    @Override
+    public void init(Minecraft minecraft, int width, int height) {
+        super.init(minecraft, width, height);
+        animation.setDirection(Direction.FORWARDS);
+        animation.reset();
+    }
+
+    @Override
+    public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+        super.render(matrixStack, mouseX, mouseY, partialTicks);
+        Client.minecraft.gameSettings.setGuiScale(2);
+        RenderUtils.draw.drawRect(0, 0, Client.window.getScaledWidth(), Client.window.getScaledHeight(), 0, new Color(10,10,10).getRGB());
+
+        // Text fades out after 100 ticks; the game is closed after 200
+        alpha = MathUtils.lerp(alpha, ticks > 100 ? 0 : 1, 2);
+
+
+        GL11.glPushMatrix();
+        GL11.glTranslatef((float) (Client.window.getScaledWidth()/ 2f),(float) (Client.window.getScaledHeight() / 2f),0);
+        GL11.glScalef(animation.getValue(),animation.getValue(),0);
+        GL11.glTranslatef((float) -(Client.window.getScaledWidth()/ 2f),(float) -(Client.window.getScaledHeight() / 2f),0);
+        Fonts.fonts[20].drawString(matrixStack, "До встречи.", (float) (Client.window.getScaledWidth()/ 2f),(float) (Client.window.getScaledHeight() / 2f), RenderUtils.withAlpha(Colors.TEXT, (int) (255*alpha)));
+        GL11.glPopMatrix();
+
+        if(ticks > 200)
+        {
+            Minecraft.getInstance().shutdown();
+        }
+
+        ticks++;
+
+        Client.minecraft.gameSettings.save();
+    }
+
+    @Override
+    public void onClose() {
+        super.onClose();
+        ticks = 0;
+    }
+}
