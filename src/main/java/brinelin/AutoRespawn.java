@@ -6,7 +6,7 @@ public class AutoRespawn extends Module {
     @Override
     public void onEvent(Event event) {
         if (event instanceof TickEvent){
-            if (mc.currentScreen instanceof GuiDeathScreen && mc.player.deathTime > 2){
+            if (mc.currentScreen instanceof DeathScreen && mc.player.deathTime > 2){
                 mc.player.respawn();
                 mc.displayGuiScreen(null);
             }

@@ -26,7 +26,7 @@ public class DeathCoords extends Module {
     }
 
     private void sendDeathMessage(int x, int y, int z) {
-        String message = "Координаты смерти: " + ChatFormatting.GRAY + "X: " + x + " Y: " + y + " Z: " + z + ChatFormatting.RESET;
-        ChatUtil.sendMessage(message);
+        String message = "Координаты смерти: " + TextFormatting.GRAY + "X: " + x + " Y: " + y + " Z: " + z + TextFormatting.RESET;
+        ChatHelper.printChat(new StringTextComponent(message));
     }
 }

@@ -1,6 +1,6 @@
 package brinelin;
 
-@ModuleInfo(name = "NoFall", category = Category.Player, beta = true,defaultOn = true,description = "Убирает урон от падения")
+@ModuleInfo(name = "NoFall", category = Category.Player, beta = true,enabled = true,description = "Убирает урон от падения")
 public class NoFall extends Module {
     ModeSetting mode = new ModeSetting("Обход", "FunTime", "FunTime");
     boolean fallResetActive = false;
@@ -8,7 +8,7 @@ public class NoFall extends Module {
     public void onEvent(Event event) {
         if (event instanceof MotionEvent){
             MotionEvent e = (MotionEvent) event;
-            if (mode.isMode("FunTime")){
+            if (mode.is("FunTime")){
                 if (mc.player.fallDistance > 2 && !fallResetActive){
                     mc.player.motion.y = 0.003f;
                     new Thread(() ->{

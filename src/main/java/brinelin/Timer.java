@@ -11,6 +11,10 @@ public class Timer {
 		lastTime = System.currentTimeMillis();
 	}
 
+	public boolean hasElapsed(long time) {
+		return hasElapsed(time, false);
+	}
+
 	public boolean hasElapsed(long time, boolean reset) {
 		if (System.currentTimeMillis() - lastTime > time) {
 			if (reset) reset();

@@ -1,0 +1,5 @@
+package brinelin;
+
+public enum Category {
+    Combat, Movement, Player, Render, HUD
+}

@@ -1,0 +1,34 @@
+package brinelin;
+
+import java.io.File;
+
+/**
+ * The client's root: its managers, its start (called once by the game when its window is up) and the
+ * dispatcher that hands each event the game posts to every enabled module.
+ */
+public class Client {
+    public static File directory = new File(System.getProperty("brinelin.dir", "brinelin"));
+    public static long startTime;
+    public static ModuleManager moduleManager;
+
+    public static void start() {
+        startTime = System.currentTimeMillis();
+        directory.mkdirs();
+        moduleManager = new ModuleManager();
+    }
+
+    public static void call(Event event) {
+        if (moduleManager == null) return;
+        for (Module module : moduleManager.getModules()) {
+            if (module.enabled) module.onEvent(event);
+        }
+    }
+
+    /** A key pressed in the game with no screen open: the key event, then every module bound to it toggles. */
+    public static void onKey(int key) {
+        call(new KeyEvent(key));
+        for (Module module : moduleManager.getModules()) {
+            if (module.bind == key) module.toggle();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package brinelin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A feature the player switches on and off. The client hands it every event the game posts while it is on.
+ */
+public abstract class Module {
+    public static Minecraft mc = Minecraft.getInstance();
+    public final ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);
+    public final String name = info.name();
+    public final Category category = info.category();
+    public boolean enabled;
+    public int bind;
+    public final List<Setting> settings = new ArrayList<>();
+
+    public void addSettings(Setting... settings) {
+        this.settings.addAll(Arrays.asList(settings));
+    }
+
+    public void addSetting(Setting setting) {
+        settings.add(setting);
+    }
+
+    public List<Setting> getSettings() {
+        return settings;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void onEvent(Event event) {
+    }
+
+    protected void onEnable() {
+    }
+
+    protected void onDisable() {
+    }
+
+    public void toggle() {
+        setEnabled(!enabled);
+    }
+
+    public void setEnabled(boolean enabled) {
+        if (this.enabled == enabled) return;
+        this.enabled = enabled;
+        if (enabled) onEnable();
+        else onDisable();
+    }
+}

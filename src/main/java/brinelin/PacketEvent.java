@@ -1,0 +1,30 @@
+package brinelin;
+
+/** A packet on its way to the server (send) or from it (receive); cancelling drops it. */
+public class PacketEvent extends Event {
+    public enum Type {SEND, RECEIVE}
+
+    private Packet packet;
+    private final Type type;
+
+    public PacketEvent(Packet packet, Type type) {
+        this.packet = packet;
+        this.type = type;
+    }
+
+    public Packet getPacket() {
+        return packet;
+    }
+
+    public void setPacket(Packet packet) {
+        this.packet = packet;
+    }
+
+    public boolean isOutgoing() {
+        return type == Type.SEND;
+    }
+
+    public boolean isIncoming() {
+        return type == Type.RECEIVE;
+    }
+}

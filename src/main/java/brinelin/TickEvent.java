@@ -1,0 +1,5 @@
+package brinelin;
+
+/** Posted once every game tick. */
+public class TickEvent extends Event {
+}

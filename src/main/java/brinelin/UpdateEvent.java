@@ -1,0 +1,5 @@
+package brinelin;
+
+/** Posted at the start of the local player's tick. */
+public class UpdateEvent extends Event {
+}

@@ -1,0 +1,28 @@
+// Stand-in for the game's block type.
+package brinelin;
+
+public class Block {
+    private final String name;
+    public final float slipperiness;
+    private final boolean solid;
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block(String name, float slipperiness, boolean solid) {
+        this.name = name;
+        this.slipperiness = slipperiness;
+        this.solid = solid;
+    }
+
+    public BlockState getDefaultState() {
+        return defaultState;
+    }
+
+    public boolean isSolid() {
+        return solid;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

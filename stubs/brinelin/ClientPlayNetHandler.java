@@ -1,0 +1,26 @@
+// Stand-in for the game's connection: outgoing packets go through the client's packet event into a list; incoming ones are handed to the client.
+package brinelin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClientPlayNetHandler {
+    /** Every packet sent to the server, in order. */
+    public final List<Packet> sentPackets = new ArrayList<>();
+    private final Minecraft mc;
+
+    public ClientPlayNetHandler(Minecraft mc) {
+        this.mc = mc;
+    }
+
+    public void sendPacket(Packet packet) {
+        PacketEvent event = new PacketEvent(packet, PacketEvent.Type.SEND);
+        Client.call(event);
+        if (!event.isCancelled()) sentPackets.add(event.getPacket());
+    }
+
+    /** A packet from the server: the client sees it first and may cancel it. */
+    public void receivePacket(Packet packet) {
+        Client.call(new PacketEvent(packet, PacketEvent.Type.RECEIVE));
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for the game's entity: position, previous position, motion, rotation, ground and falling, simple movement.
+package brinelin;
+
+public class Entity {
+    private static int nextId;
+    public final int entityId = nextId++;
+    public ClientWorld world;
+    public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ;
+    public Vec3d motion = new Vec3d(0, 0, 0);
+    public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
+    public boolean onGround;
+    public float fallDistance;
+    public int ticksExisted;
+
+    public Entity(ClientWorld world) {
+        this.world = world;
+    }
+
+    public void tick() {
+        prevPosX = posX;
+        prevPosY = posY;
+        prevPosZ = posZ;
+        prevRotationYaw = rotationYaw;
+        prevRotationPitch = rotationPitch;
+        ticksExisted++;
+        move(motion.x, motion.y, motion.z);
+        motion.y = (motion.y - 0.08) * 0.98;
+        float friction = onGround ? 0.6F * 0.91F : 0.91F;
+        motion.x *= friction;
+        motion.z *= friction;
+    }
+
+    /** Moves by the offset, landing on a solid block below. */
+    public void move(double dx, double dy, double dz) {
+        posX += dx;
+        posZ += dz;
+        double newY = posY + dy;
+        BlockPos below = new BlockPos(posX, newY, posZ);
+        if (dy <= 0 && world.getBlockState(below).getBlock().isSolid()) {
+            newY = below.getY() + 1;
+            onGround = true;
+            fallDistance = 0;
+            motion.y = 0;
+        } else {
+            onGround = false;
+            if (dy < 0) fallDistance -= (float) dy;
+        }
+        posY = newY;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        posX = prevPosX = x;
+        posY = prevPosY = y;
+        posZ = prevPosZ = z;
+    }
+
+    public double getPosX() {
+        return posX;
+    }
+
+    public double getPosY() {
+        return posY;
+    }
+
+    public double getPosZ() {
+        return posZ;
+    }
+
+    public Vec3d getPositionVec() {
+        return new Vec3d(posX, posY, posZ);
+    }
+
+    public BlockPos getBlockPos() {
+        return new BlockPos(posX, posY, posZ);
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the game's options: the key bindings and the GUI scale.
+package brinelin;
+
+import org.lwjgl.glfw.GLFW;
+
+public class GameSettings {
+    public final KeyBinding keyForward = new KeyBinding("key.forward", GLFW.GLFW_KEY_W);
+    public final KeyBinding keyBack = new KeyBinding("key.back", GLFW.GLFW_KEY_S);
+    public final KeyBinding keyLeft = new KeyBinding("key.left", GLFW.GLFW_KEY_A);
+    public final KeyBinding keyRight = new KeyBinding("key.right", GLFW.GLFW_KEY_D);
+    public final KeyBinding keyJump = new KeyBinding("key.jump", GLFW.GLFW_KEY_SPACE);
+    public final KeyBinding keyShift = new KeyBinding("key.sneak", GLFW.GLFW_KEY_LEFT_SHIFT);
+    public final KeyBinding keySprint = new KeyBinding("key.sprint", GLFW.GLFW_KEY_LEFT_CONTROL);
+    public final KeyBinding keyBindAttack = new KeyBinding("key.attack", GLFW.GLFW_MOUSE_BUTTON_LEFT);
+    public final KeyBinding keyBindUseItem = new KeyBinding("key.use", GLFW.GLFW_MOUSE_BUTTON_RIGHT);
+    public final KeyBinding[] keyBindings = {keyForward, keyBack, keyLeft, keyRight, keyJump, keyShift, keySprint, keyBindAttack, keyBindUseItem};
+    public int guiScale = 2;
+
+    void setKeyState(int key, boolean down) {
+        for (KeyBinding binding : keyBindings) if (binding.getKeyCode() == key) binding.setPressed(down);
+    }
+
+    void resetPresses() {
+        for (KeyBinding binding : keyBindings) while (binding.isPressed()) ;
+    }
+
+    public void setGuiScale(int scale) {
+        guiScale = scale;
+        Minecraft.getInstance().getMainWindow().setGuiScale(scale);
+    }
+
+    public void save() {
+    }
+}

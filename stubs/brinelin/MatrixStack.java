@@ -1,0 +1,35 @@
+// Stand-in for the game's matrix stack: a stack of model-view transforms.
+package brinelin;
+
+import org.joml.Matrix4f;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public class MatrixStack {
+    private final Deque<Matrix4f> stack = new ArrayDeque<>();
+
+    public MatrixStack() {
+        stack.push(new Matrix4f());
+    }
+
+    public void push() {
+        stack.push(new Matrix4f(stack.peek()));
+    }
+
+    public void pop() {
+        stack.pop();
+    }
+
+    public void translate(double x, double y, double z) {
+        stack.peek().translate((float) x, (float) y, (float) z);
+    }
+
+    public void scale(float x, float y, float z) {
+        stack.peek().scale(x, y, z);
+    }
+
+    public Matrix4f getLast() {
+        return stack.peek();
+    }
+}

@@ -1,0 +1,159 @@
+// Stand-in for the game's main class: one instance, a GLFW window with an OpenGL context, 20 ticks a second, input routing.
+package brinelin;
+
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL;
+import org.lwjgl.opengl.GL11;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Minecraft {
+    private static Minecraft instance;
+    public ClientPlayerEntity player;
+    public ClientWorld world;
+    public Screen currentScreen;
+    public final GameSettings gameSettings = new GameSettings();
+    public final GameTimer timer = new GameTimer();
+    public Session session = new Session("Player", "", "", "legacy");
+    public final NewChatGui chat = new NewChatGui();
+    private final MainWindow window;
+    private boolean running = true;
+    /** Errors the game showed to the player, newest last. */
+    public final List<String> errors = new ArrayList<>();
+
+    private Minecraft() {
+        instance = this;
+        window = new MainWindow(854, 480);
+    }
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    /** Opens the window once, then starts the client, as the game does when it has booted. */
+    public static synchronized Minecraft start() {
+        if (instance == null) {
+            new Minecraft();
+            Client.start();
+        }
+        return instance;
+    }
+
+    public static void main(String[] args) {
+        start().run();
+    }
+
+    /** Joins a flat world with the local player standing on it. */
+    public void loadWorld() {
+        world = new ClientWorld();
+        player = new ClientPlayerEntity(this, world, new ClientPlayNetHandler(this));
+        player.setPosition(0.5, 4, 0.5);
+        world.addEntity(player);
+    }
+
+    public void run() {
+        long last = System.nanoTime();
+        double ticks = 0;
+        while (running && !window.shouldClose()) {
+            long now = System.nanoTime();
+            ticks += (now - last) / 50_000_000.0 * timer.timerSpeed;
+            last = now;
+            for (; ticks >= 1; ticks--) tick();
+            timer.renderPartialTicks = (float) ticks;
+            runFrame();
+        }
+        shutdown();
+    }
+
+    public void shutdown() {
+        running = false;
+    }
+
+    public void tick() {
+        if (currentScreen != null) currentScreen.tick();
+        if (player != null) {
+            if (player.getHealth() <= 0 && player.deathTime == 0 && !(currentScreen instanceof DeathScreen))
+                displayGuiScreen(new DeathScreen(new StringTextComponent("You died!")));
+            Client.call(new TickEvent());
+            world.tick();
+            gameSettings.resetPresses();
+        }
+    }
+
+    public void runFrame() {
+        window.makeCurrent();
+        GL11.glViewport(0, 0, window.getFramebufferWidth(), window.getFramebufferHeight());
+        GL11.glClearColor(0, 0, 0, 1);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0, window.getScaledWidth(), window.getScaledHeight(), 0, 1000, 3000);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0, 0, -2000);
+        if (currentScreen != null) {
+            double[] mouse = window.getMousePos();
+            currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
+        }
+        window.swapBuffers();
+    }
+
+    public void displayGuiScreen(Screen screen) {
+        if (currentScreen != null) currentScreen.onClose();
+        currentScreen = screen;
+        if (screen != null) screen.init(this, window.getScaledWidth(), window.getScaledHeight());
+    }
+
+    public void showError() {
+        errors.add("Sign-in failed");
+    }
+
+    public MainWindow getMainWindow() {
+        return window;
+    }
+
+    public MainWindow getWindow() {
+        return window;
+    }
+
+    public ClientPlayNetHandler getConnection() {
+        return player == null ? null : player.connection;
+    }
+
+    public Session getSession() {
+        return session;
+    }
+
+    public float getRenderPartialTicks() {
+        return timer.renderPartialTicks;
+    }
+
+    /** A key went down or up (GLFW codes): the open screen gets it, else the key bindings and the client. */
+    public void onKey(int key, int scanCode, int action, int modifiers) {
+        if (action == GLFW.GLFW_PRESS && currentScreen != null) {
+            currentScreen.keyPressed(key, scanCode, modifiers);
+            return;
+        }
+        if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
+    }
+
+    public void onChar(char character, int modifiers) {
+        if (currentScreen != null) currentScreen.charTyped(character, modifiers);
+    }
+
+    public void onMouseButton(double x, double y, int button, int action) {
+        if (currentScreen == null) return;
+        if (action == GLFW.GLFW_PRESS) currentScreen.mouseClicked(x, y, button);
+        else currentScreen.mouseReleased(x, y, button);
+    }
+
+    public void onMouseMove(double x, double y, int button, double dx, double dy) {
+        if (currentScreen != null && button >= 0) currentScreen.mouseDragged(x, y, button, dx, dy);
+    }
+
+    public void onScroll(double x, double y, double delta) {
+        if (currentScreen != null) currentScreen.mouseScrolled(x, y, delta);
+    }
+}

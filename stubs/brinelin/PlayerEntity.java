@@ -1,0 +1,16 @@
+// Stand-in for the game's player entity: a named living entity.
+package brinelin;
+
+public class PlayerEntity extends LivingEntity {
+    private final String name;
+
+    public PlayerEntity(ClientWorld world, String name) {
+        super(world);
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+}

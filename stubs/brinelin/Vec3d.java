@@ -1,0 +1,59 @@
+// Stand-in for the game's 3-D vector (mutable, as the client writes the player's motion in place).
+package brinelin;
+
+public class Vec3d {
+    public static final Vec3d ZERO = new Vec3d(0, 0, 0);
+    public double x, y, z;
+
+    public Vec3d(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Vec3d add(double dx, double dy, double dz) {
+        return new Vec3d(x + dx, y + dy, z + dz);
+    }
+
+    public Vec3d add(Vec3d v) {
+        return add(v.x, v.y, v.z);
+    }
+
+    public Vec3d subtract(Vec3d v) {
+        return add(-v.x, -v.y, -v.z);
+    }
+
+    public Vec3d scale(double factor) {
+        return new Vec3d(x * factor, y * factor, z * factor);
+    }
+
+    public double length() {
+        return Math.sqrt(x * x + y * y + z * z);
+    }
+
+    public double squareDistanceTo(Vec3d v) {
+        double dx = v.x - x, dy = v.y - y, dz = v.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double distanceTo(Vec3d v) {
+        return Math.sqrt(squareDistanceTo(v));
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + x + ", " + y + ", " + z + ")";
+    }
+}
