@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Minecraft {
-    private static Minecraft instance;
+    public static Minecraft instance;
     public ClientPlayerEntity player;
     public ClientWorld world;
     public Screen currentScreen;
