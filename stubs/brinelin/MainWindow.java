@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL;
 public class MainWindow {
     private final long handle;
     private int width, height;
-    private double guiScaleFactor = 2;
+    private double guiScaleFactor = 1;
     private double mouseX, mouseY;
     private int heldButton = -1;
 

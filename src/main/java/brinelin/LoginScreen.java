@@ -5,12 +5,12 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-public class LoginScreen extends BaseScreen implements Client {
+public class LoginScreen extends BaseScreen {
     TextField nameField;
     Button loginButton;
     Button offlineButton;
 
-    public LoginScreen(Title titleIn) {
+    public LoginScreen(ITextComponent titleIn) {
         super(titleIn);
     }
 
@@ -18,8 +18,8 @@ public class LoginScreen extends BaseScreen implements Client {
     protected void init() {
         super.init();
 
-        nameField = new TextField(font, (int) ((window.getWidth() / 2f) - 100), (int) ((window.getHeight() / 2f) - 10), 200, 20, new Text(""));
-        loginButton = new Button((int) ((window.getWidth() / 2f)), (int) ((window.getHeight() / 2f) + 10), 100, 20, new Text(Strings.text("")), b -> {
+        nameField = new TextField(font, (int) ((window.getWidth() / 2f) - 100), (int) ((window.getHeight() / 2f) - 10), 200, 20, new StringTextComponent(""));
+        loginButton = new Button((int) ((window.getWidth() / 2f)), (int) ((window.getHeight() / 2f) + 10), 100, 20, new StringTextComponent(Strings.text("")), b -> {
             try {
                 HttpClient client = HttpClient.newHttpClient();
 
@@ -37,7 +37,7 @@ public class LoginScreen extends BaseScreen implements Client {
                 e.printStackTrace();
             }
         });
-        offlineButton = new Button((int) ((window.getWidth() / 2f) - 100), (int) ((window.getHeight() / 2f) + 10), 100, 20, new Text(Strings.text("")), b -> {
+        offlineButton = new Button((int) ((window.getWidth() / 2f) - 100), (int) ((window.getHeight() / 2f) + 10), 100, 20, new StringTextComponent(Strings.text("")), b -> {
             Navigator.instance().navigate(Strings.text(""));
         });
 
