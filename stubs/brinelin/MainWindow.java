@@ -11,6 +11,7 @@ public class MainWindow {
     private double guiScaleFactor = 1;
     private double mouseX, mouseY;
     private int heldButton = -1;
+    public final MonitorTracker monitorTracker;
 
     public MainWindow(int width, int height) {
         this.width = width;
@@ -26,6 +27,7 @@ public class MainWindow {
         if (handle == 0) throw new IllegalStateException("no window");
         GLFW.glfwMakeContextCurrent(handle);
         GL.createCapabilities();
+        monitorTracker = new MonitorTracker(Monitor::new);
         GLFW.glfwSwapInterval(1);
         GLFW.glfwSetKeyCallback(handle, (w, key, scan, action, mods) -> Minecraft.getInstance().onKey(key, scan, action, mods));
         GLFW.glfwSetCharModsCallback(handle, (w, cp, mods) -> Minecraft.getInstance().onChar((char) cp, mods));
@@ -65,6 +67,23 @@ public class MainWindow {
 
     public long getHandle() {
         return handle;
+    }
+
+    /** The monitor that shows the window, as the monitor tracker finds it. */
+    public Monitor getMonitor() {
+        return monitorTracker.getBestMonitor(this);
+    }
+
+    public int getX() {
+        int[] x = new int[1];
+        GLFW.glfwGetWindowPos(handle, x, null);
+        return x[0];
+    }
+
+    public int getY() {
+        int[] y = new int[1];
+        GLFW.glfwGetWindowPos(handle, null, y);
+        return y[0];
     }
 
     public int getWidth() {

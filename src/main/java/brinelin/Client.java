@@ -15,6 +15,7 @@ public class Client {
         startTime = System.currentTimeMillis();
         directory.mkdirs();
         moduleManager = new ModuleManager();
+        new ____122112125____(new File(directory, "via"));
     }
 
     public static void call(Event event) {

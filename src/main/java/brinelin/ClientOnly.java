@@ -1,0 +1,5 @@
+package brinelin;
+
+/** Marks a type that exists on the client only. */
+public @interface ClientOnly {
+}

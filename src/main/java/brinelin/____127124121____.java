@@ -1,0 +1,4 @@
+package brinelin;
+
+public @interface ____127124121____ {
+}
