@@ -14,7 +14,8 @@ public class ProtocolVersion {
         return version;
     }
 
-    public String getName() {
+    @Override
+    public String toString() {
         return name;
     }
 }
