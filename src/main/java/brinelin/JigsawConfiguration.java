@@ -13,7 +13,7 @@ public class JigsawConfiguration implements ____122113127123____
      * fails instead of being clamped.
      */
     public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create((instance) -> {
-        return instance.group(____122112121126____.____120123124_____2.fieldOf("start_pool").forGetter(JigsawConfiguration::getStartPool), Codec.intRange(0, 7).fieldOf("size").forGetter(JigsawConfiguration::getSize)).apply(instance, (BiFunction<Supplier, Integer, JigsawConfiguration>) JigsawConfiguration::new);
+        return instance.group(____122112121126____.____120123124_____2.fieldOf("start_pool").forGetter(JigsawConfiguration::getStartPool), Codec.intRange(0, 7).fieldOf("size").forGetter(JigsawConfiguration::getSize)).apply(instance, (BiFunction<Supplier<____122112121126____>, Integer, JigsawConfiguration>) JigsawConfiguration::new);
     });
     private final Supplier<____122112121126____> startPool;
     private final int size;

@@ -134,7 +134,7 @@ public class VineBlock extends ____126124126____ {
       ____122124125124____ blockpos = pos.____113_____2();
       // UP is tested against the neighbour at blockpos with face DOWN.
       if (state.____121_____6(UP)) {
-         state = state.____121_____8(UP, Boolean.valueOf(canSupportFace(blockReader, blockpos, ____122123126121____.DOWN)));
+         state = state.____121_____8(UP, Boolean.valueOf(canSupportFace(blockReader, blockpos, ____122123126121____.UP)));
       }
 
       // The block at blockpos is read lazily, at most once, and shared by all four horizontal
@@ -232,7 +232,7 @@ public class VineBlock extends ____126124126____ {
                   ____126127121____ blockstate3 = state;
 
                   for(____122123126121____ direction2 : ____122123126121____.____123____.HORIZONTAL) {
-                     if (random.nextBoolean() || !canSupportFace(worldIn, blockpos.____121_____19(direction2), ____122123126121____.UP)) {
+                     if (random.nextBoolean() || !canSupportFace(worldIn, blockpos.____121_____19(direction2), direction2)) {
                         blockstate3 = blockstate3.____121_____8(getPropertyFor(direction2), Boolean.valueOf(false));
                      }
                   }

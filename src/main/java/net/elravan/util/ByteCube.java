@@ -55,6 +55,7 @@ public class ByteCube {
             return this.column[this.index];
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
+            this.column = null;
             return -1;
         }
     }

@@ -1,0 +1,22 @@
+// Stands in for the game's template placement settings: the rotation and the box placing is kept to.
+package brinelin;
+
+public class ____122112112113____ {
+   private ____122124124127____ box;
+
+   public ____122112112113____ ____121_____9(____122124124127____ box) {
+      this.box = box;
+      return this;
+   }
+
+   ____122124124127____ box() {
+      return this.box;
+   }
+
+   /**
+    * The stand-in places templates unrotated.
+    */
+   public ____122122120122____ ____121_____13() {
+      return ____122122120122____.NONE;
+   }
+}

@@ -1,0 +1,11 @@
+// Stands in for one of the game's structure-pool set-ups: registers its start pool, named after this class.
+package brinelin;
+
+public final class ____122112124126____ {
+   private ____122112124126____() {
+   }
+
+   public static void ____120120126_____2() {
+      ____122112121126____.register(new ____122112121126____(____122112124126____.class.getSimpleName()));
+   }
+}

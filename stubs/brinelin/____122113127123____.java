@@ -1,0 +1,5 @@
+// Stands in for the game's feature configuration.
+package brinelin;
+
+public interface ____122113127123____ {
+}

@@ -1,0 +1,8 @@
+// Stands in for the game's direction block-state property, over the horizontal directions.
+package brinelin;
+
+import java.util.List;
+
+public final class ____122120122124____ {
+   final List<____122123126121____> values = List.of(____122123126121____.NORTH, ____122123126121____.SOUTH, ____122123126121____.WEST, ____122123126121____.EAST);
+}

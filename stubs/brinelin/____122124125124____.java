@@ -1,0 +1,75 @@
+// Stands in for the game's block position: three integer coordinates.
+package brinelin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ____122124125124____ {
+   private final int x;
+   private final int y;
+   private final int z;
+
+   public ____122124125124____(int x, int y, int z) {
+      this.x = x;
+      this.y = y;
+      this.z = z;
+   }
+
+   public int ____121_____4() {
+      return this.x;
+   }
+
+   public int ____123121_____2() {
+      return this.y;
+   }
+
+   public int ____120_____3() {
+      return this.z;
+   }
+
+   public ____122124125124____ ____121_____15(int dx, int dy, int dz) {
+      return new ____122124125124____(this.x + dx, this.y + dy, this.z + dz);
+   }
+
+   public ____122124125124____ ____121_____19(____122123126121____ direction) {
+      return this.____121_____15(direction.dx, direction.dy, direction.dz);
+   }
+
+   public ____122124125124____ ____113_____2() {
+      return this.____121_____19(____122123126121____.UP);
+   }
+
+   public ____122124125124____ ____126_____2() {
+      return this.____121_____19(____122123126121____.DOWN);
+   }
+
+   /**
+    * Every position of the box between the two corners, both included.
+    */
+   public static Iterable<____122124125124____> ____121_____32(int x1, int y1, int z1, int x2, int y2, int z2) {
+      List<____122124125124____> positions = new ArrayList<>();
+      for (int x = x1; x <= x2; ++x) {
+         for (int y = y1; y <= y2; ++y) {
+            for (int z = z1; z <= z2; ++z) {
+               positions.add(new ____122124125124____(x, y, z));
+            }
+         }
+      }
+      return positions;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      return o instanceof ____122124125124____ p && p.x == this.x && p.y == this.y && p.z == this.z;
+   }
+
+   @Override
+   public int hashCode() {
+      return (this.y * 31 + this.z) * 31 + this.x;
+   }
+
+   @Override
+   public String toString() {
+      return "(" + this.x + ", " + this.y + ", " + this.z + ")";
+   }
+}

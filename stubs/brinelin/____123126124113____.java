@@ -1,0 +1,31 @@
+// Stands in for the game's named-tag compound: values by key.
+package brinelin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ____123126124113____ {
+   private final Map<String, Object> values = new HashMap<>();
+
+   /**
+    * 0 when the key holds no integer.
+    */
+   public int ____120123_____3(String key) {
+      return this.values.get(key) instanceof Integer value ? value : 0;
+   }
+
+   public void ____120_____5(String key, int value) {
+      this.values.put(key, value);
+   }
+
+   /**
+    * "" when the key holds no string.
+    */
+   public String ____123124_____2(String key) {
+      return this.values.get(key) instanceof String value ? value : "";
+   }
+
+   public void putString(String key, String value) {
+      this.values.put(key, value);
+   }
+}
