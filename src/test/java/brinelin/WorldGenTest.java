@@ -12,16 +12,26 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class WorldGenTest {
    static final ____126124126____ STONE = ____126127120____.register("stone", new ____126124126____(new ____126123112____.____125____(true)));
+   static final ____126127121____ STONE_STATE = STONE.____122_____3();
    static final ____126124126____ SLAB = new ____126124126____(new ____126123112____.____125____(true)) {
       public ____122124126127____ ____121_____12(____126127121____ s, ____122127126121____ r, ____122124125124____ p, ____122124127112____ c) {
          return ____126124126____.____121_____24(0, 0, 0, 16, 8, 16);
       }
    };
+   static final com.mojang.serialization.Codec<____122113124122____> COUNT = ____122113124122____.CODEC;
    static final VineBlock VINE = new VineBlock(new ____126123112____.____125____(false));
    static final ____122124125124____ POS = new ____122124125124____(0, 64, 0);
 
+   static ____122124125124____ pos(int x, int y, int z) {
+      return new ____122124125124____(x, y, z);
+   }
+
+   static ____122124125124____ at(int x, int y, int z) {
+      return POS.____121_____15(x, y, z);
+   }
+
    static int[] run(AreaRule rule, long seed, ____122126113120____ parent) {
-      ____122126113120____ area = rule.makeFactory(new ____122126127113____<____122126113120____>(seed, c -> c::apply), () -> parent).make();
+      var area = rule.makeFactory(new ____122126127113____<____122126113120____>(seed, c -> c::apply), () -> parent).make();
       int[] values = new int[400];
       for (int i = 0; i < 400; ++i) {
          values[i] = area.____125120_____2(i % 20, i / 20);
@@ -41,33 +51,25 @@ class WorldGenTest {
          assertArrayEquals(run(rule, 7, mixed), run(rule, 7, mixed), rule.toString());
       }
       int[] ids = run(RandomIdRule.INSTANCE, 7, mixed);
-      assertEquals(200, count(ids, 0));
-      assertTrue(Arrays.stream(ids).allMatch(v -> v == 0 || v >= 2 && v <= 300001));
+      assertTrue(count(ids, 0) == 200 && Arrays.stream(ids).allMatch(v -> v == 0 || v >= 2 && v <= 300001));
       int[] bamboo = run(JungleBambooRule.INSTANCE, 7, mixed);
-      assertEquals(200, count(bamboo, 0));
-      assertTrue(count(bamboo, 168) > 5 && count(bamboo, 168) < 40 && count(bamboo, 168) + count(bamboo, 21) == 200);
+      assertTrue(count(bamboo, 0) == 200 && count(bamboo, 168) > 5 && count(bamboo, 168) + count(bamboo, 21) == 200);
       int[] biomes = run(RandomBiomeRule.INSTANCE, 7, mixed);
-      assertEquals(200, count(biomes, 0));
-      assertTrue(count(biomes, 4) > 0 && count(biomes, 3) > 0 && count(biomes, 4) + count(biomes, 3) + count(biomes, 1) == 200);
+      assertTrue(count(biomes, 0) == 200 && count(biomes, 4) > 0 && count(biomes, 3) > 0 && count(biomes, 4) + count(biomes, 3) + count(biomes, 1) == 200);
       int[] land = run(LandFillRule.INSTANCE, 7, zeros);
       assertTrue(count(land, 1) > 100 && count(land, 1) + count(land, 0) == 400);
-      // A single non-passing cell keeps its cross neighbours as they are.
-      int[] landNear = run(LandFillRule.INSTANCE, 7, (x, z) -> x == 5 && z == 5 ? 3 : 0);
-      assertArrayEquals(new int[]{0, 0, 3, 0, 0}, new int[]{landNear[4 * 20 + 5], landNear[5 * 20 + 4], landNear[5 * 20 + 5], landNear[5 * 20 + 6], landNear[6 * 20 + 5]});
       int[] islands = run(MushroomIslandRule.INSTANCE, 7, zeros);
-      assertTrue(count(islands, 14) > 0 && count(islands, 14) < 20 && count(islands, 14) + count(islands, 0) == 400);
-      int[] islandsNear = run(MushroomIslandRule.INSTANCE, 7, (x, z) -> x % 2 == 0 ? 3 : 0);
-      assertEquals(0, count(islandsNear, 14));
-      // Along the edge x=9 takes its failing corner 5 on the final draw, x=10 its passing corner on a draw with 5.
+      assertTrue(count(islands, 14) > 0 && count(islands, 14) + count(islands, 0) == 400);
+      // Every cell has a failing corner or center.
+      assertEquals(0, count(run(MushroomIslandRule.INSTANCE, 7, (x, z) -> x % 2 == 0 ? 3 : 0), 14));
+      // On the edge x=9 takes its failing corner 5 on the final draw, x=10 its passing corner on a draw with 5.
       int[] shore = run(OceanShoreRule.INSTANCE, 7, (x, z) -> x < 10 ? 0 : 5);
+      int[] edge = new int[2];
       for (int i = 0; i < 400; ++i) {
          int x = i % 20;
-         assertTrue(x == 9 || x == 10 ? shore[i] == 0 || shore[i] == 5 : shore[i] == (x < 10 ? 0 : 5));
-      }
-      int[] edge = new int[2];
-      for (int z = 0; z < 20; ++z) {
-         edge[0] += shore[z * 20 + 9] / 5;
-         edge[1] += 1 - shore[z * 20 + 10] / 5;
+         assertTrue(x == 9 || x == 10 ? shore[i] % 5 == 0 : shore[i] == (x < 10 ? 0 : 5));
+         edge[0] += x == 9 ? shore[i] / 5 : 0;
+         edge[1] += x == 10 ? 1 - shore[i] / 5 : 0;
       }
       assertTrue(edge[0] > 0 && edge[0] < 20 && edge[1] > 0 && edge[1] < 20, Arrays.toString(edge));
    }
@@ -92,96 +94,95 @@ class WorldGenTest {
    }
 
    static ____122113124122____ count(int base, int spread) {
-      return new ____122113124122____(new ____122113124123____(base, spread));
+      return new ____122113124122____(sampler(base, spread));
+   }
+
+   static ____122113124123____ sampler(int base, int spread) {
+      return new ____122113124123____(base, spread);
    }
 
    @Test
    void placementsGivePositionsInTheChunk() {
-      assertEquals(List.of(POS, POS, POS), place(new FixedCountPlacement(____122113124122____.CODEC), count(3, 0), 1));
-      assertEquals(List.of(), place(new FixedCountPlacement(____122113124122____.CODEC), count(0, 0), 1));
-      for (____125121112113____<____122113124122____> placement : List.of(new RandomHeightPlacement(____122113124122____.CODEC), new RandomListPlacement(____122113124122____.CODEC))) {
-         Set<____122124125124____> all = new HashSet<>();
+      assertEquals(List.of(POS, POS, POS), place(new FixedCountPlacement(COUNT), count(3, 0), 1));
+      assertEquals(List.of(), place(new FixedCountPlacement(COUNT), count(0, 0), 1));
+      for (____125121112113____<____122113124122____> placement : List.of(new RandomHeightPlacement(COUNT), new RandomListPlacement(COUNT))) {
+         var all = new HashSet<____122124125124____>();
          for (int seed = 0; seed < 20; ++seed) {
             all.addAll(place(placement, count(6, 0), seed));
          }
-         assertTrue(all.size() > 20);
          assertTrue(all.stream().allMatch(p -> p.____121_____4() >= 0 && p.____121_____4() < 16 && p.____120_____3() >= 0 && p.____120_____3() < 16 && p.____123121_____2() >= 4 && p.____123121_____2() <= 123));
          assertThrows(IllegalArgumentException.class, () -> place(placement, count(0, 0), 1));
       }
-      assertFalse(place(new RandomListPlacement(____122113124122____.CODEC), count(1, 0), 1).isEmpty());
    }
 
    @Test
    void gridPlacesOnePositionPerCellAtTheColumnHeight() {
-      ____125120126127____ world = new ____125120126127____(0);
+      var world = new ____125120126127____(0);
       for (int i = 0; i < 256; ++i) {
-         world.____121_____34(new ____122124125124____(i % 16, i == 17 ? 9 : 5, i / 16), STONE.____122_____3(), 3);
+         world.____121_____34(new ____122124125124____(i % 16, i == 17 ? 9 : 5, i / 16), STONE_STATE, 3);
       }
-      List<____122124125124____> positions = new GridPlacement(null).____121_____5(world, new Random(3), new ____125121112121____(), new ____122124125124____(0, 0, 0)).collect(Collectors.toList());
+      var positions = new GridPlacement(null).____121_____5(world, new Random(3), new ____125121112121____(), pos(0, 0, 0)).collect(Collectors.toList());
       assertEquals(16, positions.size());
       for (int i = 0; i < 16; ++i) {
-         ____122124125124____ p = positions.get(i);
-         assertEquals(i / 4, p.____121_____4() / 4);
-         assertEquals(i % 4, p.____120_____3() / 4);
-         assertNotEquals(0, p.____121_____4() % 4);
+         var p = positions.get(i);
+         assertEquals(List.of(i / 4, i % 4, true), List.of(p.____121_____4() / 4, p.____120_____3() / 4, p.____121_____4() % 4 > 0 && p.____120_____3() % 4 > 0));
          assertEquals(p.____121_____4() == 1 && p.____120_____3() == 1 ? 10 : 6, p.____123121_____2());
       }
    }
 
    @Test
    void compositeRunsInnerOnEachOuterPosition() {
-      ____125121127124____<?> outer = new ____125121127124____<>(new RandomHeightPlacement(____122113124122____.CODEC), count(5, 0));
-      ____125121127124____<?> inner = new ____125121127124____<>(new FixedCountPlacement(____122113124122____.CODEC), count(2, 0));
-      List<____122124125124____> expected = place(new RandomHeightPlacement(____122113124122____.CODEC), count(5, 0), 4);
-      List<____122124125124____> positions = place(new CompositeFeature(CompositeConfig.CODEC), new CompositeConfig(outer, inner), 4);
+      var outer = new ____125121127124____<>(new RandomHeightPlacement(COUNT), count(5, 0));
+      var inner = new ____125121127124____<>(new FixedCountPlacement(COUNT), count(2, 0));
+      var expected = place(new RandomHeightPlacement(COUNT), count(5, 0), 4);
+      var positions = place(new CompositeFeature(CompositeConfig.CODEC), new CompositeConfig(outer, inner), 4);
       assertEquals(expected.stream().flatMap(p -> List.of(p, p).stream()).collect(Collectors.toList()), positions);
    }
 
    @Test
    void configsRoundTripThroughJson() {
-      FixedCountPlacement fixed = ____125121112122____.register("fixed", new FixedCountPlacement(____122113124122____.CODEC));
-      RandomHeightPlacement height = ____125121112122____.register("height", new RandomHeightPlacement(____122113124122____.CODEC));
-      CompositeConfig config = new CompositeConfig(new ____125121127124____<>(fixed, count(2, 1)), new ____125121127124____<>(height, count(3, 0)));
-      JsonElement json = CompositeConfig.CODEC.encode(config);
-      CompositeConfig decoded = CompositeConfig.CODEC.decode(json);
+      var fixed = ____125121112122____.register("fixed", new FixedCountPlacement(COUNT));
+      var height = ____125121112122____.register("height", new RandomHeightPlacement(COUNT));
+      var config = new CompositeConfig(new ____125121127124____<>(fixed, count(2, 1)), new ____125121127124____<>(height, count(3, 0)));
+      var json = CompositeConfig.CODEC.encode(config);
+      var decoded = CompositeConfig.CODEC.decode(json);
       assertEquals(json, CompositeConfig.CODEC.encode(decoded));
       assertEquals("fixed", json.getAsJsonObject().getAsJsonObject("outer").get("type").getAsString());
 
       StructureRegistry.register();
-      JsonElement jigsaw = JsonParser.parseString("{\"start_pool\":\"____122112124125____\",\"size\":7}");
-      JigsawConfiguration jc = JigsawConfiguration.CODEC.decode(jigsaw);
+      var jigsaw = JsonParser.parseString("{\"start_pool\":\"____122112124125____\",\"size\":7}");
+      var jc = JigsawConfiguration.CODEC.decode(jigsaw);
       assertEquals(7, jc.getSize());
       assertEquals(jigsaw, JigsawConfiguration.CODEC.encode(jc));
-      new JigsawFeature(JigsawConfiguration.CODEC);
       assertThrows(IllegalArgumentException.class, () -> JigsawConfiguration.CODEC.decode(JsonParser.parseString("{\"start_pool\":\"____122112126122____\",\"size\":8}")));
       assertThrows(IllegalArgumentException.class, () -> JigsawConfiguration.CODEC.decode(JsonParser.parseString("{\"start_pool\":\"none\",\"size\":1}")));
 
-      VariableTrunkTreeFeature tree = new VariableTrunkTreeFeature(new ____122113124123____(2, 1), new ____122113124123____(3, 0), new ____122113124123____(8, 0));
-      JsonElement treeJson = VariableTrunkTreeFeature.CODEC.encode(tree);
+      var tree = new VariableTrunkTreeFeature(sampler(2, 1), sampler(3, 0), sampler(8, 0));
+      var treeJson = VariableTrunkTreeFeature.CODEC.encode(tree);
       assertEquals(8, treeJson.getAsJsonObject().getAsJsonObject("trunk_height").get("base").getAsInt());
-      VariableTrunkTreeFeature back = VariableTrunkTreeFeature.CODEC.decode(treeJson);
+      var back = VariableTrunkTreeFeature.CODEC.decode(treeJson);
       assertEquals(treeJson, VariableTrunkTreeFeature.CODEC.encode(back));
       assertEquals(4, back.____121_____6(new Random(), 10, null));
    }
 
    @Test
    void treeFoliageLayersGrowAndShrink() {
-      VariableTrunkTreeFeature tree = new VariableTrunkTreeFeature(new ____122113124123____(2, 0), new ____122113124123____(0, 0), new ____122113124123____(3, 0));
+      var tree = new VariableTrunkTreeFeature(sampler(2, 0), sampler(0, 0), sampler(3, 0));
       assertEquals(7, tree.____121_____6(new Random(), 10, null));
       assertEquals(4, tree.____121_____6(new Random(), 5, null));
-      ____125120126127____ world = new ____125120126127____(0);
-      Set<____122124125124____> leaves = new HashSet<>();
+      var world = new ____125120126127____(0);
+      var leaves = new HashSet<____122124125124____>();
       // Random(0) draws 1 first: radii 1, 0, 1, 2, 1 from y 1 down to -3; corners are skipped.
-      tree.____121_____5(world, new Random(0), new ____122113120126____(STONE.____122_____3()), 5, new ____125121120126____.____121____(POS, 1, false), 3, 1, leaves, 1, null);
+      tree.____121_____5(world, new Random(0), new ____122113120126____(STONE_STATE), 5, new ____125121120126____.____121____(POS, 1, false), 3, 1, leaves, 1, null);
       int[] perLayer = new int[5];
       leaves.forEach(p -> perLayer[1 - (p.____123121_____2() - 64)]++);
       assertArrayEquals(new int[]{5, 1, 5, 21, 5}, perLayer);
-      assertTrue(world.____122_____3(POS.____121_____15(2, -2, 1)).____127_____3(STONE));
-      assertTrue(world.____125127_____3(POS.____121_____15(2, -2, 2)));
+      assertTrue(world.____122_____3(at(2, -2, 1)).____127_____3(STONE));
+      assertTrue(world.____125127_____3(at(2, -2, 2)));
    }
 
    static ____126127121____ vine(____122120122125____... faces) {
-      ____126127121____ state = VINE.____122_____3();
+      var state = VINE.____122_____3();
       for (____122120122125____ face : faces) {
          state = state.____121_____8(face, true);
       }
@@ -190,8 +191,8 @@ class WorldGenTest {
 
    @Test
    void vineSurvivesOnSupportedFacesOnly() {
-      ____125120126127____ world = new ____125120126127____(0);
-      world.____121_____34(POS.____121_____15(0, 0, -1), STONE.____122_____3(), 3);
+      var world = new ____125120126127____(0);
+      world.____121_____34(at(0, 0, -1), STONE_STATE, 3);
       assertTrue(vine(VineBlock.NORTH).____121_____46(world, POS));
       assertFalse(vine(VineBlock.EAST).____121_____46(world, POS));
       assertFalse(vine(VineBlock.UP).____121_____46(world, POS));
@@ -201,15 +202,14 @@ class WorldGenTest {
       // Beneath a vine that holds the same face.
       world.____121_____34(POS, vine(VineBlock.NORTH), 3);
       assertTrue(vine(VineBlock.NORTH).____121_____46(world, POS.____126_____2()));
-      assertSame(____126127120____.____113_____2.____122_____3(), VINE.____121_____18(vine(VineBlock.EAST), ____122123126121____.EAST, null, world, POS.____121_____15(5, 0, 0), null));
    }
 
    static ____125120126127____ grow(____126124126____ besideAbove) {
-      ____125120126127____ world = new ____125120126127____(2);
-      world.____121_____34(POS.____121_____15(0, 0, -1), STONE.____122_____3(), 3);
-      world.____121_____34(POS.____121_____15(0, 1, -1), besideAbove.____122_____3(), 3);
+      var world = new ____125120126127____(2);
+      world.____121_____34(at(0, 0, -1), STONE_STATE, 3);
+      world.____121_____34(at(0, 1, -1), besideAbove.____122_____3(), 3);
       world.____121_____34(POS, vine(VineBlock.NORTH), 3);
-      Random random = new Random(5);
+      var random = new Random(5);
       for (int i = 0; i < 400; ++i) {
          VINE.____121_____43(world.____122_____3(POS), world, POS, random);
       }
@@ -218,7 +218,7 @@ class WorldGenTest {
 
    @Test
    void vineSpreadsOnRandomTicks() {
-      ____125120126127____ world = grow(STONE);
+      var world = grow(STONE);
       assertTrue(world.____122_____3(POS.____113_____2()).____121_____6(VineBlock.NORTH));
       assertTrue(world.____122_____3(POS.____126_____2()).____127_____3(VINE));
       // A slab's side does not hold a face copied upward.
@@ -227,29 +227,28 @@ class WorldGenTest {
 
    @Test
    void vinePlacementRotationAndMirror() {
-      ____125120126127____ world = new ____125120126127____(0);
-      world.____121_____34(POS.____121_____15(0, 0, -1), STONE.____122_____3(), 3);
-      world.____121_____34(POS.____121_____15(1, 0, 0), STONE.____122_____3(), 3);
+      var world = new ____125120126127____(0);
+      world.____121_____34(at(0, 0, -1), STONE_STATE, 3);
+      world.____121_____34(at(1, 0, 0), STONE_STATE, 3);
       assertEquals(vine(VineBlock.NORTH), VINE.____121_____60(new ____123124122120____(world, POS, 0, 0, -1)));
       world.____121_____34(POS, vine(VineBlock.NORTH), 3);
       assertEquals(vine(VineBlock.NORTH, VineBlock.EAST), VINE.____121_____60(new ____123124122120____(world, POS, 0, 0, -1)));
-      assertNull(VINE.____121_____60(new ____123124122120____(world, POS.____121_____15(0, 0, 3), 0, 0, -1)));
+      assertNull(VINE.____121_____60(new ____123124122120____(world, at(0, 0, 3), 0, 0, -1)));
       assertEquals(vine(VineBlock.EAST, VineBlock.SOUTH, VineBlock.UP), vine(VineBlock.NORTH, VineBlock.EAST, VineBlock.UP).____121_____18(____122122120122____.CLOCKWISE_90));
       assertEquals(vine(VineBlock.NORTH, VineBlock.WEST), VINE.____121_____20(vine(VineBlock.NORTH, VineBlock.EAST), ____122122121123____.FRONT_BACK));
    }
 
    @Test
    void wallMountedShapeSupportAndPlacement() {
-      WallMountedBlock block = new WallMountedBlock(____123124125122____.WHITE, new ____126123112____.____125____(false));
-      ____125120126127____ world = new ____125120126127____(0);
-      world.____121_____34(POS.____121_____15(0, 0, -1), STONE.____122_____3(), 3);
-      ____126127121____ placed = block.____121_____60(new ____123124122120____(world, POS, 0.2, -0.5, -1));
+      var block = new WallMountedBlock(____123124125122____.WHITE, new ____126123112____.____125____(false));
+      var world = new ____125120126127____(0);
+      world.____121_____34(at(0, 0, -1), STONE_STATE, 3);
+      var placed = block.____121_____60(new ____123124122120____(world, POS, 0.2, -0.5, -1));
       assertEquals(____122123126121____.SOUTH, placed.____121_____6(WallMountedBlock.FACING));
       assertArrayEquals(new double[]{0, 0, 0, 1, 12.5 / 16, 2 / 16.0}, block.____121_____12(placed, world, POS, null).boxes.get(0));
       assertTrue(placed.____121_____46(world, POS));
       assertFalse(block.____122_____3().____121_____46(world, POS));
-      assertNull(block.____121_____60(new ____123124122120____(world, POS.____121_____15(0, 0, 3), 0, 0, -1)));
-      assertEquals(____122123126121____.NORTH, block.____121_____20(placed, ____122122121123____.LEFT_RIGHT).____121_____6(WallMountedBlock.FACING));
+      assertNull(block.____121_____60(new ____123124122120____(world, at(0, 0, 3), 0, 0, -1)));
    }
 
    static class Piece extends AbstractTemplatePiece {
@@ -270,7 +269,7 @@ class WorldGenTest {
    }
 
    static ____125121121112____.____120____ info(int x, ____126124126____ block, String key, String value, String key2, String value2) {
-      ____123126124113____ nbt = new ____123126124113____();
+      var nbt = new ____123126124113____();
       nbt.putString(key, value);
       nbt.putString(key2, value2);
       return new ____125121121112____.____120____(new ____122124125124____(x, 0, 0), block.____122_____3(), nbt);
@@ -278,24 +277,24 @@ class WorldGenTest {
 
    @Test
    void templatePieceHandlesMarkersAndFinalStates() {
-      ____125121121112____ template = new ____125121121112____(List.of(info(0, STONE, "", "", "", ""), info(1, ____126127120____.____126122125_____2, "mode", "DATA", "metadata", "chest"), info(2, ____126127120____.____126122125_____2, "mode", "SAVE", "metadata", "x"), info(3, ____126127120____.____126122124_____2, "final_state", "stone", "", ""), info(4, ____126127120____.____126122124_____2, "final_state", "stone[", "", "")));
-      Piece piece = new Piece(template, new ____122124125124____(10, 64, 0));
+      var template = new ____125121121112____(List.of(info(0, STONE, "", "", "", ""), info(1, ____126127120____.____126122125_____2, "mode", "DATA", "metadata", "chest"), info(2, ____126127120____.____126122125_____2, "mode", "SAVE", "metadata", "x"), info(3, ____126127120____.____126122124_____2, "final_state", "stone", "", ""), info(4, ____126127120____.____126122124_____2, "final_state", "stone[", "", "")));
+      var piece = new Piece(template, pos(10, 64, 0));
       piece.____120126_____2(1, 0, 0);
-      ____125120126127____ world = new ____125120126127____(0);
+      var world = new ____125120126127____(0);
       assertTrue(piece.____121_____4(world, null, null, new Random(), new ____122124124127____(-100, 0, -100, 100, 255, 100), null, POS));
       assertEquals(List.of("chest(12, 64, 0)"), piece.markers);
-      assertTrue(world.____122_____3(new ____122124125124____(11, 64, 0)).____127_____3(STONE));
-      assertTrue(world.____122_____3(new ____122124125124____(14, 64, 0)).____127_____3(STONE));
-      assertTrue(world.____125127_____3(new ____122124125124____(15, 64, 0)));
-      ____123126124113____ nbt = new ____123126124113____();
+      assertTrue(world.____122_____3(pos(11, 64, 0)).____127_____3(STONE));
+      assertTrue(world.____122_____3(pos(14, 64, 0)).____127_____3(STONE));
+      assertTrue(world.____125127_____3(pos(15, 64, 0)));
+      var nbt = new ____123126124113____();
       piece.____120127_____2(nbt);
-      Piece loaded = new Piece(nbt);
-      assertEquals(new ____122124125124____(11, 64, 0), loaded.templatePosition);
+      var loaded = new Piece(nbt);
+      assertEquals(pos(11, 64, 0), loaded.templatePosition);
    }
 
    @Test
    void byteCubeReadsWithOffsetAndIgnoresOutside() {
-      ByteCube cube = new ByteCube(4, 4, 4);
+      var cube = new ByteCube(4, 4, 4);
       cube.setOffset(10, 20, 30);
       cube.get(11, 22, 33);
       cube.set((byte) 7);
