@@ -34,6 +34,7 @@ public class Minecraft {
     /** Opens the window once, then starts the client, as the game does when it has booted. */
     public static synchronized Minecraft start() {
         if (instance == null) {
+            StructureRegistry.register();
             new Minecraft();
             Client.start();
         }

@@ -1,0 +1,23 @@
+
+package brinelin;
+
+/** Extended by the stand-in MainWindow. */
+public abstract class ____112113125____ {
+    public abstract double getGuiScaleFactor();
+
+    public abstract int getFramebufferWidth();
+
+    public abstract int getFramebufferHeight();
+
+    public double ____120123_____2() {
+        return getGuiScaleFactor();
+    }
+
+    public int ____120127125_____2() {
+        return getFramebufferWidth();
+    }
+
+    public int ____120127124_____2() {
+        return getFramebufferHeight();
+    }
+}
