@@ -1,7 +1,7 @@
 // Stand-in for the game's entity: position, previous position, motion, rotation, ground and falling, simple movement.
 package brinelin;
 
-public class Entity {
+public class Entity extends ____123121122124____ {
     private static int nextId;
     public final int entityId = nextId++;
     public ClientWorld world;
@@ -11,9 +11,11 @@ public class Entity {
     public boolean onGround;
     public float fallDistance;
     public int ticksExisted;
+    public float width = 0.6F, height = 1.8F;
 
     public Entity(ClientWorld world) {
         this.world = world;
+        ____120_____4 = world;
     }
 
     public void tick() {
@@ -22,6 +24,7 @@ public class Entity {
         prevPosZ = posZ;
         prevRotationYaw = rotationYaw;
         prevRotationPitch = rotationPitch;
+        ____123113122_____2 = rotationYaw;
         ticksExisted++;
         move(motion.x, motion.y, motion.z);
         motion.y = (motion.y - 0.08) * 0.98;

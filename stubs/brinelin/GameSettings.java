@@ -15,6 +15,7 @@ public class GameSettings {
     public final KeyBinding keyBindUseItem = new KeyBinding("key.use", GLFW.GLFW_MOUSE_BUTTON_RIGHT);
     public final KeyBinding[] keyBindings = {keyForward, keyBack, keyLeft, keyRight, keyJump, keyShift, keySprint, keyBindAttack, keyBindUseItem};
     public int guiScale = 1;
+    public double ____125125_____2 = 0.5;
 
     void setKeyState(int key, boolean down) {
         for (KeyBinding binding : keyBindings) if (binding.getKeyCode() == key) binding.setPressed(down);

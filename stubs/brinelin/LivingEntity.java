@@ -1,9 +1,14 @@
 // Stand-in for the game's living entity: health, death time, hurt time, swinging.
 package brinelin;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class LivingEntity extends Entity {
     private float health = 20;
     public int deathTime, hurtTime;
+    public int ____120121112125_____2;
+    public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
     public Hand swingingHand;
 
@@ -15,6 +20,7 @@ public class LivingEntity extends Entity {
     public void tick() {
         super.tick();
         if (hurtTime > 0) hurtTime--;
+        ____120121112125_____2 = hurtTime;
         if (health <= 0) deathTime++;
     }
 
@@ -24,7 +30,12 @@ public class LivingEntity extends Entity {
 
     public void setHealth(float health) {
         if (health < this.health) hurtTime = 10;
+        ____120121112125_____2 = hurtTime;
         this.health = health;
+    }
+
+    public boolean ____121_____91(____122121120124____ effect) {
+        return activeEffects.contains(effect);
     }
 
     public float getMaxHealth() {

@@ -5,7 +5,7 @@ import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWErrorCallback;
 import org.lwjgl.opengl.GL;
 
-public class MainWindow {
+public class MainWindow extends ____112113125____ {
     private final long handle;
     private int width, height;
     private double guiScaleFactor = 1;

@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Minecraft {
+public class Minecraft extends ____112113124____ {
     public static Minecraft instance;
     public ClientPlayerEntity player;
     public ClientWorld world;
@@ -25,6 +25,7 @@ public class Minecraft {
     private Minecraft() {
         instance = this;
         window = new MainWindow(854, 480);
+        ____121_____21 = gameSettings;
     }
 
     public static Minecraft getInstance() {
@@ -51,6 +52,8 @@ public class Minecraft {
         player = new ClientPlayerEntity(this, world, new ClientPlayNetHandler(this));
         player.setPosition(0.5, 4, 0.5);
         world.addEntity(player);
+        ____121_____49 = world;
+        ____121_____50 = player;
     }
 
     public void run() {

@@ -53,6 +53,19 @@ public enum ____122123126121____ {
       return values()[random.nextInt(values().length)];
    }
 
+   public static ____122123126121____ ____121_____13(double x, double y, double z) {
+      ____122123126121____ best = NORTH;
+      double bestDot = Double.NEGATIVE_INFINITY;
+      for (____122123126121____ face : values()) {
+         double dot = face.dx * x + face.dy * y + face.dz * z;
+         if (dot > bestDot) {
+            best = face;
+            bestDot = dot;
+         }
+      }
+      return best;
+   }
+
    public enum ____121____ {
       X,
       Y,

@@ -4,15 +4,13 @@ package brinelin;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ____122124125124____ {
-   private final int x;
-   private final int y;
-   private final int z;
-
+public class ____122124125124____ extends BlockPos {
    public ____122124125124____(int x, int y, int z) {
-      this.x = x;
-      this.y = y;
-      this.z = z;
+      super(x, y, z);
+   }
+
+   public ____122124125124____(Vec3d v) {
+      super(v);
    }
 
    public int ____121_____4() {
@@ -56,16 +54,6 @@ public final class ____122124125124____ {
          }
       }
       return positions;
-   }
-
-   @Override
-   public boolean equals(Object o) {
-      return o instanceof ____122124125124____ p && p.x == this.x && p.y == this.y && p.z == this.z;
-   }
-
-   @Override
-   public int hashCode() {
-      return (this.y * 31 + this.z) * 31 + this.x;
    }
 
    @Override

@@ -88,7 +88,7 @@ public class Alt {
 
 
     public void render(MatrixStack matrixStack) {
-        selectedAlpha = MathUtils.lerp(selectedAlpha, Client.minecraft.session.getUsername().equalsIgnoreCase(this.name) ? 1 : 0, 10);
+        selectedAlpha = MathUtil.fast(selectedAlpha, Client.minecraft.session.getUsername().equalsIgnoreCase(this.name) ? 1 : 0, 10);
 
 
         width = 150;

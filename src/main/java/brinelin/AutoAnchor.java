@@ -81,7 +81,7 @@ public class AutoAnchor extends Module {
    private void interact(Rotation rots) {
       if (this.timer.hasElapsed(150L)) {
          ActionResult result = mc.interactionManager
-            .interactBlock(mc.player, mc.world, Hand.MAIN_HAND, (BlockHitResult)RaycastUtil.rayTrace(6.0, rots.yaw, rots.pitch, mc.player));
+            .interactBlock(mc.player, mc.world, Hand.MAIN_HAND, (BlockHitResult)RayTraceUtil.rayTrace(6.0, rots.yaw, rots.pitch, mc.player));
          if (result == ActionResult.SUCCESS) {
             mc.player.swingHand(Hand.MAIN_HAND);
          }

@@ -48,7 +48,7 @@ public class AutoCrystal extends Module {
             }
 
             if (this.targetCrystal != null) {
-               if (RaycastUtil.findTarget(
+               if (RayTraceUtil.getTargetedEntity(
                      this.targetCrystal,
                      this.rotation.yaw,
                      this.rotation.pitch,

@@ -53,7 +53,7 @@ public class AutoFish extends Module {
                                         float pitchDeg = (float)(Math.atan2(dy, horizontalDist) * 180.0D / 3.141592653589793D);
                                         yaw = MathHelper.wrapDegrees(yawDeg);
 
-                                        if (RayTracer.rayTrace(5.0D, yaw, pitchDeg, mc.player).getType() != RayTraceResult.Type.BLOCK) {
+                                        if (RayTraceUtil.rayTrace(5.0D, yaw, pitchDeg, mc.player).getType() != RayTraceResult.Type.BLOCK) {
                                             mc.player.movementInput.moveStrafe = 0.0F;
                                             mc.player.movementInput.moveForward = 0.0F;
                                             break;

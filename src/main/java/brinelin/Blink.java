@@ -47,7 +47,7 @@ public final class Blink extends Module {
                 float height = 10;
 
                 float state = timer.getElapsed() / delay.getValue();
-                animation = MathUtil.lerp(animation, width * state, 100);
+                animation = MathUtil.fast(animation, width * state, 100);
                 RenderUtils.rounded.drawCircle(e.window.getWidth() / 2f, 25, 0, width, 14, 5, true, Colors.hudBackground);
                 RenderUtils.rounded.drawArc(e.window.getWidth() / 2f, 25,
                         90 - animation / 2f,

@@ -10,15 +10,22 @@ public class Client {
     public static File directory = new File(System.getProperty("brinelin.dir", "brinelin"));
     public static long startTime;
     public static ModuleManager moduleManager;
+    public static final DamageTracker damageTracker = new DamageTracker();
 
     public static void start() {
         startTime = System.currentTimeMillis();
         directory.mkdirs();
         moduleManager = new ModuleManager();
+        new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
     }
 
     public static void call(Event event) {
+        if (event instanceof PacketEvent packet && packet.isIncoming()) {
+            TickRateTracker.onPacket(packet);
+            damageTracker.onPacket(packet);
+        }
+        if (event instanceof ____125126122125____ damage) damageTracker.onDamage(damage);
         if (moduleManager == null) return;
         for (Module module : moduleManager.getModules()) {
             if (module.enabled) module.onEvent(event);

@@ -218,8 +218,8 @@ public class ColorPicker {
 
         RenderUtils.renderer.drawRect((x - 10.5f) + width - 15 + 3.5f, (y + height - 14) - 16 + 3.5f,
 
-                MathUtils.lerp(x + width + 20 + 10 + 3.5f, (x - 10.5f) + width - 15 + 3.5f, openAnim),
-                MathUtils.lerp(y + height - 16 + 3.5f, (y + height - 14) - 16 + 3.5f, openAnim),
+                MathUtil.lerp(x + width + 20 + 10 + 3.5f, (x - 10.5f) + width - 15 + 3.5f, openAnim),
+                MathUtil.lerp(y + height - 16 + 3.5f, (y + height - 14) - 16 + 3.5f, openAnim),
                 RenderUtils.applyAlpha(-1,255));
 
         RenderUtils.renderer.drawArc((float) (Sidebars.left.scrollList.getX() * (Resolution.instance.getScaleFactor() / 2.0)), (float) (Sidebars.left.scrollList.getY() * (Resolution.instance.getScaleFactor() / 2.0)), 0, 361, 2, 2, true, -1);

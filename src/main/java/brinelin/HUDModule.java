@@ -404,7 +404,7 @@ public class HUDModule extends Module {
 
         Fonts.fonts[17].drawString(matrixStack, user, posX + 25, fontY + 2, ThemeColors.textColor);
 
-        smoothFps = MathUtil.lerp(smoothFps, Minecraft.debugFPS, 4);
+        smoothFps = MathUtil.fast(smoothFps, Minecraft.debugFPS, 4);
         Fonts.fonts[17].drawCenteredString(matrixStack, "" + (int) smoothFps, posX + 46 + userWidth + fpsWidth / 2, fontY + 2, ThemeColors.textColor);
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 34 + userWidth, fontY + 1.5f, ThemeColors.textColor);
         informationElement.setWidth(46 + userWidth + fpsWidth);
@@ -796,7 +796,7 @@ public class HUDModule extends Module {
         GL11.glPopMatrix();
         RenderUtil.render2D.drawClippedText(Fonts.fonts[20], targetName, posX + head_size + 5, posY + 6, targetHudElement.getWidth() - 60, ThemeColors.textColor);
         float distance = (float) NumberUtil.round(mc.player.getDistance(target), 0.1f);
-        smoothHealth = MathUtil.lerp(smoothHealth, EntityUtil.getHealth(target), 5);
+        smoothHealth = MathUtil.fast(smoothHealth, EntityUtil.getHealth(target), 5);
         float hp = Math.round(smoothHealth * 10);
         hp /= 10;
         Fonts.fonts[16].drawString(matrixStack, "" + (target.isPotionActive(Effects.INVISIBILITY) && ServerUtil.isFunTime() ? "" : hp), posX + head_size + 5, posY + 20, ThemeColors.textColor);
@@ -826,7 +826,7 @@ public class HUDModule extends Module {
         float posY = timerHudElement.getY();
         float quotient = TimerModule.maxViolation / TimerModule.speed.getValue();
         float minimumValue = Math.min(TimerModule.getViolation(), quotient);
-        timerProgress = MathUtil.lerp(timerProgress, (quotient - minimumValue) / quotient, 10);
+        timerProgress = MathUtil.fast(timerProgress, (quotient - minimumValue) / quotient, 10);
         String text = (int) (timerProgress * 100) + "%";
         float width = 70;
         float height = 15;

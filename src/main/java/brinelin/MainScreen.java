@@ -258,13 +258,13 @@ public class MainScreen extends Screen {
         if (animation.getValue() < 0.1F && !open) {
             Minecraft.instance.setScreen(null);
         }
-        smoothScroll = MathUtil.lerp(smoothScroll, targetScroll, 15);
+        smoothScroll = MathUtil.fast(smoothScroll, targetScroll, 15);
          moonX = (Minecraft.instance.getWindow().getWidth() - 34f * animation.getValue());
          moonY = 5f * animation.getValue();
          moonSize = 32f * animation.getValue();
          celestialSize = moonSize;
 
-        dayFactor = MathUtil.lerp(dayFactor, darkTheme ? 1f : 0f, 5f);
+        dayFactor = MathUtil.fast(dayFactor, darkTheme ? 1f : 0f, 5f);
 
          textColor = ColorUtil.interpolate(new Color(10, 10, 10).getRGB(), Color.WHITE.getRGB(), dayFactor);
          accentColor = ColorUtil.interpolate(Color.WHITE.getRGB(), new Color(10, 10, 10).getRGB(), dayFactor);

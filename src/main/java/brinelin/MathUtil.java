@@ -90,7 +90,7 @@ public class MathUtil implements ____124121120124____ {
 		return (old + (current - old) * scale);
 	}
 	
-	public static float randomBetween(float min, float max)  {
+	public static float random(float min, float max)  {
 		return (float) (Math.random() * (max - min) + min);
 	}
 	
@@ -126,5 +126,62 @@ public class MathUtil implements ____124121120124____ {
 	public static double toDegrees(double angrad)
 	{
 		return angrad * 180.0D / Math.PI;		
+	}
+
+	public static float lerp(float from, float to, float progress) {
+		return from + (to - from) * progress;
+	}
+
+	public static double lerp(double from, double to, double progress) {
+		return from + (to - from) * progress;
+	}
+
+	/** Whole numbers take the progress first, as lerpColor does. */
+	public static int lerp(float progress, int from, int to) {
+		return Math.round(from + (to - from) * progress);
+	}
+
+	public static float clamp(float value, float minValue, float maxValue) {
+		return Math.max(minValue, Math.min(value, maxValue));
+	}
+
+	/** One frame of an animation toward the target: speed hundredths of the way, all of it from 100 up. */
+	public static float fast(float current, float target, float speed) {
+		return lerp(current, target, clamp(speed / 100.0f, 0.0f, 1.0f));
+	}
+
+	/** One frame of smoothing: a factor-th of the way to the target. */
+	public static float smooth(float current, float target, float factor) {
+		return current + (target - current) / factor;
+	}
+
+	/** One frame of a linear animation: at most speed hundredths closer to the target, never past it. */
+	public static float animate(float current, float target, float speed) {
+		float step = speed / 100.0f;
+		return current < target ? Math.min(current + step, target) : Math.max(current - step, target);
+	}
+
+	/** The angle in degrees, brought into -180..180. */
+	public static float normalize(float angle) {
+		angle %= 360.0f;
+		if (angle >= 180.0f) angle -= 360.0f;
+		if (angle < -180.0f) angle += 360.0f;
+		return angle;
+	}
+
+	/** Scales what is drawn next around the point. */
+	public static void scaleAround(float xCenter, float yCenter, float scale) {
+		____122121125____.____122_____4(xCenter, yCenter, 0.0f);
+		____122121125____.____123_____5(scale, scale, 1.0f);
+		____122121125____.____122_____4(-xCenter, -yCenter, 0.0f);
+	}
+
+	/** The ARGB colour between the two, channel by channel. */
+	public static int lerpColor(float progress, int from, int to) {
+		int color = 0;
+		for (int shift = 0; shift < 32; shift += 8) {
+			color |= clamp(lerp(progress, (from >>> shift) & 0xFF, (to >>> shift) & 0xFF), 0, 255) << shift;
+		}
+		return color;
 	}
 }

@@ -3,6 +3,6 @@ package brinelin;
 /**
  * Gives a class the game as {@code mc}.
  */
-public interface McAccess {
+public interface McAccess extends ____124121120124____ {
     Minecraft mc = Minecraft.getInstance();
 }

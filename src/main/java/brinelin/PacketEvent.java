@@ -1,7 +1,7 @@
 package brinelin;
 
 /** A packet on its way to the server (send) or from it (receive); cancelling drops it. */
-public class PacketEvent extends Event {
+public class PacketEvent extends ____125126122121____ {
     public enum Type {SEND, RECEIVE}
 
     private Packet packet;

@@ -94,7 +94,7 @@ public class RayTraceUtil implements ____124121120124____ {
 		return entity == null ? null : new ____122124124123____(entity, closestHitVec);
 	}
 
-	public static ____122124124113____ rayTraceBlockOrEntity(final double rayTraceDistance, final float yaw, final float pitch, final ____123121122124____ entity) {
+	public static ____122124124113____ rayTrace(final double rayTraceDistance, final float yaw, final float pitch, final ____123121122124____ entity) {
 		final ____122124113112____ startVec = ____127127_____2.____121_____50.____125_____8(1.0f);
 		final ____122124113112____ directionVec = getLookVec(pitch, yaw);
 		final ____122124113112____ endVec = startVec.____122_____2(directionVec.____127126_____2 * rayTraceDistance,  directionVec.____127113_____2 * rayTraceDistance,  directionVec.____127112_____2 * rayTraceDistance);
@@ -107,7 +107,7 @@ public class RayTraceUtil implements ____124121120124____ {
 		if (entity != null && ____127127_____2.____121_____49 != null) {
 			float partialTicks = ____127127_____2.____120125127_____2();
 			double distance = rayTraceDistance;
-			object = rayTraceBlockOrEntity(rayTraceDistance, yaw, pitch, entity);
+			object = rayTrace(rayTraceDistance, yaw, pitch, entity);
 			____122124113112____ vector3d = entity.____125_____8(partialTicks);
 			boolean flag = false;
 			double d1 = distance;
@@ -159,7 +159,7 @@ public class RayTraceUtil implements ____124121120124____ {
 		if (entity != null && ____127127_____2.____121_____49 != null) {
 			float partialTicks = ____127127_____2.____120125127_____2();
 			double distance = rayTraceDistance;
-			object = rayTraceBlockOrEntity(rayTraceDistance, yaw, pitch, entity);
+			object = rayTrace(rayTraceDistance, yaw, pitch, entity);
 			____122124113112____ vector3d = entity.____125_____8(partialTicks);
 			boolean flag = false;
 			double d1 = distance;

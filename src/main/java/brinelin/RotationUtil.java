@@ -24,7 +24,7 @@ public class RotationUtil {
 	}
 
 	public static Rotation clampRotation(Rotation rotation, Rotation previousRotation) {
-		float gcd = SensitivityUtil.getGcd();
+		float gcd = SensitivityUtil.getYawGcd();
 
 		rotation.yaw -= (rotation.yaw - previousRotation.yaw) % gcd;
 		rotation.pitch -= (rotation.pitch - previousRotation.pitch) % gcd;

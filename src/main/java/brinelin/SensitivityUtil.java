@@ -51,14 +51,14 @@ public class SensitivityUtil {
     }
 
     /**
-     * quantize(rot) * pitch gcd
+     * rot rounded to a whole number of pitch gcd steps
      *
      * @param rot the raw pitch RawMouseInput
      * @return the corrected raw pitch RawMouseInput
      */
     public static float gcdPitch(float rot)
     {
-        return quantize(rot) * getPitchGcd();
+        return Math.round(rot / getPitchGcd()) * getPitchGcd();
     }
 
     /**

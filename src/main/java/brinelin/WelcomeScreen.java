@@ -28,7 +28,7 @@ public class WelcomeScreen extends BaseScreen {
         RenderUtils.draw.drawRect(0, 0, Client.window.getScaledWidth(), Client.window.getScaledHeight(), 0, new Color(10,10,10).getRGB());
 
         // Text fades out after 100 ticks; the game is closed after 200
-        alpha = MathUtils.lerp(alpha, ticks > 100 ? 0 : 1, 2);
+        alpha = MathUtil.fast(alpha, ticks > 100 ? 0 : 1, 2);
 
 
         GL11.glPushMatrix();

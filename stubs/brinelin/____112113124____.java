@@ -1,7 +1,7 @@
 
 package brinelin;
 
-/** The stand-in game (Minecraft) extends this, so both names reach one instance, its player and its world. */
+/** Extended by the stand-in Minecraft: one instance under both names. */
 public abstract class ____112113124____ {
     public ClientPlayerEntity ____121_____50;
     public ClientWorld ____121_____49;

@@ -1,0 +1,32 @@
+// Stand-in for a part of the game that the project reaches under a hidden name.
+package brinelin;
+
+public class ____122124125126____ extends ____122124124113____ {
+    public final ____122123126121____ face;
+    private final BlockPos pos;
+    private final boolean miss;
+
+    private ____122124125126____(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos, boolean miss) {
+        super(hitVec);
+        this.face = face;
+        this.pos = pos;
+        this.miss = miss;
+    }
+
+    public ____122124125126____(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos) {
+        this(hitVec, face, pos, false);
+    }
+
+    public static ____122124125126____ ____121_____4(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos) {
+        return new ____122124125126____(hitVec, face, pos, true);
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    @Override
+    public Type getType() {
+        return miss ? Type.MISS : Type.BLOCK;
+    }
+}
