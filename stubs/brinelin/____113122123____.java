@@ -1,4 +1,4 @@
-// Stands in for the game's holder of the horizontal facing property.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public final class ____113122123____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's block-state parser: reads a registered block name into its default state.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import com.mojang.brigadier.StringReader;

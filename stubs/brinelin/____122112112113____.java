@@ -1,4 +1,4 @@
-// Stands in for the game's template placement settings: the rotation and the box placing is kept to.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public class ____122112112113____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's pool of structure pieces; pools are found by name.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stands in for the game's base of structures assembled from pools of pieces.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import com.mojang.serialization.Codec;

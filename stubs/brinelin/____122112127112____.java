@@ -1,4 +1,4 @@
-// Stands in for the game's structure piece base: its box, facing and saving.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.Random;

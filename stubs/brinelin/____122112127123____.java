@@ -1,4 +1,4 @@
-// Stands in for one of the game's structure-pool set-ups: registers its start pool, named after this class.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public final class ____122112127123____ {

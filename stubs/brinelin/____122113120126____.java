@@ -1,4 +1,4 @@
-// Stands in for the game's tree configuration: the state its leaves are placed with.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public class ____122113120126____ {

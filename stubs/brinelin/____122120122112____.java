@@ -1,4 +1,4 @@
-// Stands in for the game's block-state container: every combination of property values as one shared state.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.ArrayList;

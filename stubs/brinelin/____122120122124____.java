@@ -1,4 +1,4 @@
-// Stands in for the game's direction block-state property, over the horizontal directions.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for the game's boolean block-state property.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for the game's modes of structure blocks, stored by name under "mode".
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public enum ____122120124113____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's rotation about the vertical axis.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public enum ____122122120122____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's mirror: LEFT_RIGHT swaps north and south, FRONT_BACK swaps east and west.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public enum ____122122121123____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's box of block positions, corners included.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public final class ____122124124127____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's chunk position; the stand-in's structure pieces do not read it.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public final class ____122124125113____ {

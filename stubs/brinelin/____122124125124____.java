@@ -1,4 +1,4 @@
-// Stands in for the game's block position: three integer coordinates.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for the game's shape-selection context; the stand-in's shapes do not depend on it.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122124127112____ {

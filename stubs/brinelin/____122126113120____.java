@@ -1,4 +1,4 @@
-// Stands in for the game's 2-D integer area of world generation: one value per (x, z).
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122126113120____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's maker of 2-D integer areas.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122126113123____<R extends ____122126113120____> {

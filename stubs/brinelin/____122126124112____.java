@@ -1,4 +1,4 @@
-// Stands in for the game's structure manager; the stand-in's structure pieces need nothing from it.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122126124112____ {

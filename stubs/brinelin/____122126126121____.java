@@ -1,4 +1,4 @@
-// Stands in for the game's random context of world-generation rules.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122126126121____ {

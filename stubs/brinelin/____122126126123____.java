@@ -1,4 +1,4 @@
-// Stands in for the game's world as seen by tree generation.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122126126123____ extends ____122127126121____, ____122127126124____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's random-context factory of world-generation rules: seeded per cell, it makes areas from per-position combiners.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.function.Function;

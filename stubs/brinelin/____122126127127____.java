@@ -1,4 +1,4 @@
-// Stands in for the game's column-height map.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public final class ____122126127127____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's world reader.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122127126112____ extends ____122127126121____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's world as seen by neighbour updates.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122127126113____ extends ____122127126112____ {

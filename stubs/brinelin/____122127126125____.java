@@ -1,4 +1,4 @@
-// Stands in for the game's world as seen by structure pieces while they are placed.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____122127126125____ extends ____122127126113____, ____122127126124____ {

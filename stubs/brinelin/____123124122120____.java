@@ -1,4 +1,4 @@
-// Stands in for the game's block-placement context: where a block goes and the directions the player looks, nearest first.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stands in for the game's colour of dyed blocks.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public enum ____123124125122____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's server world: blocks in a map from position to state, air elsewhere.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.HashMap;

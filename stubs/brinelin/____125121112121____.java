@@ -1,4 +1,4 @@
-// Stands in for the game's placement configuration that holds nothing.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public class ____125121112121____ implements ____125121113124____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's placement: turns one position into the positions a feature is placed at; placements are found by name.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import com.google.common.collect.BiMap;

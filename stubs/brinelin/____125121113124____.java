@@ -1,4 +1,4 @@
-// Stands in for the game's placement configuration.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____125121113124____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's registered kinds of leaf placers, each with its codec.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import com.mojang.serialization.Codec;

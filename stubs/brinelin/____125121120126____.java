@@ -1,4 +1,4 @@
-// Stands in for the game's base of tree leaf placers: two sampled sizes and the placing of one square layer of leaves.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import com.mojang.serialization.Products;

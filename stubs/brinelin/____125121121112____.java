@@ -1,4 +1,4 @@
-// Stands in for the game's structure template: block infos at positions relative to the template's corner.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for the game's value predicates of world-generation rules; which values pass is this stand-in's own choice.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public final class ____125121122124____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's block base: its properties and the callbacks the game makes on a block.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stands in for the game's coloured block base.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public abstract class ____126123113____ extends ____126124126____ {

@@ -1,4 +1,4 @@
-// Stands in for the game's block: its state container, default state and shape helpers.
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 public class ____126124126____ extends ____126123112____ {
