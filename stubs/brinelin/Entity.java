@@ -66,6 +66,14 @@ public class Entity {
         return posZ;
     }
 
+    public Vec3d getPos() {
+        return getPositionVec();
+    }
+
+    public boolean isSneaking() {
+        return false;
+    }
+
     public Vec3d getPositionVec() {
         return new Vec3d(posX, posY, posZ);
     }

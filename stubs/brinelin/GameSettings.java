@@ -15,6 +15,21 @@ public class GameSettings {
     public final KeyBinding keyBindUseItem = new KeyBinding("key.use", GLFW.GLFW_MOUSE_BUTTON_RIGHT);
     public final KeyBinding[] keyBindings = {keyForward, keyBack, keyLeft, keyRight, keyJump, keyShift, keySprint, keyBindAttack, keyBindUseItem};
     public int guiScale = 2;
+    public double fov = 70;
+    public boolean thirdPersonView, fastRender;
+
+    public GameSettings getRenderSettings() {
+        return this;
+    }
+
+    public boolean isFastRender() {
+        return fastRender;
+    }
+
+    /** The entity the view follows. */
+    public Entity getEntity() {
+        return Minecraft.getInstance().getRenderViewEntity();
+    }
 
     void setKeyState(int key, boolean down) {
         for (KeyBinding binding : keyBindings) if (binding.getKeyCode() == key) binding.setPressed(down);

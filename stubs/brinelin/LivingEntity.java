@@ -27,6 +27,10 @@ public class LivingEntity extends Entity {
         this.health = health;
     }
 
+    public ResourceLocation getSkinLocation() {
+        return new ResourceLocation("textures/entity/steve.png");
+    }
+
     public float getMaxHealth() {
         return 20;
     }

@@ -91,6 +91,18 @@ public class MainWindow {
         return (int) Math.ceil(height / guiScaleFactor);
     }
 
+    public float getScaledWidthF() {
+        return (float) (width / guiScaleFactor);
+    }
+
+    public float getScaledHeightF() {
+        return (float) (height / guiScaleFactor);
+    }
+
+    public int getScaledHeightRaw() {
+        return (int) (height / guiScaleFactor);
+    }
+
     public double getGuiScaleFactor() {
         return guiScaleFactor;
     }

@@ -1,8 +1,6 @@
 // Stand-in for the game's matrix stack: a stack of model-view transforms.
 package brinelin;
 
-import org.joml.Matrix4f;
-
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -27,6 +25,10 @@ public class MatrixStack {
 
     public void scale(float x, float y, float z) {
         stack.peek().scale(x, y, z);
+    }
+
+    public void multiply(Quaternion rotation) {
+        stack.peek().rotate(rotation.q);
     }
 
     public Matrix4f getLast() {

@@ -4,6 +4,7 @@ package brinelin;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL30;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,11 @@ public class Minecraft {
     public Session session = new Session("Player", "", "", "legacy");
     public final NewChatGui chat = new NewChatGui();
     private final MainWindow window;
+    public static final boolean IS_RUNNING_ON_MAC = false;
+    private final Framebuffer framebuffer;
+    private final TextureManager textureManager = new TextureManager();
+    private final RenderManager renderManager = new RenderManager();
+    public final GameRenderer entityRenderer = new GameRenderer();
     private boolean running = true;
     /** Errors the game showed to the player, newest last. */
     public final List<String> errors = new ArrayList<>();
@@ -25,6 +31,7 @@ public class Minecraft {
     private Minecraft() {
         instance = this;
         window = new MainWindow(854, 480);
+        framebuffer = new Framebuffer(854, 480, true, IS_RUNNING_ON_MAC);
     }
 
     public static Minecraft getInstance() {
@@ -50,6 +57,7 @@ public class Minecraft {
         player = new ClientPlayerEntity(this, world, new ClientPlayNetHandler(this));
         player.setPosition(0.5, 4, 0.5);
         world.addEntity(player);
+        renderManager.viewEntity = player;
     }
 
     public void run() {
@@ -83,7 +91,9 @@ public class Minecraft {
 
     public void runFrame() {
         window.makeCurrent();
-        GL11.glViewport(0, 0, window.getFramebufferWidth(), window.getFramebufferHeight());
+        framebuffer.bindFramebuffer(true);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glClearColor(0, 0, 0, 1);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -96,7 +106,31 @@ public class Minecraft {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
         }
+        GL30.glBindFramebuffer(GL30.GL_DRAW_FRAMEBUFFER, 0);
+        GL30.glBlitFramebuffer(0, 0, framebuffer.framebufferWidth, framebuffer.framebufferHeight, 0, 0, window.getFramebufferWidth(), window.getFramebufferHeight(), GL11.GL_COLOR_BUFFER_BIT, GL11.GL_NEAREST);
         window.swapBuffers();
+        framebuffer.bindFramebuffer(true);
+    }
+
+    /** The main render target: frames are drawn into it, then copied to the window. */
+    public Framebuffer getFramebuffer() {
+        return framebuffer;
+    }
+
+    public MainWindow getScaledResolution() {
+        return window;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public RenderManager getRenderManager() {
+        return renderManager;
+    }
+
+    public Entity getRenderViewEntity() {
+        return renderManager.viewEntity;
     }
 
     public void displayGuiScreen(Screen screen) {

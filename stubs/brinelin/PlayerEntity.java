@@ -3,6 +3,7 @@ package brinelin;
 
 public class PlayerEntity extends LivingEntity {
     private final String name;
+    public float distanceWalked, prevDistanceWalked, swingYaw, prevSwingYaw;
 
     public PlayerEntity(ClientWorld world, String name) {
         super(world);

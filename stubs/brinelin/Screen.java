@@ -9,6 +9,7 @@ import java.util.List;
 public abstract class Screen {
     protected final ITextComponent title;
     protected Minecraft minecraft;
+    protected CustomFont font;
     public int width, height;
     protected final List<Widget> buttons = new ArrayList<>();
 
@@ -18,6 +19,7 @@ public abstract class Screen {
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
+        this.font = Fonts.getFont(18);
         this.width = width;
         this.height = height;
         buttons.clear();

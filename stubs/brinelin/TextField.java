@@ -7,7 +7,7 @@ public class TextField extends Widget {
     private String text = "";
     private int maxLength = 32;
 
-    public TextField(Object font, int x, int y, int width, int height, ITextComponent title) {
+    public TextField(CustomFont font, int x, int y, int width, int height, ITextComponent title) {
         super(x, y, width, height, title);
     }
 

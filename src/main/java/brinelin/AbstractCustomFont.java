@@ -168,10 +168,10 @@ public abstract class AbstractCustomFont implements RenderContext {
 
 		// x is cast before multiplying, so x = 10.7 and index = 3 sample the palette at 30, while
 		// drawCharWave samples the gradient at 32.
-		float r = ColorUtil.Components.red(Palettes.RAINBOW.get().colorAt((int) x * index)) * 255;
-		float g = ColorUtil.Components.green(Palettes.RAINBOW.get().colorAt((int) x * index)) * 255;
-		float b = ColorUtil.Components.blue(Palettes.RAINBOW.get().colorAt((int) x * index)) * 255;
-		float a = ColorUtil.Components.alpha(Palettes.RAINBOW.get().colorAt((int) x * index)) * 255;
+		float r = ColorUtils.Components.red(Palettes.RAINBOW.get().colorAt((int) x * index));
+		float g = ColorUtils.Components.green(Palettes.RAINBOW.get().colorAt((int) x * index));
+		float b = ColorUtils.Components.blue(Palettes.RAINBOW.get().colorAt((int) x * index));
+		float a = ColorUtils.Components.alpha(Palettes.RAINBOW.get().colorAt((int) x * index));
 
 		BUFFER.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
 
@@ -200,10 +200,10 @@ public abstract class AbstractCustomFont implements RenderContext {
 		float quadWidth = (float) glyph.width + this.getPaddingX();
 		float quadHeight = glyph.height;
 
-		float r = ColorUtil.Components.red(ColorGradients.gradient(speed, (int) (x * index), colors)) * 255;
-		float g = ColorUtil.Components.green(ColorGradients.gradient(speed, (int) (x * index), colors)) * 255;
-		float b = ColorUtil.Components.blue(ColorGradients.gradient(speed, (int) (x * index), colors)) * 255;
-		float a = ColorUtil.Components.alpha(ColorGradients.gradient(speed, (int) (x * index), colors)) * 255;
+		float r = ColorUtils.Components.red(ColorGradients.gradient(speed, (int) (x * index), colors));
+		float g = ColorUtils.Components.green(ColorGradients.gradient(speed, (int) (x * index), colors));
+		float b = ColorUtils.Components.blue(ColorGradients.gradient(speed, (int) (x * index), colors));
+		float a = ColorUtils.Components.alpha(ColorGradients.gradient(speed, (int) (x * index), colors));
 
 
 		BUFFER.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);

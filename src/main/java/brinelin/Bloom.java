@@ -17,8 +17,8 @@ public class Bloom {
    private final Shader downShader = new Shader("kawaseDownBloom");
    public List<RenderCallback> displayCallbacks = new LinkedList<>();
    public List<RenderCallback> cameraCallbacks = new LinkedList<>();
-   private Framebuffer screenBuffer = new Framebuffer(Game.instance.getWindow().getWidth(), Game.instance.getWindow().getHeight(), true);
-   private Framebuffer baseBuffer = new Framebuffer(Game.instance.getWindow().getWidth(), Game.instance.getWindow().getHeight(), true);
+   private Framebuffer screenBuffer = new Framebuffer(Minecraft.instance.getWindow().getWidth(), Minecraft.instance.getWindow().getHeight(), true, Minecraft.IS_RUNNING_ON_MAC);
+   private Framebuffer baseBuffer = new Framebuffer(Minecraft.instance.getWindow().getWidth(), Minecraft.instance.getWindow().getHeight(), true, Minecraft.IS_RUNNING_ON_MAC);
    private int lastIterations;
    private final List<Framebuffer> buffers = new ArrayList<>();
 
@@ -29,23 +29,23 @@ public class Bloom {
     */
    private void createBuffers(float iterations) {
       for (Framebuffer framebuffer : this.buffers) {
-         framebuffer.delete();
+         framebuffer.deleteFramebuffer();
       }
 
       this.buffers.clear();
-      this.buffers.add(this.baseBuffer = RenderUtils.framebuffers.create(null, false));
+      this.buffers.add(this.baseBuffer = RenderUtils.FramebufferUtils.createFramebuffer(null, false));
 
       for (int i = 0; i <= iterations; ++i) {
-         int width = (int) (Game.instance.getWindow().getWidth() / Math.pow(2.0D, (double) i));
-         int height = (int) (Game.instance.getWindow().getHeight() / Math.pow(2.0D, (double) i));
-         Framebuffer currentBuffer = new Framebuffer(width, height, false);
-         currentBuffer.setFilter(9729);
+         int width = (int) (Minecraft.instance.getWindow().getWidth() / Math.pow(2.0D, (double) i));
+         int height = (int) (Minecraft.instance.getWindow().getHeight() / Math.pow(2.0D, (double) i));
+         Framebuffer currentBuffer = new Framebuffer(width, height, false, Minecraft.IS_RUNNING_ON_MAC);
+         currentBuffer.setFramebufferFilter(9729);
          // Filter and wrap parameters are set while the level texture is bound, then the binding
          // is cleared.
-         GlUtil.bindTexture(currentBuffer.texture);
+         GlState.bindTexture(currentBuffer.framebufferTexture);
          GL11.glTexParameteri(3553, 10242, 33648);
          GL11.glTexParameteri(3553, 10243, 33648);
-         GlUtil.bindTexture(0);
+         GlState.bindTexture(0);
          this.buffers.add(currentBuffer);
       }
    }
@@ -56,86 +56,86 @@ public class Bloom {
          return;
       }
 
-      if (this.screenBuffer.width != Game.instance.getWindow().getWidth() || this.screenBuffer.height != Game.instance.getWindow().getHeight()) {
-         this.screenBuffer.unbind();
-         this.screenBuffer.delete();
-         this.screenBuffer = RenderUtils.framebuffers.resize(this.screenBuffer);
+      if (this.screenBuffer.framebufferWidth != Minecraft.instance.getWindow().getWidth() || this.screenBuffer.framebufferHeight != Minecraft.instance.getWindow().getHeight()) {
+         this.screenBuffer.unbindFramebuffer();
+         this.screenBuffer.deleteFramebuffer();
+         this.screenBuffer = RenderUtils.FramebufferUtils.createFramebuffer(this.screenBuffer);
       }
 
       // lastIterations starts at 0, so the first call with a nonzero count builds the chain.
-      if (this.lastIterations != iterations || this.baseBuffer.width != Game.instance.getWindow().getWidth()
-              || this.baseBuffer.height != Game.instance.getWindow().getHeight()) {
+      if (this.lastIterations != iterations || this.baseBuffer.framebufferWidth != Minecraft.instance.getWindow().getWidth()
+              || this.baseBuffer.framebufferHeight != Minecraft.instance.getWindow().getHeight()) {
          this.createBuffers((float) iterations);
          this.lastIterations = iterations;
       } else {
-         this.screenBuffer.unbind();
+         this.screenBuffer.framebufferClear(false);
       }
 
       // CAMERA only draws into screenBuffer. Blur, compositing and clearing of both queues happen
       // only in DISPLAY.
       switch (type) {
          case CAMERA:
-            this.screenBuffer.setDepth(false);
+            this.screenBuffer.bindFramebuffer(false);
             if (!this.cameraCallbacks.isEmpty()) {
                this.runCallbacks(this.cameraCallbacks);
             }
 
-            this.screenBuffer.unbind();
-            Game.instance.getFramebuffer().setDepth(true);
+            this.screenBuffer.unbindFramebuffer();
+            Minecraft.instance.getFramebuffer().bindFramebuffer(true);
             ShaderUtils.disableBlendState();
             break;
          case DISPLAY:
-            this.screenBuffer.setDepth(false);
+            this.screenBuffer.bindFramebuffer(false);
             if (!this.displayCallbacks.isEmpty()) {
                this.runCallbacks(this.displayCallbacks);
             }
 
-            this.screenBuffer.unbind();
-            GlUtil.enableBlend();
-            GlUtil.alphaFunc(516, 0.0F);
+            this.screenBuffer.unbindFramebuffer();
+            GlState.enableBlend();
+            GlState.alphaFunc(516, 0.0F);
             GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
             GL11.glClear(16384);
             // The first down and up passes both target buffers[1], reading from the screen
             // texture.
-            this.renderPass(this.buffers.get(1), this.screenBuffer.texture, this.downShader, (float) offset);
-            this.renderPass(this.buffers.get(1), this.screenBuffer.texture, this.upShader, (float) offset);
+            this.renderPass(this.buffers.get(1), this.screenBuffer.framebufferTexture, this.downShader, (float) offset);
+            this.renderPass(this.buffers.get(1), this.screenBuffer.framebufferTexture, this.upShader, (float) offset);
 
             // Down passes go from level i to level i+1, and up passes come back to level 1. This
             // needs all iterations+2 buffers.
             for (int i = 1; i < iterations; ++i) {
-               this.renderPass(this.buffers.get(i + 1), this.buffers.get(i).texture, this.downShader, (float) offset);
+               this.renderPass(this.buffers.get(i + 1), this.buffers.get(i).framebufferTexture, this.downShader, (float) offset);
             }
 
             for (int i = iterations; i > 1; --i) {
-               this.renderPass(this.buffers.get(i - 1), this.buffers.get(i).texture, this.upShader, (float) offset);
+               this.renderPass(this.buffers.get(i - 1), this.buffers.get(i).framebufferTexture, this.upShader, (float) offset);
             }
 
             // The final up pass writes buffers[0] with check enabled. The two active-texture
             // values differ by 16, which matches textureToCheck, so the screen texture is what
             // gets sampled for the check.
             Framebuffer lastBuffer = this.buffers.get(0);
-            lastBuffer.bind();
-            lastBuffer.setDepth(false);
+            lastBuffer.framebufferClear(false);
+            lastBuffer.bindFramebuffer(false);
             this.upShader.use();
             this.upShader.uniform("offset", (float) offset, (float) offset);
             this.upShader.uniform("inTexture", 0);
             this.upShader.uniform("saturation", (float) saturation);
             this.upShader.uniform("check", 1);
             this.upShader.uniform("textureToCheck", 16);
-            this.upShader.uniform("halfpixel", 1.0F / (float) lastBuffer.width, 1.0F / (float) lastBuffer.height);
-            this.upShader.uniform("iResolution", (float) lastBuffer.width, (float) lastBuffer.height);
+            this.upShader.uniform("halfpixel", 1.0F / (float) lastBuffer.framebufferWidth, 1.0F / (float) lastBuffer.framebufferHeight);
+            this.upShader.uniform("iResolution", (float) lastBuffer.framebufferWidth, (float) lastBuffer.framebufferHeight);
             GL13.glActiveTexture(34000);
-            GlUtil.bindTexture(this.screenBuffer.texture);
+            GlState.bindTexture(this.screenBuffer.framebufferTexture);
             GL13.glActiveTexture(33984);
-            GlUtil.bindTexture(this.buffers.get(1).texture);
+            GlState.bindTexture(this.buffers.get(1).framebufferTexture);
             this.drawFullscreenQuad();
             this.upShader.unuse();
-            Game.instance.getFramebuffer().setDepth(false);
-            GlUtil.bindTexture(this.buffers.get(0).texture);
+            Minecraft.instance.getFramebuffer().bindFramebuffer(false);
+            GlState.bindTexture(this.buffers.get(0).framebufferTexture);
             ShaderUtils.start();
             this.drawFullscreenQuad();
             ShaderUtils.stop();
-            GlUtil.bindTexture(0);
+            GlState.bindTexture(0);
             // Both queues are emptied, so callbacks must be added again every frame.
             this.reset();
             break;
@@ -146,16 +146,16 @@ public class Bloom {
    }
 
    private void renderPass(Framebuffer framebuffer, int framebufferTexture, Shader shader, float offset) {
-      framebuffer.bind();
-      framebuffer.setDepth(false);
-      GlUtil.bindTexture(framebufferTexture);
+      framebuffer.framebufferClear(false);
+      framebuffer.bindFramebuffer(false);
+      GlState.bindTexture(framebufferTexture);
       shader.use();
       shader.uniform("offset", offset, offset);
       shader.uniform("inTexture", 0);
       shader.uniform("check", 0);
-      shader.uniform("halfpixel", 1.0F / (float) framebuffer.width, 1.0F / (float) framebuffer.height);
-      shader.uniform("iResolution", (float) framebuffer.width, (float) framebuffer.height);
-      GlUtil.unbindTexture();
+      shader.uniform("halfpixel", 1.0F / (float) framebuffer.framebufferWidth, 1.0F / (float) framebuffer.framebufferHeight);
+      shader.uniform("iResolution", (float) framebuffer.framebufferWidth, (float) framebuffer.framebufferHeight);
+      GlState.blendFunc(1, 771);
       this.drawFullscreenQuad();
       shader.unuse();
    }
@@ -165,17 +165,17 @@ public class Bloom {
     * to y.
     */
    private void drawFullscreenQuad() {
-      Game.bufferBuilder
-              .begin(7, VertexFormats.POSITION_TEX);
-      Game.bufferBuilder.pos(0.0D, 0.0D, 0.0D).tex(0.0F, 1.0F).endVertex();
-      Game.bufferBuilder.pos(0.0D, Math.max(Game.instance.getWindow().getScaledHeight(), 1), 0.0D)
+      RenderContext.BUFFER
+              .begin(7, DefaultVertexFormats.POSITION_TEX);
+      RenderContext.BUFFER.pos(0.0D, 0.0D, 0.0D).tex(0.0F, 1.0F).endVertex();
+      RenderContext.BUFFER.pos(0.0D, Math.max(Minecraft.instance.getWindow().getScaledHeight(), 1), 0.0D)
               .tex(0.0F, 0.0F).endVertex();
-      Game.bufferBuilder
-              .pos(Math.max(Game.instance.getWindow().getScaledWidth(), 1),
-                      Math.max(Game.instance.getWindow().getScaledHeight(), 1), 0.0D)
+      RenderContext.BUFFER
+              .pos(Math.max(Minecraft.instance.getWindow().getScaledWidth(), 1),
+                      Math.max(Minecraft.instance.getWindow().getScaledHeight(), 1), 0.0D)
               .tex(1.0F, 0.0F).endVertex();
-      Game.bufferBuilder.pos(Math.max(Game.instance.getWindow().getScaledWidth(), 1), 0.0D, 0.0D).tex(1.0F, 1.0F).endVertex();
-      Game.tessellator.draw();
+      RenderContext.BUFFER.pos(Math.max(Minecraft.instance.getWindow().getScaledWidth(), 1), 0.0D, 0.0D).tex(1.0F, 1.0F).endVertex();
+      RenderContext.TESSELLATOR.draw();
    }
 
    public void addDisplayCallback(RenderCallback callback) {

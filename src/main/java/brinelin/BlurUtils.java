@@ -30,7 +30,7 @@ public class BlurUtils {
         }
         weightBuffer.rewind();
 
-        GlHelper.setUniformBuffer(blurShader.getUniformLocation("weights"), weightBuffer);
+        GlState.setUniformBuffer(blurShader.getUniformLocation("weights"), weightBuffer);
     }
 
     /**
@@ -61,7 +61,7 @@ public class BlurUtils {
         ShaderProgram.drawQuads();
         blurShader.stopShader();
         ShaderHelper.endPass();
-        GlStateManager.setColor(-1, -1, 1, -1);
+        GlStateManager.setColor(1, 1, 1, 1);
         GlStateManager.bindTexture(0);
     }
 
@@ -87,7 +87,7 @@ public class BlurUtils {
         GlStateManager.bindTexture(blurFramebuffer.framebufferTexture);
         ShaderProgram.drawQuads();
         blurShader.stopShader();
-        GlStateManager.setColor(-1, -1, 1, -1);
+        GlStateManager.setColor(1, 1, 1, 1);
         GlStateManager.bindTexture(0);
     }
 

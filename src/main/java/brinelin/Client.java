@@ -15,6 +15,7 @@ public class Client {
         startTime = System.currentTimeMillis();
         directory.mkdirs();
         moduleManager = new ModuleManager();
+        Fonts.init();
     }
 
     public static void call(Event event) {

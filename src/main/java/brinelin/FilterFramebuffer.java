@@ -39,7 +39,7 @@ public class FilterFramebuffer extends Framebuffer {
      */
     public static void drawFullscreenQuad() {
         Minecraft mc = Minecraft.getInstance();
-        ScaledResolution sr = mc.getScaledResolution();
+        MainWindow sr = mc.getScaledResolution();
         Tessellator tessellator = Tessellator.getInstance();
         BufferBuilder bufferBuilder = tessellator.getBuffer();
         float width = sr.getScaledWidthF();
@@ -69,7 +69,7 @@ public class FilterFramebuffer extends Framebuffer {
      */
     public static void drawColoredQuad(int color) {
         Minecraft mc = Minecraft.getInstance();
-        ScaledResolution sr = mc.getScaledResolution();
+        MainWindow sr = mc.getScaledResolution();
         Tessellator tessellator = Tessellator.getInstance();
         BufferBuilder bufferBuilder = tessellator.getBuffer();
         float width = sr.getScaledWidthF();
@@ -105,7 +105,7 @@ public class FilterFramebuffer extends Framebuffer {
 
     @Override
     public void setFramebufferFilter(int framebufferFilterIn) {
-        super.setFramebufferFilter(nearest ? GL11.GL_LINEAR : framebufferFilterIn);
+        super.setFramebufferFilter(nearest ? GL11.GL_NEAREST : framebufferFilterIn);
     }
 
     /**
@@ -195,7 +195,7 @@ public class FilterFramebuffer extends Framebuffer {
 
         public static void drawColoredQuad(int color) {
             Minecraft mc = Minecraft.getInstance();
-            ScaledResolution sr = mc.getScaledResolution();
+            MainWindow sr = mc.getScaledResolution();
             Tessellator tessellator = Tessellator.getInstance();
             BufferBuilder bufferBuilder = tessellator.getBuffer();
             float width = sr.getScaledWidthF();
@@ -231,7 +231,7 @@ public class FilterFramebuffer extends Framebuffer {
 
         @Override
         public void setFramebufferFilter(int framebufferFilterIn) {
-            super.setFramebufferFilter(nearest ? GL11.GL_LINEAR : framebufferFilterIn);
+            super.setFramebufferFilter(nearest ? GL11.GL_NEAREST : framebufferFilterIn);
         }
 
         /**

@@ -20,7 +20,20 @@ public class Fonts {
     public static volatile CustomFont[] unusedCache2 = new CustomFont[24];
     public static volatile CustomFont[] glyphterCache = new CustomFont[25];
 
+    /**
+     * The faces by point size, filled for 8 to 23 by init: the default face, medium, bold and icons.
+     */
+    public static CustomFont[] fonts = semiBoldCache, medium = mediumCache, bold = boldCache, icons = iconCache;
+
     static Map<Integer, CustomFont> fontsById = new ConcurrentHashMap<>();
+
+    /**
+     * The default face at a size.
+     */
+    public static CustomFont getFont(int size) {
+        return semiBold(size);
+    }
+
     static Map<Integer, CustomFont> fontsById2 = new ConcurrentHashMap<>();
 
     public static CustomFont semiBold(int size) {

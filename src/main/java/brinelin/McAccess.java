@@ -5,4 +5,7 @@ package brinelin;
  */
 public interface McAccess {
     Minecraft mc = Minecraft.getInstance();
+    MainWindow mw = mc.getMainWindow();
+    Tessellator tessellator = Tessellator.getInstance();
+    BufferBuilder bufferBuilder = tessellator.getBuffer();
 }

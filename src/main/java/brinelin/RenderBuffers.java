@@ -17,15 +17,15 @@ public class RenderBuffers {
 	private final SortedMap<RenderType, BufferBuilder> typeBuilders = Util.make(new Object2ObjectLinkedOpenHashMap(), builders -> {
 		// The four block layers draw from the shared allocator; the rest get their own builder
 		// sized by getBufferSize.
-		builders.put(RenderTypes.solid(), this.allocator.allocate(RenderType.solidBufferSize()));
-		builders.put(RenderTypes.cutout(), this.allocator.allocate(RenderType.cutoutBufferSize()));
-		builders.put(RenderTypes.cutoutMipped(), this.allocator.allocate(RenderType.cutoutMippedBufferSize()));
-		builders.put(RenderTypes.translucent(), this.allocator.allocate(RenderType.translucentBufferSize()));
-		RenderBuffers.addBuilder(builders, RenderTypes.glint());
-		addBuilder(builders, RenderTypes.tripwire());
-		addBuilder(builders, RenderTypes.lightning());
-		addBuilder(builders, RenderTypes.entitySolid());
-		addBuilder(builders, RenderTypes.entityCutout());
+		builders.put(RenderType.solid(), this.allocator.allocate(RenderType.solidBufferSize()));
+		builders.put(RenderType.cutout(), this.allocator.allocate(RenderType.cutoutBufferSize()));
+		builders.put(RenderType.cutoutMipped(), this.allocator.allocate(RenderType.cutoutMippedBufferSize()));
+		builders.put(RenderType.translucent(), this.allocator.allocate(RenderType.translucentBufferSize()));
+		RenderBuffers.addBuilder(builders, RenderType.glint());
+		addBuilder(builders, RenderType.tripwire());
+		addBuilder(builders, RenderType.lightning());
+		addBuilder(builders, RenderType.entitySolid());
+		addBuilder(builders, RenderType.entityCutout());
 		addBuilder(builders, RenderType.entityTranslucent());
 		addBuilder(builders, RenderType.leash());
 		addBuilder(builders, RenderType.waterMask());
@@ -38,15 +38,15 @@ public class RenderBuffers {
 		// A type already in the map has its builder replaced, since put overwrites.
 		ExtraRenderTypes.extraLayers.forEach(renderType -> addBuilder(builders, renderType));
 	});
-	private final BufferFactory.Cache typeBufferCache;
-	private final BufferFactory.Cache bufferCache;
-	private final BufferSource bufferSource;
+	private final RenderTypeBuffer.Impl typeBufferCache;
+	private final RenderTypeBuffer.Impl bufferCache;
+	private final OutlineBufferSource bufferSource;
 
 	{
 		// Instance initializers run in textual order, so typeBuilders is already filled here.
-		this.typeBufferCache = BufferFactory.create(this.typeBuilders, new BufferBuilder(256));
-		this.bufferCache = BufferFactory.create(new BufferBuilder(256));
-		this.bufferSource = new BufferSource(this.typeBufferCache);
+		this.typeBufferCache = RenderTypeBuffer.create(this.typeBuilders, new BufferBuilder(256));
+		this.bufferCache = RenderTypeBuffer.immediate(new BufferBuilder(256));
+		this.bufferSource = new OutlineBufferSource(this.typeBufferCache);
 	}
 
 	private static void addBuilder(Object2ObjectLinkedOpenHashMap<RenderType, BufferBuilder> mapBuildersIn, RenderType renderTypeIn) {
@@ -57,15 +57,15 @@ public class RenderBuffers {
 		return this.allocator;
 	}
 
-	public BufferFactory.Cache getTypeBufferCache() {
+	public RenderTypeBuffer.Impl getTypeBufferCache() {
 		return this.typeBufferCache;
 	}
 
-	public BufferFactory.Cache getBufferCache() {
+	public RenderTypeBuffer.Impl getBufferCache() {
 		return this.bufferCache;
 	}
 
-	public BufferSource getBufferSource() {
+	public OutlineBufferSource getBufferSource() {
 		return this.bufferSource;
 	}
 }

@@ -6,4 +6,5 @@ package brinelin;
 public interface RenderContext {
 	Tessellator TESSELLATOR = Tessellator.getInstance();
 	BufferBuilder BUFFER = TESSELLATOR.getBuffer();
+	Minecraft minecraft = Minecraft.getInstance();
 }

@@ -21,14 +21,14 @@ public class RenderModule extends ScriptModule {
         library.set("start_blur", new VarArgFunction() {
             @Override
             public Varargs invoke(Varargs args) {
-                BlurUtils.startBlur();
+                BlurUtils.beginBlurPass();
                 return LuaValue.valueOf(0);
             }
         });
         library.set("end_blur", new VarArgFunction() {
             @Override
             public Varargs invoke(Varargs args) {
-                BlurUtils.endBlur(args.checkfloat(2), args.checkfloat(3));
+                BlurUtils.blurRegion(args.checkfloat(2), args.checkfloat(3));
                 return LuaValue.valueOf(0);
             }
         });

@@ -1,0 +1,52 @@
+package brinelin;
+
+/**
+ * A value that moves from 0 to endPoint over duration milliseconds (FORWARDS) and back
+ * (BACKWARDS). calculate gives the eased progress from 0 to 1 at a time in milliseconds.
+ */
+public class Animation {
+    public enum Direction {
+        FORWARDS, BACKWARDS
+    }
+
+    protected final int duration;
+    protected double endPoint;
+    protected Direction direction;
+    private long start = System.currentTimeMillis();
+
+    public Animation(int ms, double endPoint) {
+        this(ms, endPoint, Direction.FORWARDS);
+    }
+
+    public Animation(int ms, double endPoint, Direction direction) {
+        this.duration = ms;
+        this.endPoint = endPoint;
+        this.direction = direction;
+    }
+
+    protected double calculate(double x) {
+        return x / duration;
+    }
+
+    public boolean isDone() {
+        return System.currentTimeMillis() - start >= duration;
+    }
+
+    public void reset() {
+        start = System.currentTimeMillis();
+    }
+
+    /** Turning round midway continues from the current value. */
+    public void setDirection(Direction direction) {
+        if (this.direction != direction) {
+            this.direction = direction;
+            long elapsed = Math.min(duration, System.currentTimeMillis() - start);
+            start = System.currentTimeMillis() - (duration - elapsed);
+        }
+    }
+
+    public double getValue() {
+        double progress = isDone() ? 1 : calculate(System.currentTimeMillis() - start);
+        return (direction == Direction.FORWARDS ? progress : 1 - progress) * endPoint;
+    }
+}

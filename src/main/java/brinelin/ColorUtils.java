@@ -1,0 +1,41 @@
+package brinelin;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Colour helpers on packed ARGB ints.
+ */
+public class ColorUtils {
+    public static int withAlpha(int color, int alpha) {
+        return (MathHelper.clamp(alpha, 0, 255) << 24) | (color & 0xFFFFFF);
+    }
+
+    public static int rgba(int red, int green, int blue, int alpha) {
+        return alpha << 24 | red << 16 | green << 8 | blue;
+    }
+
+    public static void setColor(int color) {
+        GL11.glColor4f((color >> 16 & 255) / 255f, (color >> 8 & 255) / 255f, (color & 255) / 255f, (color >>> 24) / 255f);
+    }
+
+    /**
+     * Components as fractions from 0 to 1.
+     */
+    public static class Components {
+        public static float red(int color) {
+            return (color >> 16 & 255) / 255f;
+        }
+
+        public static float green(int color) {
+            return (color >> 8 & 255) / 255f;
+        }
+
+        public static float blue(int color) {
+            return (color & 255) / 255f;
+        }
+
+        public static float alpha(int color) {
+            return (color >>> 24) / 255f;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package brinelin;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * A font file rendered into a glyph atlas at its point size. The atlas has twice the resolution of
+ * GUI coordinates, so text is drawn at half scale and measures half its atlas width.
+ */
+public class CustomFont extends AbstractCustomFont {
+    private final float paddingX, charSpacing, paddingY;
+    private final int fontHeight;
+
+    public CustomFont(String fileName, int size, float paddingX, float charSpacing, float paddingY, boolean antiAlias, FontLanguage language) {
+        this.name = fileName;
+        this.paddingX = paddingX;
+        this.charSpacing = charSpacing;
+        this.paddingY = paddingY;
+        this.antiAlias = antiAlias;
+        Font font = createFont(fileName, Font.PLAIN, size);
+        Graphics2D probe = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
+        FontMetrics metrics = probe.getFontMetrics(font);
+        probe.dispose();
+        fontHeight = metrics.getHeight();
+        imageWidth = Math.min(4096, Math.max(256, size * 24));
+        int x = 0, y = 0;
+        for (char ch : language.characters.toCharArray()) {
+            Glyph glyph = new Glyph();
+            glyph.width = Math.max(1, metrics.charWidth(ch));
+            glyph.height = fontHeight;
+            if (x + glyph.width > imageWidth) {
+                x = 0;
+                y += fontHeight;
+            }
+            glyph.x = x;
+            glyph.y = y;
+            x += glyph.width + 1;
+            glyphMap.put(ch, glyph);
+        }
+        imageHeight = y + fontHeight;
+        BufferedImage image = new BufferedImage(imageWidth, imageHeight, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = createGraphics(image, font);
+        for (java.util.Map.Entry<Character, Glyph> entry : glyphMap.entrySet()) {
+            Glyph glyph = entry.getValue();
+            graphics.drawString(String.valueOf(entry.getKey()), glyph.x, glyph.y + metrics.getAscent());
+        }
+        graphics.dispose();
+        loadImage(image);
+    }
+
+    @Override
+    public float getPaddingX() {
+        return paddingX;
+    }
+
+    @Override
+    public float getCharSpacing() {
+        return charSpacing;
+    }
+
+    @Override
+    public float getPaddingY() {
+        return paddingY;
+    }
+
+    public float getWidth(String text) {
+        return getStringWidth(text);
+    }
+
+    public float getHeight() {
+        return (fontHeight + paddingY) / 2f;
+    }
+
+    private interface CharDrawer {
+        float draw(Matrix4f matrix, char ch, float x, int index);
+    }
+
+    /** Draws each character at half scale with its top left at x, y in GUI coordinates. */
+    private void draw(MatrixStack stack, String text, double x, double y, CharDrawer drawer) {
+        if (text == null) return;
+        Matrix4f matrix = new Matrix4f(stack.getLast());
+        matrix.scale(0.5f, 0.5f, 1);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GlState.enableBlend();
+        GlState.blendFunc(770, 771);
+        bindTexture();
+        float position = (float) x * 2;
+        for (int i = 0; i < text.length(); i++) {
+            position += drawer.draw(matrix, text.charAt(i), position, i);
+        }
+        unbindTexture();
+    }
+
+    public void drawString(MatrixStack stack, String text, double x, double y, int color) {
+        float r = ColorUtils.Components.red(color), g = ColorUtils.Components.green(color), b = ColorUtils.Components.blue(color), a = ColorUtils.Components.alpha(color);
+        draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));
+    }
+
+    public void drawCenteredString(MatrixStack stack, String text, double x, double y, int color) {
+        drawString(stack, text, x - getStringWidth(text) / 2, y, color);
+    }
+
+    public void drawCentered(MatrixStack stack, String text, double x, double y, int color) {
+        drawCenteredString(stack, text, x, y, color);
+    }
+
+    /** Each character takes the rainbow colour at its place. */
+    public void drawRainbow(MatrixStack stack, String text, double x, double y) {
+        draw(stack, text, x, y, (m, ch, px, i) -> drawCharHue(m, ch, px, (float) y * 2, i));
+    }
+
+    /** Each character takes the colour of the moving gradient through colors at its place. */
+    public void drawWave(MatrixStack stack, String text, double x, double y, int speed, int... colors) {
+        draw(stack, text, x, y, (m, ch, px, i) -> drawCharWave(m, ch, px, (float) y * 2, i, speed, colors));
+    }
+}

@@ -1,0 +1,26 @@
+package brinelin;
+
+import java.nio.FloatBuffer;
+
+import org.lwjgl.opengl.GL20;
+
+/**
+ * The client's OpenGL state wrapper: the game's state manager plus the few calls it lacks.
+ */
+public class GlState extends GlStateManager {
+    public static void enableTexture() {
+        enableTexture2D();
+    }
+
+    public static void disableTexture() {
+        disableTexture2D();
+    }
+
+    public static void unbindTexture() {
+        bindTexture(0);
+    }
+
+    public static void setUniformBuffer(int location, FloatBuffer values) {
+        GL20.glUniform1fv(location, values);
+    }
+}

@@ -1,0 +1,8 @@
+package brinelin;
+
+/**
+ * A colour for each step along a gradient.
+ */
+public interface GradientColors {
+    int getColor(int index);
+}

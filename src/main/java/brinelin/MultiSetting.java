@@ -1,0 +1,25 @@
+package brinelin;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Several options, each on or off.
+ */
+public class MultiSetting extends Setting {
+    public final List<BooleanSetting> options;
+
+    public MultiSetting(String name, BooleanSetting... options) {
+        super(name);
+        this.options = Arrays.asList(options);
+    }
+
+    public boolean isOptionEnabled(int index) {
+        return options.get(index).getValue();
+    }
+
+    @Override
+    public Type getType() {
+        return Type.MULTI_SETTING;
+    }
+}

@@ -1,0 +1,125 @@
+// Stand-in for the game's OpenGL state manager: static wrappers over OpenGL calls.
+package brinelin;
+
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
+
+public class GlStateManager {
+    public enum SourceFactor {
+        ONE(1), SRC_ALPHA(770), ZERO(0);
+        public final int glValue;
+
+        SourceFactor(int glValue) {
+            this.glValue = glValue;
+        }
+    }
+
+    public enum DestFactor {
+        ONE(1), ONE_MINUS_SRC_ALPHA(771), ZERO(0);
+        public final int glValue;
+
+        DestFactor(int glValue) {
+            this.glValue = glValue;
+        }
+    }
+
+    public static void bindTexture(int texture) {
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+    }
+
+    public static int generateTexture() {
+        return GL11.glGenTextures();
+    }
+
+    public static void enableBlend() {
+        GL11.glEnable(GL11.GL_BLEND);
+    }
+
+    public static void disableBlend() {
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    public static void blendFunc(int src, int dst) {
+        GL11.glBlendFunc(src, dst);
+    }
+
+    public static void blendFuncSeparate(int src, int dst, int srcAlpha, int dstAlpha) {
+        GL14.glBlendFuncSeparate(src, dst, srcAlpha, dstAlpha);
+    }
+
+    public static void tryBlendFuncSeparate(int src, int dst, int srcAlpha, int dstAlpha) {
+        blendFuncSeparate(src, dst, srcAlpha, dstAlpha);
+    }
+
+    public static void defaultBlendFunc() {
+        blendFuncSeparate(770, 771, 1, 0);
+    }
+
+    public static void color(float red, float green, float blue, float alpha) {
+        GL11.glColor4f(red, green, blue, alpha);
+    }
+
+    public static void setColor(float red, float green, float blue, float alpha) {
+        color(red, green, blue, alpha);
+    }
+
+    public static void enableTexture2D() {
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
+
+    public static void disableTexture2D() {
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+    }
+
+    public static void enableCull() {
+        GL11.glEnable(GL11.GL_CULL_FACE);
+    }
+
+    public static void disableCull() {
+        GL11.glDisable(GL11.GL_CULL_FACE);
+    }
+
+    public static void shadeModel(int mode) {
+        GL11.glShadeModel(mode);
+    }
+
+    public static void alphaFunc(int func, float ref) {
+        GL11.glAlphaFunc(func, ref);
+    }
+
+    public static void depthMask(boolean flag) {
+        GL11.glDepthMask(flag);
+    }
+
+    public static void lineWidth(float width) {
+        GL11.glLineWidth(width);
+    }
+
+    public static void pushAttrib() {
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+    }
+
+    public static void popAttrib() {
+        GL11.glPopAttrib();
+    }
+
+    public static void pushMatrix() {
+        GL11.glPushMatrix();
+    }
+
+    public static void popMatrix() {
+        GL11.glPopMatrix();
+    }
+
+    public static void translate(double x, double y, double z) {
+        GL11.glTranslated(x, y, z);
+    }
+
+    public static void scale(double x, double y, double z) {
+        GL11.glScaled(x, y, z);
+    }
+
+    public static void rotate(float angle, float x, float y, float z) {
+        GL11.glRotatef(angle, x, y, z);
+    }
+}

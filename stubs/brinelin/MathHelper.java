@@ -1,0 +1,29 @@
+// Stand-in for the game's math helpers.
+package brinelin;
+
+public class MathHelper {
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float sin(double value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float cos(double value) {
+        return (float) Math.cos(value);
+    }
+
+    /** The value between start (delta 0) and end (delta 1). */
+    public static float interpolate(float delta, float start, float end) {
+        return start + delta * (end - start);
+    }
+
+    public static double delta(double a, double b) {
+        return Math.abs(a - b);
+    }
+}

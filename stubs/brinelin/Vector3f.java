@@ -1,0 +1,41 @@
+// Stand-in for the game's float vector, on JOML.
+package brinelin;
+
+public class Vector3f {
+    public static final Vector3f X_AXIS = new Vector3f(1, 0, 0);
+    public static final Vector3f Y_AXIS = new Vector3f(0, 1, 0);
+    public static final Vector3f Z_AXIS = new Vector3f(0, 0, 1);
+    final org.joml.Vector3f v;
+
+    public Vector3f(float x, float y, float z) {
+        v = new org.joml.Vector3f(x, y, z);
+    }
+
+    public Quaternion rotationDegrees(float angle) {
+        return new Quaternion(this, angle, true);
+    }
+
+    public void rotate(Quaternion rotation) {
+        rotation.q.transform(v);
+    }
+
+    public void add(Vector3f other) {
+        v.add(other.v);
+    }
+
+    public void multiply(float factor) {
+        v.mul(factor);
+    }
+
+    public float getX() {
+        return v.x;
+    }
+
+    public float getY() {
+        return v.y;
+    }
+
+    public float getZ() {
+        return v.z;
+    }
+}
