@@ -69,6 +69,14 @@ public class Entity extends ____123121122124____ {
         return posZ;
     }
 
+    public Vec3d getPos() {
+        return getPositionVec();
+    }
+
+    public boolean isSneaking() {
+        return false;
+    }
+
     public Vec3d getPositionVec() {
         return new Vec3d(posX, posY, posZ);
     }

@@ -38,6 +38,10 @@ public class LivingEntity extends Entity {
         return activeEffects.contains(effect);
     }
 
+    public ResourceLocation getSkinLocation() {
+        return new ResourceLocation("textures/entity/steve.png");
+    }
+
     public float getMaxHealth() {
         return 20;
     }

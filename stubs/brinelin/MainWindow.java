@@ -110,6 +110,18 @@ public class MainWindow extends ____112113125____ {
         return (int) Math.ceil(height / guiScaleFactor);
     }
 
+    public float getScaledWidthF() {
+        return (float) (width / guiScaleFactor);
+    }
+
+    public float getScaledHeightF() {
+        return (float) (height / guiScaleFactor);
+    }
+
+    public int getScaledHeightRaw() {
+        return (int) (height / guiScaleFactor);
+    }
+
     public double getGuiScaleFactor() {
         return guiScaleFactor;
     }

@@ -18,6 +18,7 @@ public class Client {
         moduleManager = new ModuleManager();
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
+        Fonts.init();
     }
 
     public static void call(Event event) {
