@@ -16,7 +16,11 @@ public class Framebuffer {
         resize(width, height, onMac);
     }
 
+    /** Makes the buffers; the framebuffer and viewport bound before stay bound. */
     public void resize(int width, int height, boolean onMac) {
+        int previous = GL11.glGetInteger(GL30.GL_FRAMEBUFFER_BINDING);
+        int[] viewport = new int[4];
+        GL11.glGetIntegerv(GL11.GL_VIEWPORT, viewport);
         deleteFramebuffer();
         framebufferWidth = width;
         framebufferHeight = height;
@@ -34,6 +38,8 @@ public class Framebuffer {
         }
         framebufferClear(onMac);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, 0);
+        GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, previous);
+        GL11.glViewport(viewport[0], viewport[1], viewport[2], viewport[3]);
     }
 
     public void setFramebufferFilter(int filter) {

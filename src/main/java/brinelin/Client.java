@@ -19,6 +19,7 @@ public class Client {
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
         Fonts.init();
+        Minecraft.getInstance().displayGuiScreen(new LoginScreen(new StringTextComponent("")));
     }
 
     public static void call(Event event) {
