@@ -12,7 +12,7 @@ public class ChainedFilter extends ImageFilter {
     }
     
     public BufferedImage apply(BufferedImage src, BufferedImage dst) {
-        BufferedImage image = first.filter(src, dst);
+        BufferedImage image = first.filter(src, null);
         image = second.filter(image, dst);
         return image;
     }

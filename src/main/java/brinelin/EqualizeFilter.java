@@ -11,7 +11,7 @@ public class EqualizeFilter extends ImageFilter {
         // When the histogram maximum is 0, lookup stays null and mapPixel returns every pixel
         // unchanged.
         if (histogram.getMax() > 0) {
-            float scale = 255.0f / histogram.getMax();
+            float scale = 255.0f / histogram.getNumSamples();
             lookup = new int[3][256];
             // cumulative histogram per channel, scaled into the lookup table
             for (int i = 0; i < 3; i++) {
@@ -21,7 +21,7 @@ public class EqualizeFilter extends ImageFilter {
                     lookup[i][j] = lookup[i][j-1] + histogram.get(i, j);
                 }
                 for (j = 0; j < 256; j++) {
-                    // For example, with maximum 1000 the scale is 0.255, and a cumulative count of
+                    // For example, with 1000 pixels the scale is 0.255, and a cumulative count of
                     // 500 maps to round(127.5) = 128.
                     lookup[i][j] = Math.round(lookup[i][j] * scale);
                 }

@@ -33,7 +33,7 @@ public class GammaFilter extends AbstractFilter {
 		this.rGamma = r;
 		this.gGamma = g;
 		this.bGamma = b;
-		dirty = false;
+		dirty = true;
 	}
 
 	/**

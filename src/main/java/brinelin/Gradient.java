@@ -288,7 +288,7 @@ public class Gradient extends ____125124112____ implements Cloneable
 
 
         int knot = 0;
-        for (int i = 1; i < knotCount - 1; ++i) {
+        for (int i = 0; i < knotCount - 1; ++i) {
             float spanLength = knotPositions [i + 1] - knotPositions [i];
 
             int end = knotPositions[i + 1];

@@ -1,0 +1,103 @@
+package brinelin;
+
+import org.junit.jupiter.api.Test;
+
+import java.awt.geom.AffineTransform;
+import java.awt.image.AffineTransformOp;
+import java.awt.image.BufferedImage;
+import java.util.function.IntBinaryOperator;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ImageFiltersTest {
+    private static BufferedImage image(int width, int height, IntBinaryOperator rgb) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < height; y++)
+            for (int x = 0; x < width; x++) image.setRGB(x, y, rgb.applyAsInt(x, y));
+        return image;
+    }
+
+    /** A picture whose red channel holds x * 8 and green y * 8, so each pixel tells where it came from. */
+    private static BufferedImage positions(int size) {
+        return image(size, size, (x, y) -> 0xff000000 | x * 8 << 16 | y * 8 << 8);
+    }
+
+    @Test
+    void chainedFilterRunsTheSecondFilterOnTheFirstOnesResult() {
+        BufferedImage src = image(4, 1, (x, y) -> 0xff000000 | x * 0x202020 + 0x808080);
+        AffineTransform flip = new AffineTransform(-1, 0, 0, 1, 4, 0);
+        ChainedFilter chain = new ChainedFilter(new GammaFilter(2), new AffineTransformOp(flip, AffineTransformOp.TYPE_NEAREST_NEIGHBOR));
+        BufferedImage out = chain.apply(src, new BufferedImage(4, 1, BufferedImage.TYPE_INT_ARGB));
+        BufferedImage gamma = new GammaFilter(2).filter(src, null);
+        for (int x = 0; x < 4; x++) assertEquals(gamma.getRGB(3 - x, 0), out.getRGB(x, 0));
+    }
+
+    @Test
+    void diffuseMovesPixelsByAtMostScale() {
+        DiffuseFilter diffuse = new DiffuseFilter();
+        diffuse.setScale(3);
+        BufferedImage out = diffuse.filter(positions(32), null);
+        int moved = 0;
+        for (int y = 0; y < 32; y++)
+            for (int x = 0; x < 32; x++) {
+                int rgb = out.getRGB(x, y);
+                float dx = (rgb >> 16 & 0xff) / 8f - x, dy = (rgb >> 8 & 0xff) / 8f - y;
+                assertTrue(Math.hypot(dx, dy) <= 3.2, x + "," + y);
+                if (Math.hypot(dx, dy) > 1) moved++;
+            }
+        assertTrue(moved > 300);
+    }
+
+    @Test
+    void equalizeStretchesEachChannelToTheFullRangeAndKeepsAlpha() {
+        BufferedImage src = image(16, 16, (x, y) -> 0x80000000 | 100 + (y * 16 + x) / 8 << 16 | 60 + (y * 16 + x) / 16 << 8 | 200 + (y * 16 + x) / 32);
+        BufferedImage out = new EqualizeFilter().apply(src, null);
+        assertEquals(0x80081020, out.getRGB(0, 0));
+        assertEquals(0x80ffffff, out.getRGB(15, 15));
+        int mid = out.getRGB(0, 8);
+        assertEquals(0x80808080, mid & 0xff808080, Integer.toHexString(mid));
+    }
+
+    @Test
+    void gammaOneKeepsTheImageAndGammaTwoBrightensMidTonesPerChannel() {
+        BufferedImage src = image(3, 1, (x, y) -> 0x40000000 | new int[]{0, 0x808080, 0xffffff}[x]);
+        GammaFilter gamma = new GammaFilter();
+        BufferedImage same = gamma.filter(src, null);
+        for (int x = 0; x < 3; x++) assertEquals(src.getRGB(x, 0), same.getRGB(x, 0));
+        gamma.setGamma(2, 1, 4);
+        BufferedImage out = gamma.filter(src, null);
+        assertArrayEquals(new int[]{0x40000000, 0x40b580d7, 0x40ffffff}, out.getRGB(0, 0, 3, 1, null, 0, 3));
+    }
+
+    @Test
+    void gradientKnotsTypesAndBlendsMakeTheTable() {
+        int red = 0xffff0000, green = 0xff00ff00, blue = 0xff0000ff, black = 0xff000000;
+        Gradient even = new Gradient(new int[]{red, green, blue});
+        assertEquals(red, even.____123127_____2[0]);
+        assertEquals(green, even.____123127_____2[170]);
+        assertEquals(blue, even.____121_____3(1));
+
+        final byte linear = Gradient.TYPE_RGB | Gradient.BLEND_LINEAR, up = linear | Gradient.TYPE_HSB_UP;
+        Gradient g = new Gradient(new int[]{0, 255}, new int[]{black, 0xffffffff}, new byte[]{linear, linear});
+        assertEquals(0xff808080, g.____123127_____2[128]);
+        g.setBlend(1, Gradient.BLEND_HOLD);
+        assertEquals(black, g.____123127_____2[200]);
+        g.setBlend(1, Gradient.BLEND_CIRCLE_OUT);
+        assertEquals(0xffdddddd, g.____123127_____2[128]);
+        g.setBlend(1, Gradient.BLEND_LINEAR);
+
+        g.addKnot(128, green, linear);
+        assertEquals(green, g.____123127_____2[128]);
+        assertEquals(0xff007f00, g.____123127_____2[64]);
+        g.setPosition(2, 192);
+        assertEquals(green, g.____123127_____2[192]);
+        assertEquals(0xff005500, g.____123127_____2[64]);
+        g.removeKnot(2);
+        assertEquals(0xff808080, g.____123127_____2[128]);
+
+        Gradient hue = new Gradient(new int[]{0, 255}, new int[]{red, blue}, new byte[]{up, linear});
+        assertEquals(0xff00ff00, hue.____123127_____2[128] & 0xff80ff80, "up the hue wheel through green");
+        hue.setType(1, Gradient.TYPE_HSB_DOWN);
+        assertEquals(0xff800080, hue.____123127_____2[128] & 0xff80ff80, "down through magenta");
+    }
+}
