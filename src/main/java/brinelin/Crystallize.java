@@ -1,5 +1,7 @@
 package brinelin;
 
+import com.jhlabs.image.ImageMath;
+
 public class Crystallize extends BaseFilter {
 
     private float edgeThickness = 0.4f;
@@ -51,16 +53,12 @@ public class Crystallize extends BaseFilter {
         float f2 = cellPoints[1].distance;
 
 
-        int srcx = MathUtil.clamp((int) ((cellPoints[0].x - 1000) * scale), 0, width - 1);
-        int srcy = MathUtil.clamp((int) ((cellPoints[0].y - 1000) * scale), 0, height - 1);
-        int v = inPixels[srcy * width + srcx];
+        int v = pixelAt(cellPoints[0], inPixels, width, height);
 
         f = (f2 - f1) / edgeThickness;
-        f = MathUtil.lerp(0, edgeThickness, f);
+        f = ImageMath.smoothStep(0, edgeThickness, f);
         if (fadeEdges) {
-            srcx = MathUtil.clamp((int) ((cellPoints[1].x - 1000) * scale), 0, width - 1);
-            srcy = MathUtil.clamp((int) ((cellPoints[1].y - 1000) * scale), 0, height - 1);
-            int v2 = inPixels[srcy * width + srcx];
+            int v2 = pixelAt(cellPoints[1], inPixels, width, height);
             v2 = MathUtil.lerpColor(0.5f, v2, v);
             v = MathUtil.lerpColor(f, v2, v);
         } else {
@@ -69,6 +67,14 @@ public class Crystallize extends BaseFilter {
         return v;
     }
 
+    /** The source pixel under a feature point, mapped back through scale, aspect and rotation. */
+    private int pixelAt(Point point, int[] inPixels, int width, int height) {
+        float px = (point.x - 1000) * scale;
+        float py = (point.y - 1000) * scale * aspect;
+        int srcx = MathUtil.clamp((int) (m00 * px + m10 * py), 0, width - 1);
+        int srcy = MathUtil.clamp((int) (m01 * px + m11 * py), 0, height - 1);
+        return inPixels[srcy * width + srcx];
+    }
 
     @Override
     public String toString() {

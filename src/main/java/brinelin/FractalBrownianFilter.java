@@ -1,5 +1,9 @@
 package brinelin;
 
+import com.jhlabs.image.Colormap;
+import com.jhlabs.image.ImageMath;
+import com.jhlabs.image.LinearColormap;
+
 import java.awt.image.BufferedImage;
 import java.util.Random;
 
