@@ -19,7 +19,11 @@ class ImageFiltersTest {
 
     /** A picture whose red channel holds x * 8 and green y * 8, so each pixel tells where it came from. */
     private static BufferedImage positions(int size) {
-        return image(size, size, (x, y) -> 0xff000000 | x * 8 << 16 | y * 8 << 8);
+        return image(size, size, (x, y) -> 0xff000080 | x * 256 / size << 16 | y * 256 / size << 8);
+    }
+
+    private static int[] pixels(BufferedImage image) {
+        return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
     }
 
     @Test
@@ -99,5 +103,41 @@ class ImageFiltersTest {
         assertEquals(0xff00ff00, hue.____123127_____2[128] & 0xff80ff80, "up the hue wheel through green");
         hue.setType(1, Gradient.TYPE_HSB_DOWN);
         assertEquals(0xff800080, hue.____123127_____2[128] & 0xff80ff80, "down through magenta");
+    }
+
+    @Test
+    void crystallizeFillsEachCellWithTheColourAtItsPointAndDrawsEdges() {
+        Crystallize crystallize = new Crystallize();
+        crystallize.setAngle(0.5f);
+        int[] out = pixels(crystallize.filter(positions(64), null));
+        java.util.Set<Integer> cells = new java.util.HashSet<>();
+        int edges = 0;
+        for (int i = 0; i < out.length; i++) {
+            int rgb = out[i];
+            if ((rgb & 0xff) < 0x10) edges++;
+            if ((rgb & 0xff) != 0x80) continue;
+            cells.add(rgb);
+            double dx = (rgb >> 16 & 0xff) / 4.0 - i % 64, dy = (rgb >> 8 & 0xff) / 4.0 - i / 64;
+            assertTrue(Math.hypot(dx, dy) < 20, "cell colour comes from a point in the cell");
+        }
+        assertTrue(edges > 50 && cells.size() > 8 && cells.size() < 40, edges + " " + cells.size());
+        crystallize.setFadeEdges(true);
+        for (int rgb : pixels(crystallize.filter(positions(64), null))) assertEquals(0x80, rgb & 0xff);
+    }
+
+    @Test
+    void fieldWarpKeepsTheImageForEqualLinesAndMovesPixelsNearAMovedLine() {
+        BufferedImage src = positions(32);
+        FieldWarpFilter warp = new FieldWarpFilter();
+        assertSame(src, warp.filter(src, null));
+        FieldWarpFilter.Line still = new FieldWarpFilter.Line(4, 4, 28, 4), moved = new FieldWarpFilter.Line(4, 28, 28, 28);
+        warp.setInLines(new FieldWarpFilter.Line[]{still, moved});
+        warp.setOutLines(warp.getInLines());
+        assertArrayEquals(pixels(src), pixels(warp.filter(src, null)));
+        warp.setOutLines(new FieldWarpFilter.Line[]{still, new FieldWarpFilter.Line(4, 22, 28, 22)});
+        BufferedImage out = warp.filter(src, null);
+        assertEquals(4 * 8, out.getRGB(16, 4) >> 8 & 0xff);
+        assertEquals(28 * 8, out.getRGB(16, 22) >> 8 & 0xff);
+        assertEquals(0xff000080 | 16 * 8 << 16 | 28 * 8 << 8, out.getRGB(16, 22));
     }
 }
