@@ -1,5 +1,6 @@
 package brinelin;
 
+import com.jhlabs.image.LinearColormap;
 import org.junit.jupiter.api.Test;
 
 import java.awt.geom.AffineTransform;
@@ -17,7 +18,7 @@ class ImageFiltersTest {
         return image;
     }
 
-    /** A picture whose red channel holds x * 8 and green y * 8, so each pixel tells where it came from. */
+    /** A picture whose red channel holds x and green y, scaled to 0..255, and blue 0x80: each pixel tells where it came from. */
     private static BufferedImage positions(int size) {
         return image(size, size, (x, y) -> 0xff000080 | x * 256 / size << 16 | y * 256 / size << 8);
     }
@@ -139,5 +140,24 @@ class ImageFiltersTest {
         assertEquals(4 * 8, out.getRGB(16, 4) >> 8 & 0xff);
         assertEquals(28 * 8, out.getRGB(16, 22) >> 8 & 0xff);
         assertEquals(0xff000080 | 16 * 8 << 16 | 28 * 8 << 8, out.getRGB(16, 22));
+    }
+
+    @Test
+    void fractalBrownianDrawsNoiseOfEachBasisThroughTheColormapBlendedByOperation() {
+        BufferedImage grey = image(32, 32, (x, y) -> 0xff808080);
+        FractalBrownianFilter fbm = new FractalBrownianFilter();
+        fbm.setScale(8);
+        fbm.setColormap(new LinearColormap(0xff0000ff, 0xffffff00));
+        for (int basis = 0; basis < 5; basis++) {
+            fbm.setBasisType(basis);
+            fbm.setOperation(FractalBrownianFilter.OPERATION_0);
+            int[] noise = pixels(fbm.filter(grey, null));
+            assertTrue(java.util.Arrays.stream(noise).distinct().count() > 30, "basis " + basis);
+            for (int rgb : noise) assertEquals(255 - (rgb >> 16 & 0xff), rgb & 0xff, 1);
+            fbm.setOperation(FractalBrownianFilter.OPERATION_2);
+            int[] min = pixels(fbm.filter(grey, null));
+            for (int i = 0; i < min.length; i++)
+                assertEquals(0xff000000 | Math.min(noise[i] >> 16 & 0xff, 0x80) * 0x10100 | Math.min(noise[i] & 0xff, 0x80), min[i]);
+        }
     }
 }
