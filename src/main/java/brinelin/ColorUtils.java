@@ -1,5 +1,6 @@
 package brinelin;
 
+import com.jhlabs.image.PixelUtils;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -12,6 +13,16 @@ public class ColorUtils {
 
     public static int rgba(int red, int green, int blue, int alpha) {
         return alpha << 24 | red << 16 | green << 8 | blue;
+    }
+
+    /** A channel value clamped to 0..255. */
+    public static int clamp(int channel) {
+        return PixelUtils.clamp(channel);
+    }
+
+    /** Lays color over rgb by the library's blend mode (1 normal, 2 min, 3 max, 4 add, ...). */
+    public static int blend(int rgb, int color, int mode) {
+        return PixelUtils.combinePixels(color, rgb, mode);
     }
 
     public static void setColor(int color) {
