@@ -61,6 +61,14 @@ public class ClientPlayerEntity extends PlayerEntity {
         connection.sendPacket(new HandSwingC2SPacket(hand));
     }
 
+    /** Closes the open window, telling the server. */
+    public void closeScreen() {
+        connection.sendPacket(new CloseHandledScreenC2SPacket(openContainer.windowId));
+        inventory.setItemStack(ItemStack.EMPTY);
+        openContainer = container;
+        mc.displayGuiScreen(null);
+    }
+
     public void respawn() {
         connection.sendPacket(new ClientStatusPacket(ClientStatusPacket.State.PERFORM_RESPAWN));
     }

@@ -12,6 +12,8 @@ public class Entity extends ____123121122124____ {
     public float fallDistance;
     public int ticksExisted;
     public float width = 0.6F, height = 1.8F;
+    private final EntityDataManager dataManager = new EntityDataManager();
+    private boolean sneaking;
 
     public Entity(ClientWorld world) {
         this.world = world;
@@ -75,6 +77,26 @@ public class Entity extends ____123121122124____ {
 
     public BlockPos getBlockPos() {
         return new BlockPos(posX, posY, posZ);
+    }
+
+    public BlockPos getPosition() {
+        return getBlockPos();
+    }
+
+    public float getEyeHeight() {
+        return height * 0.85F;
+    }
+
+    public EntityDataManager getDataManager() {
+        return dataManager;
+    }
+
+    public boolean isSneaking() {
+        return sneaking;
+    }
+
+    public void setSneaking(boolean sneaking) {
+        this.sneaking = sneaking;
     }
 
     public boolean isOnGround() {

@@ -38,6 +38,10 @@ public class LivingEntity extends Entity {
         return activeEffects.contains(effect);
     }
 
+    public boolean isDead() {
+        return health <= 0;
+    }
+
     public float getMaxHealth() {
         return 20;
     }

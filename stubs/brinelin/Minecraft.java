@@ -17,6 +17,10 @@ public class Minecraft extends ____112113124____ {
     public final GameTimer timer = new GameTimer();
     public Session session = new Session("Player", "", "", "legacy");
     public final NewChatGui chat = new NewChatGui();
+    public final PlayerController playerController = ____121_____48;
+    /** What the crosshair points at (a block within reach), or null. */
+    public RayTraceResult objectMouseOver;
+    private int rightClickDelayTimer;
     private final MainWindow window;
     private boolean running = true;
     /** Errors the game showed to the player, newest last. */
@@ -54,6 +58,7 @@ public class Minecraft extends ____112113124____ {
         world.addEntity(player);
         ____121_____49 = world;
         ____121_____50 = player;
+        Client.call(new WorldChangeEvent());
     }
 
     public void run() {
@@ -80,9 +85,35 @@ public class Minecraft extends ____112113124____ {
             if (player.getHealth() <= 0 && player.deathTime == 0 && !(currentScreen instanceof DeathScreen))
                 displayGuiScreen(new DeathScreen(new StringTextComponent("You died!")));
             Client.call(new TickEvent());
+            processKeyBinds();
             world.tick();
             gameSettings.resetPresses();
         }
+    }
+
+    /** Holding attack digs the block under the crosshair; holding use uses the held item, releasing it stops. */
+    private void processKeyBinds() {
+        objectMouseOver = rayTraceBlocks(4.5);
+        if (gameSettings.keyBindAttack.isKeyDown() && objectMouseOver instanceof BlockHitResult hit)
+            playerController.onPlayerDamageBlock(hit.getPos(), hit.getFace());
+        else playerController.resetBlockRemoving();
+        if (rightClickDelayTimer > 0) rightClickDelayTimer--;
+        if (!gameSettings.keyBindUseItem.isKeyDown()) player.stopActiveHand();
+        else if (!player.isHandActive() && currentScreen == null && rightClickDelayTimer == 0) {
+            rightClickDelayTimer = 4;
+            if (objectMouseOver instanceof BlockHitResult hit && player.getHeldItemMainhand().getItem() instanceof BlockItem)
+                playerController.processRightClickBlock(player, world, Hand.MAIN_HAND, hit);
+            else playerController.processRightClick(player, world, Hand.MAIN_HAND);
+        }
+    }
+
+    private RayTraceResult rayTraceBlocks(double reach) {
+        double yaw = Math.toRadians(player.rotationYaw), pitch = Math.toRadians(player.rotationPitch);
+        ____122124113112____ eyes = new ____122124113112____(player.posX, player.posY + player.getEyeHeight(), player.posZ);
+        ____122124113112____ end = eyes.____122_____2(-Math.sin(yaw) * Math.cos(pitch) * reach, -Math.sin(pitch) * reach, Math.cos(yaw) * Math.cos(pitch) * reach);
+        ____122124125126____ hit = world.____121_____3(new ____122124124126____(eyes, end, ____122124124126____.____121____.OUTLINE, ____122124124126____.____120____.NONE, player));
+        if (hit.getType() != RayTraceResult.Type.BLOCK) return null;
+        return new BlockHitResult(hit.____123125_____2(), Direction.values()[hit.face.ordinal()], hit.getPos(), false);
     }
 
     public void runFrame() {

@@ -1,10 +1,76 @@
-// Stand-in for the game's player controller: the local player's game mode.
+// Stand-in for the game's player controller: the local player's game mode, digging, using items and clicking container slots, each reported to the server.
 package brinelin;
 
 public class PlayerController {
     public boolean creativeMode;
+    private BlockPos currentBlock;
+    private float curBlockDamage;
 
     public boolean ____123126113_____2() {
         return creativeMode;
+    }
+
+    private static ClientPlayNetHandler connection() {
+        return Minecraft.getInstance().getConnection();
+    }
+
+    /** Starts breaking the block (at once in creative mode). */
+    public boolean clickBlock(BlockPos pos, Direction face) {
+        if (creativeMode) {
+            connection().sendPacket(new PlayerDiggingPacket(PlayerDiggingPacket.Action.START_DESTROY_BLOCK, pos, face));
+            Minecraft.getInstance().world.setBlockState(pos, Blocks.AIR.getDefaultState());
+        } else if (!pos.equals(currentBlock)) {
+            connection().sendPacket(new PlayerDiggingPacket(PlayerDiggingPacket.Action.START_DESTROY_BLOCK, pos, face));
+            currentBlock = pos;
+            curBlockDamage = 0;
+        }
+        return true;
+    }
+
+    /** One tick of holding attack on a block: progress by the player's digging speed, the block breaks at full damage. */
+    public boolean onPlayerDamageBlock(BlockPos pos, Direction face) {
+        if (!pos.equals(currentBlock)) return clickBlock(pos, face);
+        Minecraft mc = Minecraft.getInstance();
+        curBlockDamage += mc.player.getDigSpeed(mc.world.getBlockState(pos)) / 30.0F;
+        if (curBlockDamage >= 1.0F) {
+            connection().sendPacket(new PlayerDiggingPacket(PlayerDiggingPacket.Action.STOP_DESTROY_BLOCK, pos, face));
+            mc.world.setBlockState(pos, Blocks.AIR.getDefaultState());
+            currentBlock = null;
+        }
+        return true;
+    }
+
+    public void resetBlockRemoving() {
+        if (currentBlock != null)
+            connection().sendPacket(new PlayerDiggingPacket(PlayerDiggingPacket.Action.ABORT_DESTROY_BLOCK, currentBlock, Direction.DOWN));
+        currentBlock = null;
+    }
+
+    /** Uses the held item on a block face: a block item places its block against that face. */
+    public void processRightClickBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockHitResult hit) {
+        connection().sendPacket(new PlayerInteractBlockC2SPacket(hand, hit));
+        ItemStack stack = player.getHeldItem(hand);
+        if (stack.getItem() instanceof BlockItem item) {
+            Direction face = hit.getFace();
+            world.setBlockState(hit.getPos().add(face.getXOffset(), face.getYOffset(), face.getZOffset()), item.getBlock().getDefaultState());
+            if (!creativeMode) stack.shrink(1);
+        }
+    }
+
+    /** Uses the held item in the air. */
+    public void processRightClick(PlayerEntity player, ClientWorld world, Hand hand) {
+        connection().sendPacket(new PlayerTryUseItemPacket(hand));
+        player.getHeldItem(hand).getItem().onItemRightClick(world, player, hand);
+    }
+
+    /** Clicks a slot of the open window: the client applies it, then tells the server, between the click events. */
+    public ItemStack windowClick(int windowId, int slotId, int button, ClickType type, PlayerEntity player) {
+        Client.call(new ClickWindowEvent(ClickWindowEvent.Stage.PRE));
+        Container container = player.openContainer;
+        short action = container.getNextTransactionID(player.inventory);
+        ItemStack stack = container.slotClick(slotId, button, type, player);
+        connection().sendPacket(new ClickSlotC2SPacket(windowId, slotId, button, type, stack, action));
+        Client.call(new ClickWindowEvent(ClickWindowEvent.Stage.POST));
+        return stack;
     }
 }

@@ -1,8 +1,17 @@
-// Stand-in for the game's player entity: a named living entity.
+// Stand-in for the game's player entity: a named living entity with an inventory, its open window, hunger, item use and fishing.
 package brinelin;
 
 public class PlayerEntity extends LivingEntity {
     private final String name;
+    public final PlayerInventory inventory = new PlayerInventory();
+    /** The player's own inventory window, and the window open now (the same when none other is). */
+    public final Container container = Container.playerContainer(inventory);
+    public Container openContainer = container;
+    private final FoodStats foodStats = new FoodStats();
+    private final CooldownTracker cooldownTracker = new CooldownTracker();
+    public FishingBobberEntity fishEntity;
+    private Hand activeHand;
+    private int itemInUseCount;
 
     public PlayerEntity(ClientWorld world, String name) {
         super(world);
@@ -10,7 +19,64 @@ public class PlayerEntity extends LivingEntity {
     }
 
     @Override
+    public void tick() {
+        super.tick();
+        cooldownTracker.tick();
+        if (activeHand != null && --itemInUseCount <= 0) {
+            getHeldItem(activeHand).getItem().onItemUseFinish(getHeldItem(activeHand), this);
+            activeHand = null;
+        }
+    }
+
+    @Override
     public String getName() {
         return name;
+    }
+
+    public ItemStack getHeldItem(Hand hand) {
+        return hand == Hand.MAIN_HAND ? inventory.getCurrentItem() : inventory.getStackInSlot(40);
+    }
+
+    public ItemStack getHeldItemMainhand() {
+        return getHeldItem(Hand.MAIN_HAND);
+    }
+
+    public ItemStack getHeldItemOffhand() {
+        return getHeldItem(Hand.OFF_HAND);
+    }
+
+    public Iterable<ItemStack> getArmorInventoryList() {
+        return inventory.getArmorInventoryList();
+    }
+
+    public FoodStats getFoodStats() {
+        return foodStats;
+    }
+
+    public CooldownTracker getCooldownTracker() {
+        return cooldownTracker;
+    }
+
+    /** Starts using the item in the hand (eating takes its use duration); food only while hungry. */
+    public void setActiveHand(Hand hand) {
+        ItemStack stack = getHeldItem(hand);
+        if (stack.getUseAction() == UseAction.EAT && !foodStats.needFood()) return;
+        activeHand = hand;
+        itemInUseCount = stack.getUseDuration();
+    }
+
+    public boolean isHandActive() {
+        return activeHand != null;
+    }
+
+    public void stopActiveHand() {
+        activeHand = null;
+    }
+
+    /** How fast the player breaks the block with the held item; the client may change it. */
+    public float getDigSpeed(BlockState state) {
+        BreakSpeedEvent event = new BreakSpeedEvent(state, inventory.getCurrentItem().getDestroySpeed(state));
+        Client.call(event);
+        return event.newSpeed;
     }
 }

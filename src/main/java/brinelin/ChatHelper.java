@@ -7,4 +7,8 @@ public class ChatHelper {
     public static void printChat(ITextComponent component) {
         Minecraft.getInstance().chat.printChatMessage(component);
     }
+
+    public static void sendMessage(String message) {
+        printChat(new StringTextComponent(message));
+    }
 }

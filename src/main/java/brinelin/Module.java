@@ -41,6 +41,10 @@ public abstract class Module {
     protected void onDisable() {
     }
 
+    public void disable() {
+        setEnabled(false);
+    }
+
     public void toggle() {
         setEnabled(!enabled);
     }

@@ -1,0 +1,37 @@
+// Stand-in for the game's block ray-trace result: the block hit, its face and the point hit.
+package brinelin;
+
+public class BlockHitResult extends RayTraceResult {
+    private final Vec3d hitVec;
+    private final Direction face;
+    private final BlockPos pos;
+    private final boolean inside;
+
+    public BlockHitResult(Vec3d hitVec, Direction face, BlockPos pos, boolean inside) {
+        this.hitVec = hitVec;
+        this.face = face;
+        this.pos = pos;
+        this.inside = inside;
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    public Direction getFace() {
+        return face;
+    }
+
+    public Vec3d getHitVec() {
+        return hitVec;
+    }
+
+    public boolean isInside() {
+        return inside;
+    }
+
+    @Override
+    public Type getType() {
+        return Type.BLOCK;
+    }
+}
