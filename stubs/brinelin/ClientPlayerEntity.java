@@ -61,6 +61,12 @@ public class ClientPlayerEntity extends PlayerEntity {
         connection.sendPacket(new HandSwingC2SPacket(hand));
     }
 
+    /** The local player sneaks while the sneak key is held. */
+    @Override
+    public boolean isSneaking() {
+        return movementInput.sneaking;
+    }
+
     /** Closes the open window, telling the server. */
     public void closeScreen() {
         connection.sendPacket(new CloseHandledScreenC2SPacket(openContainer.windowId));

@@ -58,6 +58,7 @@ public class Minecraft extends ____112113124____ {
         world.addEntity(player);
         ____121_____49 = world;
         ____121_____50 = player;
+        objectMouseOver = null;
         Client.call(new WorldChangeEvent());
     }
 

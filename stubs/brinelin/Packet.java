@@ -1,5 +1,5 @@
 // Stand-in for the game's network packet type.
 package brinelin;
 
-public interface Packet extends ____123126113120____<Object> {
+public interface Packet<T> extends ____123126113120____<T> {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's use-item-on-block packet.
 package brinelin;
 
-public class PlayerInteractBlockC2SPacket implements Packet {
+public class PlayerInteractBlockC2SPacket implements Packet<Object> {
     private final Hand hand;
     private final BlockHitResult hitResult;
 

@@ -16,7 +16,7 @@ public class AutoEat extends Module {
                 int slot = this.findFoodSlot();
                 if (slot == -1) return;
 
-                mc.player.inventory.currentItem = slot;
+                mc.player.inventory.selectedSlot = slot;
                 this.eating = true;
             } else
                 this.eating = mc.player.getFoodStats().needFood();
@@ -26,7 +26,7 @@ public class AutoEat extends Module {
     public int findFoodSlot() {
         for (int slot = 0; slot < 9; slot++) {
             ItemStack stack = mc.player.inventory.getStackInSlot(slot);
-            if (stack.getUseAction() == EnumAction.EAT) {
+            if (stack.getUseAction() == UseAction.EAT) {
                 return slot;
             }
         }

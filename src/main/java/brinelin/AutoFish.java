@@ -45,9 +45,9 @@ public class AutoFish extends Module {
                                 Block block = mc.world.getBlockState(pos).getBlock();
                                 if (!(block instanceof BlockAir)) {
                                     if (block instanceof BlockLiquid) {
-                                        double dx = pos.getX() + 0.5D - mc.player.getPosX() + (double) EnumFacing.UP.getXOffset() * 0.25D;
-                                        double dz = pos.getZ() + 0.5D - mc.player.getPosZ() + (double) EnumFacing.UP.getZOffset() * 0.25D;
-                                        double dy = mc.player.getPosY() + mc.player.getEyeHeight() - (double) pos.getY() - (double) EnumFacing.UP.getYOffset() * 0.25D;
+                                        double dx = pos.getX() + 0.5D - mc.player.getPosX() + (double) Direction.UP.getXOffset() * 0.25D;
+                                        double dz = pos.getZ() + 0.5D - mc.player.getPosZ() + (double) Direction.UP.getZOffset() * 0.25D;
+                                        double dy = mc.player.getPosY() + mc.player.getEyeHeight() - (double) pos.getY() - (double) Direction.UP.getYOffset() * 0.25D;
                                         double horizontalDist = MathHelper.sqrt(dx * dx + dz * dz);
                                         float yawDeg = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
                                         float pitchDeg = (float)(Math.atan2(dy, horizontalDist) * 180.0D / 3.141592653589793D);
@@ -73,12 +73,12 @@ public class AutoFish extends Module {
                 if (mc.player.fishEntity.getDataManager().get(FishHookData.HOOKED)) {
 
                     if (mc.player.inventory.getCurrentItem().getItem() == Items.FISHING_ROD) {
-                        mc.player.connection.sendPacket(new CPacketAnimation(Hand.MAIN_HAND));
+                        mc.playerController.processRightClick(mc.player, mc.world, Hand.MAIN_HAND);
                         mc.player.swingArm(Hand.MAIN_HAND);
                     }
 
                     if (mc.player.inventory.getStackInSlot(40).getItem() == Items.FISHING_ROD) {
-                        mc.player.connection.sendPacket(new CPacketAnimation(Hand.OFF_HAND));
+                        mc.playerController.processRightClick(mc.player, mc.world, Hand.OFF_HAND);
                         mc.player.swingArm(Hand.OFF_HAND);
                     }
 
@@ -91,12 +91,12 @@ public class AutoFish extends Module {
             if (fishTimer.hasElapsed(ThreadLocalRandom.current().nextInt(290, 320)) && recast) {
 
                 if (mc.player.inventory.getCurrentItem().getItem() == Items.FISHING_ROD) {
-                    mc.player.connection.sendPacket(new CPacketAnimation(Hand.MAIN_HAND));
+                    mc.playerController.processRightClick(mc.player, mc.world, Hand.MAIN_HAND);
                     mc.player.swingArm(Hand.MAIN_HAND);
                 }
 
                 if (mc.player.inventory.getStackInSlot(40).getItem() == Items.FISHING_ROD) {
-                    mc.player.connection.sendPacket(new CPacketAnimation(Hand.OFF_HAND));
+                    mc.playerController.processRightClick(mc.player, mc.world, Hand.OFF_HAND);
                     mc.player.swingArm(Hand.OFF_HAND);
                 }
 

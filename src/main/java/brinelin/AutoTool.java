@@ -28,29 +28,30 @@ public class AutoTool extends Module {
                 if (this.targetSlot != -1) {
                     this.switched = true;
                     if (this.originalSlot == -1) {
-                        this.originalSlot = mc.player.inventory.currentItem;
+                        this.originalSlot = mc.player.inventory.selectedSlot;
                     }
-                    if (silent.getBoolean() && targetSlot != mc.player.inventory.currentItem){
-                        mc.getNetHandler().sendPacket(new CHeldItemPacket(targetSlot));
+                    if (silent.getValue() && targetSlot != mc.player.inventory.selectedSlot){
+                        mc.getConnection().sendPacket(new SelectedSlotC2SPacket(targetSlot));
                     }
-                    if (!silent.getBoolean()) {
-                        mc.player.inventory.currentItem = this.targetSlot;
+                    if (!silent.getValue()) {
+                        mc.player.inventory.selectedSlot = this.targetSlot;
                     }
                 }
             } else if (this.switched && this.originalSlot != -1) {
-                mc.player.inventory.currentItem = this.originalSlot;
+                mc.player.inventory.selectedSlot = this.originalSlot;
+                reset();
                 this.targetSlot = this.originalSlot;
                 this.switched = false;
             }
         }
         if (event instanceof BreakSpeedEvent){
             BreakSpeedEvent e = (BreakSpeedEvent)event;
-            if (switched && silent.getBoolean()) {
+            if (switched && silent.getValue()) {
                 if (this.targetSlot == -1) {
                     return;
                 }
-                if (mc.objectMouseOver instanceof BlockRayTraceResult) {
-                    BlockRayTraceResult blockRayTraceResult = (BlockRayTraceResult) mc.objectMouseOver;
+                if (mc.objectMouseOver instanceof BlockHitResult) {
+                    BlockHitResult blockRayTraceResult = (BlockHitResult) mc.objectMouseOver;
                     BlockState block = mc.world.getBlockState(blockRayTraceResult.getPos());
                     e.newSpeed = mc.player.inventory.getStackInSlot(targetSlot).getItem().getDestroySpeed(mc.player.inventory.getStackInSlot(targetSlot), block) + 2;
 
@@ -59,16 +60,16 @@ public class AutoTool extends Module {
         }
     }
     private void reset() {
-        if (this.originalSlot != mc.player.inventory.currentItem) {
-            mc.getNetHandler().sendPacket(new CHeldItemPacket(originalSlot));
+        if (this.originalSlot != this.targetSlot) {
+            mc.getConnection().sendPacket(new SelectedSlotC2SPacket(originalSlot));
         }
         this.originalSlot = -1;
         this.switched = false;
     }
 
     private int findBestSlot() {
-        if (mc.objectMouseOver instanceof BlockRayTraceResult) {
-            BlockRayTraceResult blockRayTraceResult = (BlockRayTraceResult)mc.objectMouseOver;
+        if (mc.objectMouseOver instanceof BlockHitResult) {
+            BlockHitResult blockRayTraceResult = (BlockHitResult)mc.objectMouseOver;
             Block block = mc.world.getBlockState(blockRayTraceResult.getPos()).getBlock();
             int bestSlot = -1;
             float bestSpeed = 1.0f;

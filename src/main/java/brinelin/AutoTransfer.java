@@ -13,7 +13,7 @@ public class AutoTransfer extends Module {
         super.onEnable();
         if (anarchy == -1){
             running = false;
-            ChatUtil.sendMessage("Укажите анархию куда нужно перенести вещи через .transfer");
+            ChatHelper.sendMessage("Укажите анархию куда нужно перенести вещи через .transfer");
             return;
         }
         new Thread(() -> {
@@ -26,9 +26,9 @@ public class AutoTransfer extends Module {
                 }
                 ItemStack item = mc.player.inventory.getStackInSlot(i);
                 if (!item.isEmpty()){
-                    mc.getNetHandler().sendPacket(new CHeldItemPacket(i));
-                    mc.player.inventory.currentItem = i;
-                    mc.getNetHandler().sendPacket(new CChatMessagePacket("/ah dsell 10"));
+                    mc.getConnection().sendPacket(new SelectedSlotC2SPacket(i));
+                    mc.player.inventory.selectedSlot = i;
+                    mc.getConnection().sendPacket(new CChatMessagePacket("/ah dsell 10"));
                     transferCount++;
                 }
             }
@@ -38,13 +38,13 @@ public class AutoTransfer extends Module {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            mc.getNetHandler().sendPacket(new CChatMessagePacket("/an" + anarchy));
+            mc.getConnection().sendPacket(new CChatMessagePacket("/an" + anarchy));
             try {
                 Thread.sleep(1500);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            mc.getNetHandler().sendPacket(new CChatMessagePacket("/ah " + mc.session.getUsername()));
+            mc.getConnection().sendPacket(new CChatMessagePacket("/ah " + mc.session.getUsername()));
             try {
                 Thread.sleep(1500);
             } catch (InterruptedException e) {
@@ -64,16 +64,17 @@ public class AutoTransfer extends Module {
     static int anarchy = -1;
 
     int transferCount = 0;
-    Stopwatch stopwatch = new Stopwatch();
+    boolean running;
+    Timer stopwatch = new Timer();
     @Override
     public void onEvent(Event event) {
-        if (event instanceof WorldLoadEvent){
+        if (event instanceof WorldChangeEvent){
                 transferCount = 0;
         }
     }
 
     public static void setAnarchy(int anka){
         anarchy = anka;
-        ChatUtil.sendMessage("Поставлена " + anka + " для переноса!");
+        ChatHelper.sendMessage("Поставлена " + anka + " для переноса!");
     }
 }

@@ -20,13 +20,13 @@ public class BuilderBuilder extends Module {
     @Override
     public void onEvent(Event event) {
         if (event instanceof TickEvent) {
-            if (!tasks.isEmpty() && timer.passed(1L, true)) {
-                mc.getNetworkHandler().sendPacket(tasks.get(0));
+            if (!tasks.isEmpty() && timer.hasElapsed(1L, true)) {
+                mc.getConnection().sendPacket(tasks.get(0));
                 tasks.remove(0);
                 timer.reset();
             }
             if (tasks.isEmpty()) {
-                ChatUtil.sendMessage("Очередь выполнена!");
+                ChatHelper.sendMessage("Очередь выполнена!");
                 disable();
             }
         }
@@ -36,29 +36,29 @@ public class BuilderBuilder extends Module {
     protected void onEnable() {
         int slot = -1;
         for (int i = 0; i < 9; i++) {
-            if (mc.player.inventory.getStack(i).getItem() instanceof BlockItem) {
+            if (mc.player.inventory.getStackInSlot(i).getItem() instanceof BlockItem) {
                 slot = i;
                 break;
             }
         }
         if (slot == -1) {
-            ChatUtil.sendMessage("У вас должны находится блоки в хотбаре");
+            ChatHelper.sendMessage("У вас должны находится блоки в хотбаре");
             disable();
             return;
         }
         int last = mc.player.inventory.selectedSlot;
         if (mc.player.inventory.selectedSlot != slot) {
-            mc.getNetworkHandler().sendPacket(new UpdateSelectedSlotC2SPacket(slot));
+            mc.getConnection().sendPacket(new SelectedSlotC2SPacket(slot));
             mc.player.inventory.selectedSlot = slot;
         }
 
-        Vec3d pos = mc.player.getPos().add(0.0, 0.0, 1.0);
+        Vec3d pos = mc.player.getPositionVec().add(0.0, 0.0, 1.0);
         switch (mode.getValue()) {
             case "Член" -> buildFirstSet(pos);
             case "Свастун" -> buildSecondSet(pos);
         }
 
-        mc.player.swingHand(Hand.MAIN_HAND);
+        mc.player.swingArm(Hand.MAIN_HAND);
 
         if (tasks.isEmpty()) {
             disable();
@@ -74,7 +74,7 @@ public class BuilderBuilder extends Module {
                 new PlayerInteractBlockC2SPacket(Hand.MAIN_HAND, new BlockHitResult(new Vec3d(pos.x, pos.y+3, pos.z), Direction.UP, new BlockPos((int)pos.x, (int)pos.y+2, (int)pos.z), true))
         ));
 
-        ChatUtil.sendMessage("dick created!");
+        ChatHelper.sendMessage("dick created!");
     }
     public void buildSecondSet(Vec3d pos) {
         tasks.add(new PlayerInteractBlockC2SPacket(Hand.MAIN_HAND, new BlockHitResult(new Vec3d(pos.x, pos.y, pos.z), Direction.UP, new BlockPos((int)pos.x-1, (int)pos.y, (int)pos.z), true)));
@@ -97,7 +97,7 @@ public class BuilderBuilder extends Module {
         tasks.add(new PlayerInteractBlockC2SPacket(Hand.MAIN_HAND, new BlockHitResult(new Vec3d(pos.x, pos.y, pos.z), Direction.UP, new BlockPos((int)pos.x-3, (int)pos.y, (int)pos.z), true)));
 
 
-        ChatUtil.sendMessage("свастун добавлен в очередь!");
+        ChatHelper.sendMessage("свастун добавлен в очередь!");
     }
 
 }

@@ -11,10 +11,10 @@ public class ClanAutoFarm extends Module {
     public void onEvent(Event event) {
         if (event instanceof UpdateEvent) {
             if (mc.world.getBlockState(mc.player.getPosition()).getBlock() instanceof BlockAir) {
-                mc.playerController.processRightClickBlock(mc.player, mc.world, Hand.MAIN_HAND, new BlockRayTraceResult(mc.player.getPositionVec().add(0,1, 0), EnumFacing.UP, mc.player.getPosition().down(), false));
+                mc.playerController.processRightClickBlock(mc.player, mc.world, Hand.MAIN_HAND, new BlockHitResult(mc.player.getPositionVec().add(0,1, 0), Direction.UP, mc.player.getPosition().down(), false));
                 mc.player.swingArm(Hand.MAIN_HAND);
             } else {
-                mc.playerController.clickBlock(mc.player.getPosition(), EnumFacing.UP);
+                mc.playerController.clickBlock(mc.player.getPosition(), Direction.UP);
                 mc.player.swingArm(Hand.MAIN_HAND);
             }
         }

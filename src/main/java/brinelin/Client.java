@@ -26,6 +26,8 @@ public class Client {
             damageTracker.onPacket(packet);
         }
         if (event instanceof ____125126122125____ damage) damageTracker.onDamage(damage);
+        if (event instanceof TickEvent) TaskScheduler.tick();
+        if (event instanceof ClickWindowEvent click) InventoryUtil.handleWindowClickSneak(click);
         if (moduleManager == null) return;
         for (Module module : moduleManager.getModules()) {
             if (module.enabled) module.onEvent(event);

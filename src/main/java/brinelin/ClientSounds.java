@@ -3,7 +3,7 @@ package brinelin;
 @ModuleInfo(name = "Client Sounds", category = Category.Player, description = "Звуки включения/отключения функций")
 public class ClientSounds extends Module {
 
-    public static final MultiBooleanSetting playWhen = new MultiBooleanSetting("Проигрывать звук когда",
+    public static final MultiSetting playWhen = new MultiSetting("Проигрывать звук когда",
             new BooleanSetting("Модуль включен", true),
             new BooleanSetting("Мышка наведена на модуль", true),
             new BooleanSetting("Модуль открыт", true));
@@ -22,6 +22,13 @@ public class ClientSounds extends Module {
 
     @Override
     public void onEvent(Event event) {
+    }
+
+    /** A module was switched on or off: plays the chosen module sound at the set volume, when the options say so. */
+    public static void onToggle(boolean enabled) {
+        ClientSounds sounds = Client.moduleManager == null ? null : Client.moduleManager.get(ClientSounds.class);
+        if (sounds == null || !sounds.enabled || !playWhen.isSelected(0)) return;
+        SoundUtil.play("modules/" + sounds.soundMode.getIndex() + (enabled ? "/enable.wav" : "/disable.wav"), enableVolume.getValue());
     }
 
 }

@@ -14,7 +14,7 @@ public class InventoryUtil implements McAccess {
     public static int findHotbarBlockSlot() {
         for (int i = 0; i < 9; i++) {
             ItemStack stack = mc.player.inventory.getStackInSlot(i);
-            if(stack.getItem() instanceof ItemBlock) {
+            if(stack.getItem() instanceof BlockItem) {
                 return i;
             }
         }
@@ -110,6 +110,7 @@ public class InventoryUtil implements McAccess {
     public static void moveHeldItemToEmptySlot() {
     	if (mc.player.inventory.getCurrentItem().getItem() != Items.AIR) {
             int emptySlot = findEmptySlot(false);
+            mc.playerController.windowClick(0, 36 + mc.player.inventory.selectedSlot, 0, ClickType.PICKUP, mc.player);
     		if (emptySlot != -1) {
             	mc.playerController.windowClick(0, emptySlot, 0, ClickType.PICKUP, mc.player);
             }
@@ -203,7 +204,7 @@ public class InventoryUtil implements McAccess {
 	public static void useTypeBItem() {
 		if (!mc.player.getCooldownTracker().hasCooldown(Items.ITEM_WITH_COOLDOWN) && findTypeBSlot() >= 0) {
 	        swapToSlot(findTypeBSlot());
-			ItemUseModule module = (ItemUseModule) ModuleManager.modules.getModule(ItemUseModule.class);
+			ItemUseModule module = (ItemUseModule) Client.moduleManager.getModule(ItemUseModule.class);
 			if (ItemUseModule.getTarget() != null) {
 				mc.player.connection.sendPacket(new PlayerPacket.Rotation(mc.player.rotationYaw, mc.player.rotationPitch, mc.player.isOnGround()));
 			}
@@ -214,27 +215,27 @@ public class InventoryUtil implements McAccess {
         if (slot == -1) return;
 
         if (slot < 9) {
-            int currentItem = mc.player.inventory.currentItem;
-            mc.player.inventory.currentItem = slot;
-            mc.player.connection.sendPacket(new HeldItemChangePacket(slot));
+            int currentItem = mc.player.inventory.selectedSlot;
+            mc.player.inventory.selectedSlot = slot;
+            mc.player.connection.sendPacket(new SelectedSlotC2SPacket(slot));
             TaskScheduler.schedule(() -> {
-                mc.player.connection.sendPacket(new AnimationPacket(Hand.MAIN_HAND));
+                mc.player.connection.sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
                 mc.player.swingArm(Hand.MAIN_HAND);
             }, 2);
             TaskScheduler.schedule(() -> {
-                mc.player.inventory.currentItem = currentItem;
-                mc.player.connection.sendPacket(new HeldItemChangePacket(currentItem));
+                mc.player.inventory.selectedSlot = currentItem;
+                mc.player.connection.sendPacket(new SelectedSlotC2SPacket(currentItem));
             }, 4);
         } else {
             InventoryState.swapping = true;
-            TaskScheduler.schedule(() -> mc.playerController.windowClick(0, slot, mc.player.inventory.currentItem, ClickType.SWAP, mc.player), 2);
+            TaskScheduler.schedule(() -> mc.playerController.windowClick(0, slot, mc.player.inventory.selectedSlot, ClickType.SWAP, mc.player), 2);
             TaskScheduler.schedule(() -> {
-                mc.getConnection().sendPacket(new AnimationPacket(Hand.MAIN_HAND));
+                mc.getConnection().sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
                 mc.player.swingArm(Hand.MAIN_HAND);
             }, 4);
-            TaskScheduler.schedule(() -> mc.playerController.windowClick(0, slot, mc.player.inventory.currentItem, ClickType.SWAP, mc.player), 8);
+            TaskScheduler.schedule(() -> mc.playerController.windowClick(0, slot, mc.player.inventory.selectedSlot, ClickType.SWAP, mc.player), 8);
             TaskScheduler.schedule(() -> {
-                mc.getConnection().sendPacket(new CloseWindowPacket());
+                mc.getConnection().sendPacket(new CloseHandledScreenC2SPacket());
                 InventoryState.swapping = false;
             }, 8);
         }
@@ -243,7 +244,7 @@ public class InventoryUtil implements McAccess {
         int slot = -1;
         for (int i = 0; i < 45; i++) {
             final ItemStack item = mc.player.inventory.getStackInSlot(i);
-            final String currentItemName = TextUtil.stripColors(item.getDisplayName().getString());
+            final String currentItemName = TextUtil.strip(item.getDisplayName().getString());
             if (!currentItemName.contains(itemName) && !currentItemName.toLowerCase().contains(itemName) && !currentItemName.toUpperCase().contains(itemName)) continue;
             slot = i;
             break;

@@ -52,6 +52,7 @@ public abstract class Module {
     public void setEnabled(boolean enabled) {
         if (this.enabled == enabled) return;
         this.enabled = enabled;
+        ClientSounds.onToggle(enabled);
         if (enabled) onEnable();
         else onDisable();
     }

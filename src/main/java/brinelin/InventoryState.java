@@ -1,0 +1,6 @@
+package brinelin;
+
+/** Whether an inventory swap is under way. */
+public class InventoryState {
+    public static boolean swapping;
+}
