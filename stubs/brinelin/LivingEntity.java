@@ -42,6 +42,10 @@ public class LivingEntity extends Entity {
         return new ResourceLocation("textures/entity/steve.png");
     }
 
+    public boolean isDead() {
+        return health <= 0;
+    }
+
     public float getMaxHealth() {
         return 20;
     }

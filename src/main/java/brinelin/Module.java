@@ -41,6 +41,10 @@ public abstract class Module {
     protected void onDisable() {
     }
 
+    public void disable() {
+        setEnabled(false);
+    }
+
     public void toggle() {
         setEnabled(!enabled);
     }
@@ -48,6 +52,7 @@ public abstract class Module {
     public void setEnabled(boolean enabled) {
         if (this.enabled == enabled) return;
         this.enabled = enabled;
+        ClientSounds.onToggle(enabled);
         if (enabled) onEnable();
         else onDisable();
     }

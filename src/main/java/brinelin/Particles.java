@@ -27,7 +27,7 @@ public class Particles extends Module {
 			if (use.getAction() == UseEntityPacket.Action.ATTACK) {
 				Entity entity = use.getEntity(mc.world);
 
-				if (mc.world != null && entity != null && spawnSettings.isSelected(3))
+				if (mc.world != null && entity != null && spawnSettings.isOptionEnabled(3))
 					spawnWithMotion(entity.getPositionVector().add(0f, 1, 0f),
 							new Vec3d(RandomUtil.randomFloat(-0.04f, 0.04f), RandomUtil.randomFloat(-0.04f, 0.04f),  RandomUtil.randomFloat(-0.04f, 0.04f)));
 			}
@@ -37,17 +37,17 @@ public class Particles extends Module {
 			for (Entity entity : Wrapper.mc.world.getEntities()) {
 
 				if (entity instanceof EntityLivingBase l) {
-					if (spawnSettings.isSelected(0) && l.hurtTime == 9) {
+					if (spawnSettings.isOptionEnabled(0) && l.hurtTime == 9) {
 						spawnAt(l.getPositionVector().add(0f, 1, 0f));
 					}
 				}
 
-				if(entity instanceof EntityItem p && spawnSettings.isSelected(2)){
+				if(entity instanceof EntityItem p && spawnSettings.isOptionEnabled(2)){
 					particles.add(new Particle(p.getPositionVector()));
 				}
 			}
 
-			if (MoveUtil.isMoving() && spawnSettings.isSelected(1))
+			if (MoveUtil.isMoving() && spawnSettings.isOptionEnabled(1))
 				particles.add(new Particle(mc.player.getLook(1).add(0, 0.1f, 0)));
 
 		}
