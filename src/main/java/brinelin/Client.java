@@ -10,6 +10,7 @@ public class Client {
     public static File directory = new File(System.getProperty("brinelin.dir", "brinelin"));
     public static long startTime;
     public static ModuleManager moduleManager;
+    public static final NotificationManager notifications = new NotificationManager();
     public static final DamageTracker damageTracker = new DamageTracker();
 
     public static void start() {
