@@ -30,10 +30,10 @@ public class ChatClientHandler  extends SimpleChannelInboundHandler<ByteBuf> {
                 String client = readLine(byteBuf);
                 boolean glowing = Boolean.parseBoolean(readLine(byteBuf));
                 ChatHelper.printChat(
-                        new TextComponent("юзер ").appendComponent(
+                        new StringTextComponent("юзер ").appendComponent(
                                 glowing ?
                                         ChatHelper.gradient(username, new Color(0, 148, 255).getRGB(), new Color(0, 229, 255).getRGB()) :
-                                        new TextComponent(username)
+                                        new StringTextComponent(username)
                         ).appendText(" присоединился с клиента " + client)
                 );
                 break;
@@ -60,13 +60,13 @@ public class ChatClientHandler  extends SimpleChannelInboundHandler<ByteBuf> {
                         ChatHelper.printChat(
                                 (messageGlowing ?
                                         ChatHelper.gradient(sender, new Color(0, 148, 255).getRGB(), new Color(0, 229, 255).getRGB()) :
-                                        new TextComponent(sender)).appendComponent(
-                                        new TextComponent(" » " + message)
+                                        new StringTextComponent(sender)).appendComponent(
+                                        new StringTextComponent(" » " + message)
                                 )
                         );
                     }
                     if (type == ChatMessage.MessageType.SYSTEM) {
-                        ChatHelper.printSystem(new TextComponent(message));
+                        ChatHelper.printSystem(new StringTextComponent(message));
                     }
                 }
                 ChatState.processing = false;
@@ -108,18 +108,14 @@ public class ChatClientHandler  extends SimpleChannelInboundHandler<ByteBuf> {
     }
 
     /**
-     * Reads up to '\n' or the end of the buffer, consuming the newline without returning it. Each
-     * byte becomes one char, so multi-byte UTF-8 text is not rebuilt. For example, "2\n15" yields
-     * "2", then "15".
+     * Reads up to '\n' or the end of the buffer as UTF-8, consuming the newline without returning it.
+     * For example, "2\n15" yields "2", then "15".
      */
     private String readLine(ByteBuf byteBuf) {
-        StringBuilder sb = new StringBuilder();
-        while (byteBuf.isReadable()) {
-            final char character = (char) byteBuf.readByte();
-            if (character == '\n') break;
-            sb.append(character);
-        }
-        return sb.toString();
+        int length = byteBuf.bytesBefore((byte) '\n');
+        String line = byteBuf.readCharSequence(length < 0 ? byteBuf.readableBytes() : length, StandardCharsets.UTF_8).toString();
+        if (byteBuf.isReadable()) byteBuf.skipBytes(1);
+        return line;
     }
 
     /**
@@ -139,7 +135,7 @@ public class ChatClientHandler  extends SimpleChannelInboundHandler<ByteBuf> {
         final ByteBuf m = Unpooled.buffer();
         // Join packet "0\n<name>\nbrinelin". The name comes from ChatHelper.user when set,
         // otherwise from the game session.
-        m.writeBytes(("0\n" + (ChatHelper.user == null ? Client.game.getSession().getUsername() : ChatHelper.user.getName()) + "\nbrinelin").getBytes(StandardCharsets.UTF_8));
+        m.writeBytes(("0\n" + (ChatHelper.user == null ? Minecraft.instance.getSession().getUsername() : ChatHelper.user.getName()) + "\nbrinelin").getBytes(StandardCharsets.UTF_8));
         ctx.writeAndFlush(m);
 
         // Waits 300 ms between the join packet and the history request "3". This blocks the

@@ -19,6 +19,7 @@ public class Client {
         moduleManager = new ModuleManager();
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
+        ChatClient.connect();
     }
 
     public static void call(Event event) {
