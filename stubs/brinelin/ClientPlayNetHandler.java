@@ -21,6 +21,17 @@ public class ClientPlayNetHandler {
 
     /** A packet from the server: the client sees it first and may cancel it. */
     public void receivePacket(Packet packet) {
-        Client.call(new PacketEvent(packet, PacketEvent.Type.RECEIVE));
+        PacketEvent event = new PacketEvent(packet, PacketEvent.Type.RECEIVE);
+        Client.call(event);
+        if (!event.isCancelled() && event.getPacket() instanceof ServerResourcePackPacket)
+            mc.displayGuiScreen(new ResourcePackConfirmScreen(accepted -> {
+                sendPacket(new ResourcePackStatusPacket(accepted ? ResourcePackStatusPacket.Action.ACCEPTED : ResourcePackStatusPacket.Action.DECLINED));
+                // The stand-in downloads nothing, so an accepted pack fails to download.
+                if (accepted) sendPacket(new ResourcePackStatusPacket(ResourcePackStatusPacket.Action.FAILED_DOWNLOAD));
+            }, new TranslationTextComponent("multiplayer.texturePrompt.line1")));
+    }
+
+    public NetworkManager getNetworkManager() {
+        return new NetworkManager(this);
     }
 }

@@ -11,6 +11,8 @@ public class LivingEntity extends Entity {
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
     public Hand swingingHand;
+    /** The hand whose item is being used (eaten, drawn, blocked with), or null. */
+    public Hand activeHand;
 
     public LivingEntity(ClientWorld world) {
         super(world);
@@ -45,5 +47,9 @@ public class LivingEntity extends Entity {
     public void swingArm(Hand hand) {
         isSwingInProgress = true;
         swingingHand = hand;
+    }
+
+    public boolean isHandActive() {
+        return activeHand != null;
     }
 }

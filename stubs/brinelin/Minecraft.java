@@ -54,6 +54,7 @@ public class Minecraft extends ____112113124____ {
         world.addEntity(player);
         ____121_____49 = world;
         ____121_____50 = player;
+        Client.call(new WorldChangeEvent());
     }
 
     public void run() {

@@ -16,20 +16,20 @@ public class AntiCheatLogs extends Module {
             logTimer.reset();
         }
         if (event instanceof PacketEvent e) {
-            if (e.isIncoming() && e.getPacket() instanceof SPacketPlayerPosLook && logTimer.hasElapsed(1000)) {
+            if (e.isIncoming() && e.getPacket() instanceof SPlayerPosLookPacket && logTimer.hasElapsed(1000)) {
                 if (mc.player.isHandActive()) {
                     noSlowCount++;
-                    ChatUtils.print(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "NoSlow " + TextFormatting.RED + "x" + noSlowCount);
+                    ChatHelper.printChat(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "NoSlow " + TextFormatting.RED + "x" + noSlowCount);
                 }
 
                 if (mc.timer.timerSpeed > 1) {
                     timerCount++;
-                    ChatUtils.print(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Timer " + TextFormatting.RED + "x" + timerCount);
+                    ChatHelper.printChat(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Timer " + TextFormatting.RED + "x" + timerCount);
                 }
 
                 if (!movementTimer.hasElapsed(400)) {
                     movementCount++;
-                    ChatUtils.print(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Movement " + TextFormatting.RED + "x" + movementCount);
+                    ChatHelper.printChat(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Movement " + TextFormatting.RED + "x" + movementCount);
                 } else {
                     movementTimer.reset();
                 }

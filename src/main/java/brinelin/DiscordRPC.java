@@ -14,7 +14,7 @@ public class DiscordRPC extends Module {
             "рикролл",
             "мелстрой",
             "бобр курва");
-    public ActionSetting updateSetting = new ActionSetting("Обновить", () -> {
+    public ButtonSetting updateSetting = new ButtonSetting("Обновить", () -> {
         if (DiscordManager.connection.getState() == ConnectionState.CONNECTED) {
             String gifurl = getGifUrl();
             if (DiscordManager.presence == null) {
@@ -30,7 +30,7 @@ public class DiscordRPC extends Module {
 
             DiscordManager.connection.update(DiscordManager.presence.build());
         } else {
-            Client.notificationManager.post("Discord RPC не подключен", "Ошибка", 3, NotificationType.ERROR);
+            Client.notifications.add("Discord RPC не подключен", "Ошибка", 3, NotificationType.ERROR);
         }
     });
 

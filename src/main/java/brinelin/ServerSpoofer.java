@@ -3,8 +3,8 @@ package brinelin;
 @ModuleInfo(name = "ServerSpoofer", category = Category.Player, description = "Подменяет различные данные на сервере")
 public class ServerSpoofer extends Module {
 
-    public static OptionSetting spoofOptions = new OptionSetting("Что подменять?", new Option("Версию", true), new Option("Ресурс пак", true));
-    public static StringSetting versionName = new StringSetting("Подмена названия версии", "vanilla", "На что подменять?").visibleIf(() -> spoofOptions.is(0));
+    public static MultiSetting spoofOptions = new MultiSetting("Что подменять?", new BooleanSetting("Версию", true), new BooleanSetting("Ресурс пак", true));
+    public static TextSetting versionName = new TextSetting("Подмена названия версии", "vanilla", "На что подменять?").visibleIf(() -> spoofOptions.isEnabled(0));
 
     public ServerSpoofer() {
         addSettings(spoofOptions, versionName);
@@ -24,7 +24,7 @@ public class ServerSpoofer extends Module {
             if (e.getPacket() instanceof ServerResourcePackPacket) {
                 mc.getConnection().getNetworkManager().sendPacket(new ResourcePackStatusPacket(ResourcePackStatusPacket.Action.ACCEPTED));
                 mc.getConnection().getNetworkManager().sendPacket(new ResourcePackStatusPacket(ResourcePackStatusPacket.Action.SUCCESSFULLY_LOADED));
-                Client.notificationManager.post("Подменил ресурс пак на сервере", "", 3, NotificationType.INFO);
+                Client.notifications.add("Подменил ресурс пак на сервере", "", 3, NotificationType.INFO);
             }
             if (e.getPacket() instanceof ResourcePackStatusPacket p) {
                 switch (p.status) {
@@ -37,7 +37,7 @@ public class ServerSpoofer extends Module {
                     default:
                         break;
                 }
-                Client.notificationManager.post("Подменил ресурс пак на клиенте", "", 3, NotificationType.INFO);
+                Client.notifications.add("Подменил ресурс пак на клиенте", "", 3, NotificationType.INFO);
             }
         }
     }

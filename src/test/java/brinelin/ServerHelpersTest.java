@@ -6,6 +6,7 @@ import org.junit.jupiter.api.Test;
 import java.io.DataOutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -63,5 +64,61 @@ class ServerHelpersTest extends GameTestBase {
         KeyCombo combo = new KeyCombo("abc".toCharArray(), () -> runs[0]++);
         for (char c : "xabxabcab".toCharArray()) combo.advance(c);
         assertEquals(1, runs[0]);
+    }
+
+    @Test
+    void antiCheatLogsCountSetbacksAfterAWorldChange() {
+        AntiCheatLogs logs = enable(AntiCheatLogs.class);
+        mc.loadWorld();
+        mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
+        assertTrue(mc.chat.lines.isEmpty(), "quiet for a second after the world change");
+        logs.logTimer.setTime(System.currentTimeMillis() - 1001);
+        mc.player.activeHand = Hand.MAIN_HAND;
+        mc.timer.timerSpeed = 2;
+        try {
+            mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
+            mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
+        } finally {
+            mc.timer.timerSpeed = 1;
+        }
+        assertEquals(List.of("NoSlow x1", "Timer x1", "NoSlow x2", "Timer x2", "Movement x1"),
+                mc.chat.lines.stream().map(l -> l.getString().replaceAll("\u00a7.", "").replace("AntiCheat > ", "")).toList());
+    }
+
+    @Test
+    void serverSpooferAnswersThePackWithoutLoadingItAndBrandSpooferSetsTheBrand() {
+        enable(ServerSpoofer.class);
+        mc.getConnection().receivePacket(new ServerResourcePackPacket("http://127.0.0.1/pack.zip", ""));
+        assertInstanceOf(ResourcePackConfirmScreen.class, mc.currentScreen);
+        mc.tick();
+        assertNull(mc.currentScreen, "the prompt is declined and closed");
+        mc.getConnection().sendPacket(new ResourcePackStatusPacket(ResourcePackStatusPacket.Action.FAILED_DOWNLOAD));
+        assertEquals(List.of(ResourcePackStatusPacket.Action.ACCEPTED, ResourcePackStatusPacket.Action.SUCCESSFULLY_LOADED,
+                        ResourcePackStatusPacket.Action.ACCEPTED, ResourcePackStatusPacket.Action.SUCCESSFULLY_LOADED),
+                mc.getConnection().sentPackets.stream().filter(p -> p instanceof ResourcePackStatusPacket)
+                        .map(p -> ((ResourcePackStatusPacket) p).status).toList());
+        assertEquals("Подменил ресурс пак на клиенте", Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).title);
+
+        enable(BrandSpoofer.class);
+        BrandSpoofer.brand.text = "fabric";
+        try {
+            assertEquals("fabric", ClientBrandRetriever.getClientModName());
+        } finally {
+            BrandSpoofer.brand.text = "vanilla";
+        }
+    }
+
+    @Test
+    void discordPresenceStartsShowsTheChosenGifAndStops() {
+        DiscordRPC rpc = enable(DiscordRPC.class);
+        assertEquals("build: 1.0", DiscordManager.connection.getPresence().state);
+        DiscordRPC.gifType.setIndex(2);
+        rpc.updateSetting.getAction().run();
+        assertEquals(DiscordRPC.getGifUrl(), DiscordManager.connection.getPresence().largeImage);
+        assertTrue(DiscordManager.connection.getPresence().largeImage.contains("pinecone"));
+        rpc.setEnabled(false);
+        assertNull(DiscordManager.connection.getPresence());
+        rpc.updateSetting.getAction().run();
+        assertEquals(NotificationType.ERROR, Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).type);
     }
 }
