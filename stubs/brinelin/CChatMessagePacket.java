@@ -1,10 +1,14 @@
-// Stand-in for the game's chat packet: a chat line or command the client sends to the server.
+// Stand-in for the game's chat packet: a message or command the player sends.
 package brinelin;
 
 public class CChatMessagePacket implements Packet {
-    public final String text;
+    private final String message;
 
-    public CChatMessagePacket(String text) {
-        this.text = text;
+    public CChatMessagePacket(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -11,8 +11,6 @@ public class LivingEntity extends Entity {
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
     public Hand swingingHand;
-    /** The hand whose item is being used (eaten, drawn, blocked with), or null. */
-    public Hand activeHand;
 
     public LivingEntity(ClientWorld world) {
         super(world);
@@ -40,6 +38,10 @@ public class LivingEntity extends Entity {
         return activeEffects.contains(effect);
     }
 
+    public boolean isDead() {
+        return health <= 0;
+    }
+
     public float getMaxHealth() {
         return 20;
     }
@@ -47,9 +49,5 @@ public class LivingEntity extends Entity {
     public void swingArm(Hand hand) {
         isSwingInProgress = true;
         swingingHand = hand;
-    }
-
-    public boolean isHandActive() {
-        return activeHand != null;
     }
 }

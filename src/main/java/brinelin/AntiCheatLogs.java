@@ -19,17 +19,17 @@ public class AntiCheatLogs extends Module {
             if (e.isIncoming() && e.getPacket() instanceof SPlayerPosLookPacket && logTimer.hasElapsed(1000)) {
                 if (mc.player.isHandActive()) {
                     noSlowCount++;
-                    ChatHelper.printChat(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "NoSlow " + TextFormatting.RED + "x" + noSlowCount);
+                    ChatHelper.sendMessage(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "NoSlow " + TextFormatting.RED + "x" + noSlowCount);
                 }
 
                 if (mc.timer.timerSpeed > 1) {
                     timerCount++;
-                    ChatHelper.printChat(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Timer " + TextFormatting.RED + "x" + timerCount);
+                    ChatHelper.sendMessage(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Timer " + TextFormatting.RED + "x" + timerCount);
                 }
 
                 if (!movementTimer.hasElapsed(400)) {
                     movementCount++;
-                    ChatHelper.printChat(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Movement " + TextFormatting.RED + "x" + movementCount);
+                    ChatHelper.sendMessage(TextFormatting.AQUA + "AntiCheat > " + TextFormatting.RESET + "Movement " + TextFormatting.RED + "x" + movementCount);
                 } else {
                     movementTimer.reset();
                 }

@@ -13,10 +13,6 @@ public class ChatHelper {
         Minecraft.getInstance().chat.printChatMessage(component);
     }
 
-    public static void printChat(String text) {
-        printChat(new StringTextComponent(text));
-    }
-
     /** A line from the client chat's server itself. */
     public static void printSystem(ITextComponent component) {
         printChat(new StringTextComponent(TextFormatting.GRAY + "[chat] ").appendComponent(component));
@@ -35,5 +31,9 @@ public class ChatHelper {
     /** The server's auction search for an item by name. */
     public static String commandFor(String itemName) {
         return "/ah search " + itemName.trim();
+    }
+
+    public static void sendMessage(String message) {
+        printChat(new StringTextComponent(message));
     }
 }

@@ -1,5 +1,5 @@
 package brinelin;
 
-/** The player joined a world or moved to another one. */
+/** Posted when the player joins a world (a server, or another world of it). */
 public class WorldChangeEvent extends Event {
 }

@@ -73,7 +73,8 @@ class ServerHelpersTest extends GameTestBase {
         mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
         assertTrue(mc.chat.lines.isEmpty(), "quiet for a second after the world change");
         logs.logTimer.setTime(System.currentTimeMillis() - 1001);
-        mc.player.activeHand = Hand.MAIN_HAND;
+        mc.player.inventory.setInventorySlotContents(0, new ItemStack(Items.CONFUSION_POTION));
+        mc.player.setActiveHand(Hand.MAIN_HAND);
         mc.timer.timerSpeed = 2;
         try {
             mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
