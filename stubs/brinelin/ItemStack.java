@@ -6,6 +6,7 @@ public class ItemStack {
     private final Item item;
     private int count;
     private int damage;
+    private CompoundNBT tag;
 
     public ItemStack(Item item) {
         this(item, 1);
@@ -62,6 +63,17 @@ public class ItemStack {
 
     public ITextComponent getDisplayName() {
         return new StringTextComponent(getItem().getName());
+    }
+
+    /** The named part of the stack's tag, created when missing. */
+    public CompoundNBT getOrCreateChildTag(String key) {
+        if (tag == null) tag = new CompoundNBT();
+        return tag.getCompound(key);
+    }
+
+    /** The named part of the stack's tag, or null when the stack has none. */
+    public CompoundNBT getSubTag(String key) {
+        return tag != null && tag.contains(key) ? tag.getCompound(key) : null;
     }
 
     public ItemStack copy() {

@@ -33,7 +33,9 @@ public class ItemFilterManager {
     private static final Pattern PRICE_PATTERN = Pattern.compile("\\$(\\d+(?:\\s\\d{3})*(?:\\.\\d{2})?)");
 
     public static int getPrice(ItemStack stack) {
-        Matcher matcher = PRICE_PATTERN.matcher(stack.getSubTag("display").getString());
+        CompoundNBT display = stack.getSubTag("display");
+        if (display == null) return -1;
+        Matcher matcher = PRICE_PATTERN.matcher(display.getString());
 
         if (matcher.find()) {
             String price = matcher.group(1).replaceAll("[^\\d.]", "");

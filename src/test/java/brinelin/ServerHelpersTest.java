@@ -122,4 +122,31 @@ class ServerHelpersTest extends GameTestBase {
         rpc.updateSetting.getAction().run();
         assertEquals(NotificationType.ERROR, Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).type);
     }
+
+    private static ItemStack priced(Item item, String price) {
+        ItemStack stack = new ItemStack(item);
+        stack.getOrCreateChildTag("display").putString("Lore", "Цена: " + price);
+        return stack;
+    }
+
+    @Test
+    void itemFiltersAcceptMatchingTypeNameAndPriceOrAnythingCheapWhenBuyingAll() {
+        ItemFilter filter = new ItemFilter(Items.CROSSBOW, "CROSS", 2000);
+        ItemFilterManager.add(filter);
+        try {
+            assertTrue(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$1 234.56")));
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$2 500.00")));
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
+            assertTrue(ItemFilterManager.isFiltered(new ItemStack(Items.CROSSBOW)), "no display tag, no price");
+            ItemFilterManager.showAll = true;
+            ClientConfig.filterSettings.setMaxPrice(100);
+            assertTrue(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$500")));
+            ItemFilterManager.markRemoved(filter);
+            assertTrue(filter.removed);
+        } finally {
+            ItemFilterManager.showAll = false;
+            ItemFilterManager.filters.remove(filter);
+        }
+    }
 }
