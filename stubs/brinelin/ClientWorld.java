@@ -8,6 +8,7 @@ import java.util.Map;
 
 public class ClientWorld extends ____122127113112____ {
     public static final int GROUND = 4;
+    private final Scoreboard scoreboard = new Scoreboard();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private long dayTime;
@@ -45,5 +46,9 @@ public class ClientWorld extends ____122127113112____ {
     public void tick() {
         dayTime++;
         for (Entity entity : getAllEntities()) entity.tick();
+    }
+
+    public Scoreboard getScoreboard() {
+        return scoreboard;
     }
 }

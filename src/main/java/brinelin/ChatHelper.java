@@ -36,4 +36,8 @@ public class ChatHelper {
     public static void sendMessage(String message) {
         printChat(new StringTextComponent(message));
     }
+
+    public static String commandForItem(Item item) {
+        return commandFor(item.getName());
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-@ModuleInfo(name = "FTHelper", category = Category.Combat, defaultEnabled = true, description = "Помощник для фантайма")
+@ModuleInfo(name = "FTHelper", category = Category.Combat, enabled = true, description = "Помощник для фантайма")
 public class FTHelper extends Module {
 
     private final KeyBind confusionBind = new KeyBind("Дезориентация", 0);
@@ -74,14 +74,14 @@ public class FTHelper extends Module {
                 eventSeconds = -1;
             }
             lastAnka = currentAnka;
-            boolean canSend = this.notifyEvents.isEnabled() && !sentEvent && lastAnka != -1;
+            boolean canSend = this.notifyEvents.getValue() && !sentEvent && lastAnka != -1;
             if (canSend) {
-                Hach.mc.player.sendCommand("/event delay");
+                ChatHelper.sendCommand("/event delay");
                 sentEvent = true;
             }
 
             if (eventTimer.hasElapsed(eventSeconds * 1000L) && !eventStarted && eventSeconds != -1) {
-                Hack.notifications.add("Эвент " + eventName + " начался!", "", 3, NotificationType.METEOR);
+                Client.notifications.add("Эвент " + eventName + " начался!", "", 3, NotificationType.METEOR);
                 SoundUtil.play("event.wav", 0.4f);
                 eventStarted = true;
             }
@@ -89,7 +89,7 @@ public class FTHelper extends Module {
 
         if (event instanceof PacketEvent e) {
             if (e.getPacket() instanceof TextPacket p) {
-                if (notifyEvents.isEnabled()) {
+                if (notifyEvents.getValue()) {
                     String msg = TextUtil.strip(p.content().getString());
                     if (msg.contains("[1]") && lastMessage.equalsIgnoreCase("[Ивенты]")) {
                         eventName = msg.replaceAll("[^A-Za-zА-Яа-я ]", "");
@@ -102,7 +102,7 @@ public class FTHelper extends Module {
                             try {
                                 Log.info("sleeping for " + delaySeconds * 1000L);
                                 Thread.sleep(delaySeconds * 1000L);
-                                Hach.mc.player.sendCommand("/event delay");
+                                ChatHelper.sendCommand("/event delay");
                             } catch (InterruptedException ex) {
                                 throw new RuntimeException(ex);
                             }
@@ -116,7 +116,7 @@ public class FTHelper extends Module {
                         Date dateAdded = new Date(System.currentTimeMillis() + eventSeconds * 1000L - System.currentTimeMillis());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("mm мин. ss сек.");
                         String formattedDate = dateFormat.format(dateAdded);
-                        Hack.notifications.add("Следующий эвент через " + formattedDate, "", 4, NotificationType.INFO);
+                        Client.notifications.add("Следующий эвент через " + formattedDate, "", 4, NotificationType.INFO);
                     }
 
                     if (msg.toLowerCase().contains("статус: » начнётся через")) {
@@ -125,7 +125,7 @@ public class FTHelper extends Module {
                         Date dateAdded = new Date(System.currentTimeMillis() + eventSeconds * 1000L - System.currentTimeMillis());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("mm мин. ss сек.");
                         String formattedDate = dateFormat.format(dateAdded);
-                        Hack.notifications.add(eventName + " начнется через " + formattedDate, "", 4, NotificationType.INFO);
+                        Client.notifications.add(eventName + " начнется через " + formattedDate, "", 4, NotificationType.INFO);
                     }
 
                     if (msg.toLowerCase().contains("статус: » ")) {
@@ -136,14 +136,14 @@ public class FTHelper extends Module {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
                         String formattedDate = dateFormat.format(dateAdded);
                         Log.info(subtext);
-                        Hack.notifications.add(eventName + " " + subtext + " " + formattedDate, "", 6, NotificationType.INFO);
+                        Client.notifications.add(eventName + " " + subtext + " " + formattedDate, "", 6, NotificationType.INFO);
                     }
 
 
                     lastMessage = msg;
                 }
 
-                if (autoGps.isEnabled()) {
+                if (autoGps.getValue()) {
                     if (p.content().getString().length() < 5) return;
                     String msg = TextUtil.strip(p.content().getString());
                     if (msg.toLowerCase().contains("появился на координатах ")) {
@@ -159,9 +159,9 @@ public class FTHelper extends Module {
                                 } else m = "";
                                 String[] s = m.replace("[", "").replace("]", "").replace(";", "").split(" ");
                                 if (s.length == 3) {
-                                    Waypoints.position = new Vec3(Double.parseDouble(s[0]), Double.parseDouble(s[1]), Double.parseDouble(s[2]));
+                                    Waypoints.position = new Vec3d(Double.parseDouble(s[0]), Double.parseDouble(s[1]), Double.parseDouble(s[2]));
                                     Waypoints.hasPosition = true;
-                                    Hack.notifications.add("Отметил координаты!", "", 5, NotificationType.COMPASS);
+                                    Client.notifications.add("Отметил координаты!", "", 5, NotificationType.COMPASS);
                                 }
                                 return;
                             }
@@ -177,7 +177,7 @@ public class FTHelper extends Module {
 
 
 
-        if (event instanceof KeyEvent && Hach.mc.currentScreen == null) {
+        if (event instanceof KeyEvent && mc.currentScreen == null) {
             KeyEvent eventKey = (KeyEvent) event;
 
             if (eventKey.key == confusionBind.getKey()) {
@@ -203,7 +203,7 @@ public class FTHelper extends Module {
                 if (eventKey.key == shulkerBind.getKey()) {
                     int id = -1;
                     for (int i = 0; i < 45; i++) {
-                        ItemStack itemStack = Hach.mc.player.inventory.getStack(i);
+                        ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
                         if (ItemRegistry.getItemType(itemStack.getItem()) instanceof ItemRegistry) {
                             id = i;
                             break;
@@ -211,19 +211,19 @@ public class FTHelper extends Module {
                     }
 
                     if (id != -1) {
-                        ItemStack itemStack = Hach.mc.player.inventory.getStack(id);
-                        Hach.mc.getNetworkHandler().sendPacket(new ClickSlotC2SPacket(0, id, 1, SlotActionType.PICKUP, itemStack, Hach.mc.player.currentScreenHandler.getNextRevision(Hach.mc.player.inventory)));
-                        Hach.mc.getNetworkHandler().sendPacket(new CloseHandledScreenC2SPacket());
+                        ItemStack itemStack = mc.player.inventory.getStackInSlot(id);
+                        mc.getConnection().sendPacket(new ClickSlotC2SPacket(0, id, 1, ClickType.PICKUP, itemStack, mc.player.openContainer.getNextTransactionID(mc.player.inventory)));
+                        mc.getConnection().sendPacket(new CloseHandledScreenC2SPacket());
                     }
                     for (int i = 0; i < 9; i++) {
-                        ItemStack itemStack = Hach.mc.player.inventory.getStack(i);
+                        ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
                         if (ItemRegistry.getItemType(itemStack.getItem()) instanceof ItemRegistry) {
-                            int last = Hach.mc.player.inventory.selectedSlot;
-                            Hach.mc.player.inventory.selectedSlot = id;
-                            Hach.mc.player.networkHandler.sendPacket(new SelectedSlotC2SPacket(id));
-                            Hach.mc.player.networkHandler.sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
-                            Hach.mc.player.inventory.selectedSlot = last;
-                            Hach.mc.player.networkHandler.sendPacket(new SelectedSlotC2SPacket(last));
+                            int last = mc.player.inventory.selectedSlot;
+                            mc.player.inventory.selectedSlot = id;
+                            mc.player.connection.sendPacket(new SelectedSlotC2SPacket(id));
+                            mc.player.connection.sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
+                            mc.player.inventory.selectedSlot = last;
+                            mc.player.connection.sendPacket(new SelectedSlotC2SPacket(last));
                             break;
                         }
                     }
@@ -246,20 +246,20 @@ public class FTHelper extends Module {
 
     private void swapSlots(int hotbarSlot, int inventorySlot) {
         if (hotbarSlot != -1) {
-            int previous = Hach.mc.player.inventory.selectedSlot;
-            Hach.mc.player.inventory.selectedSlot = hotbarSlot;
-            Hach.mc.player.networkHandler.sendPacket(new SelectedSlotC2SPacket(hotbarSlot));
-            Hach.mc.player.networkHandler.sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
-            Hach.mc.player.inventory.selectedSlot = previous;
-            Hach.mc.player.networkHandler.sendPacket(new SelectedSlotC2SPacket(previous));
-            Hach.mc.player.swingHand(Hand.MAIN_HAND);
+            int previous = mc.player.inventory.selectedSlot;
+            mc.player.inventory.selectedSlot = hotbarSlot;
+            mc.player.connection.sendPacket(new SelectedSlotC2SPacket(hotbarSlot));
+            mc.player.connection.sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
+            mc.player.inventory.selectedSlot = previous;
+            mc.player.connection.sendPacket(new SelectedSlotC2SPacket(previous));
+            mc.player.swingArm(Hand.MAIN_HAND);
         } else {
             if (inventorySlot != -1) {
-                Hach.mc.interactionManager.clickSlot(0, inventorySlot, Hach.mc.player.inventory.selectedSlot, SlotActionType.SWAP, Hach.mc.player);
-                PacketUtil.send(new HandSwingC2SPacket(Hand.MAIN_HAND));
-                Hach.mc.interactionManager.clickSlot(0, inventorySlot, Hach.mc.player.inventory.selectedSlot, SlotActionType.SWAP, Hach.mc.player);
-                Hach.mc.player.swingHand(Hand.MAIN_HAND);
-                Hach.mc.getNetworkHandler().sendPacket(new CloseHandledScreenC2SPacket());
+                mc.playerController.windowClick(0, inventorySlot, mc.player.inventory.selectedSlot, ClickType.SWAP, mc.player);
+                mc.getConnection().sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
+                mc.playerController.windowClick(0, inventorySlot, mc.player.inventory.selectedSlot, ClickType.SWAP, mc.player);
+                mc.player.swingArm(Hand.MAIN_HAND);
+                mc.getConnection().sendPacket(new CloseHandledScreenC2SPacket());
             }
         }
         keyTimer.reset();
@@ -268,27 +268,27 @@ public class FTHelper extends Module {
     private void selectSlot(int slot) {
         if (slot == -1) return;
         if (slot < 9) {
-            int previous = Hach.mc.player.inventory.selectedSlot;
-            Hach.mc.player.inventory.selectedSlot = slot;
-            Hach.mc.player.networkHandler.sendPacket(new SelectedSlotC2SPacket(slot));
-            Hach.mc.player.networkHandler.sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
-            Hach.mc.player.inventory.selectedSlot = previous;
-            Hach.mc.player.networkHandler.sendPacket(new SelectedSlotC2SPacket(previous));
-            Hach.mc.player.swingHand(Hand.MAIN_HAND);
+            int previous = mc.player.inventory.selectedSlot;
+            mc.player.inventory.selectedSlot = slot;
+            mc.player.connection.sendPacket(new SelectedSlotC2SPacket(slot));
+            mc.player.connection.sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
+            mc.player.inventory.selectedSlot = previous;
+            mc.player.connection.sendPacket(new SelectedSlotC2SPacket(previous));
+            mc.player.swingArm(Hand.MAIN_HAND);
         } else {
-            Hach.mc.interactionManager.clickSlot(0, slot, Hach.mc.player.inventory.selectedSlot, SlotActionType.SWAP, Hach.mc.player);
-            PacketUtil.send(new HandSwingC2SPacket(Hand.MAIN_HAND));
-            Hach.mc.interactionManager.clickSlot(0, slot, Hach.mc.player.inventory.selectedSlot, SlotActionType.SWAP, Hach.mc.player);
-            Hach.mc.player.swingHand(Hand.MAIN_HAND);
-            Hach.mc.getNetworkHandler().sendPacket(new CloseHandledScreenC2SPacket());
+            mc.playerController.windowClick(0, slot, mc.player.inventory.selectedSlot, ClickType.SWAP, mc.player);
+            mc.getConnection().sendPacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
+            mc.playerController.windowClick(0, slot, mc.player.inventory.selectedSlot, ClickType.SWAP, mc.player);
+            mc.player.swingArm(Hand.MAIN_HAND);
+            mc.getConnection().sendPacket(new CloseHandledScreenC2SPacket());
         }
         keyTimer.reset();
     }
 
     private int findConfusionSlot() {
         for (int i = 0; i < 9; i++) {
-            ItemStack itemStack = Hach.mc.player.inventory.getStack(i);
-            if (itemStack.getItem() == Items.CONFUSION_POTION || TextUtil.strip(itemStack.getName().getString()).toLowerCase()
+            ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
+            if (itemStack.getItem() == Items.CONFUSION_POTION || TextUtil.strip(itemStack.getDisplayName().getString()).toLowerCase()
                     .contains("дизорентация")) {
                 return i;
             }
@@ -299,8 +299,8 @@ public class FTHelper extends Module {
 
     private int findTrapSlot() {
         for (int i = 0; i < 9; i++) {
-            ItemStack itemStack = Hach.mc.player.inventory.getStack(i);
-            if (itemStack.getItem() == Items.TRAP_ITEM || TextUtil.strip(itemStack.getName().getString()).toLowerCase()
+            ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
+            if (itemStack.getItem() == Items.TRAP_ITEM || TextUtil.strip(itemStack.getDisplayName().getString()).toLowerCase()
                     .contains("трап")) {
                 return i;
             }
@@ -310,8 +310,8 @@ public class FTHelper extends Module {
 
     private int findLastConfusion() {
         for (int i = 36; i >= 0; i--) {
-            ItemStack itemStack = Hach.mc.player.inventory.getStack(i);
-            if (itemStack.getItem() == Items.CONFUSION_POTION || TextUtil.strip(itemStack.getName().getString()).toLowerCase()
+            ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
+            if (itemStack.getItem() == Items.CONFUSION_POTION || TextUtil.strip(itemStack.getDisplayName().getString()).toLowerCase()
                     .contains("дизорентация")) {
                 if (i < 9) i += 36;
                 return i;
@@ -322,8 +322,8 @@ public class FTHelper extends Module {
 
     private int findLastTrap() {
         for (int i = 36; i >= 0; i--) {
-            ItemStack itemStack = Hach.mc.player.inventory.getStack(i);
-            if (itemStack.getItem() == Items.TRAP_ITEM || TextUtil.strip(itemStack.getName().getString()).toLowerCase()
+            ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
+            if (itemStack.getItem() == Items.TRAP_ITEM || TextUtil.strip(itemStack.getDisplayName().getString()).toLowerCase()
                     .contains("трапка")) {
                 if (i < 9) i += 36;
                 return i;

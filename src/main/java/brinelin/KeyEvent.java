@@ -2,7 +2,7 @@ package brinelin;
 
 /** A key pressed in the game while no screen is open. */
 public class KeyEvent extends Event {
-    private final int key;
+    public final int key;
 
     public KeyEvent(int key) {
         this.key = key;

@@ -149,4 +149,47 @@ class ServerHelpersTest extends GameTestBase {
             ItemFilterManager.filters.remove(filter);
         }
     }
+
+    private static List<String> commands() {
+        return mc.getConnection().sentPackets.stream().filter(p -> p instanceof CChatMessagePacket).map(p -> ((CChatMessagePacket) p).getMessage()).toList();
+    }
+
+    private static String lastNotification() {
+        return Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).title;
+    }
+
+    @Test
+    void ftHelperFollowsEventsMarksCoordinatesAndSendsBindCommands() throws Exception {
+        FTHelper helper = enable(FTHelper.class);
+        mc.world.getScoreboard().lines.add("Анархия-215");
+        mc.tick();
+        mc.world.getScoreboard().lines.set(0, "Анархия-216");
+        mc.tick();
+        mc.tick();
+        assertEquals(List.of("/event delay", "/event delay"), commands(), "asked again when the server number changes");
+
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("До следующего ивента: 95 сек")));
+        assertTrue(lastNotification().startsWith("Следующий эвент через 01 мин. 35 сек"));
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("До следующего ивента: 0 сек")));
+        Thread.sleep(2);
+        mc.tick();
+        assertTrue(lastNotification().endsWith("начался!"));
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("Сундук появился на координатах [100 64 -200]")));
+        assertEquals(new Vec3d(100, 64, -200).toString(), Waypoints.position.toString());
+        assertEquals("Отметил координаты!", lastNotification());
+
+        int key = 0;
+        for (Setting setting : helper.getSettings()) if (setting instanceof KeyBind bind) bind.setKey(key += 300);
+        for (String name : new String[]{"keyTimer", "trapTimer"}) {
+            java.lang.reflect.Field field = FTHelper.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Timer) field.get(helper)).setTime(0);
+        }
+        mc.player.inventory.setInventorySlotContents(2, new ItemStack(ItemRegistry.SHULKER_BOX));
+        mc.getConnection().sentPackets.clear();
+        for (int k : new int[]{300, 300, 600, 600, 900, 1200}) Client.onKey(k);
+        assertEquals(List.of("/ah search дезор", "/ah search трапка", "/ah search crossbow"), commands(), "confusion and trap wait 3 s");
+        assertEquals(List.of(ClickSlotC2SPacket.class, CloseHandledScreenC2SPacket.class, SelectedSlotC2SPacket.class, HandSwingC2SPacket.class, SelectedSlotC2SPacket.class, CChatMessagePacket.class),
+                mc.getConnection().sentPackets.subList(2, 8).stream().map(Object::getClass).toList());
+    }
 }

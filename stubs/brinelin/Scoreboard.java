@@ -1,0 +1,9 @@
+// Stand-in for the game's scoreboard: the sidebar lines the server shows, top to bottom.
+package brinelin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Scoreboard {
+    public final List<String> lines = new ArrayList<>();
+}
