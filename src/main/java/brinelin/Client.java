@@ -10,6 +10,7 @@ public class Client {
     public static File directory = new File(System.getProperty("brinelin.dir", "brinelin"));
     public static long startTime;
     public static ModuleManager moduleManager;
+    public static final NotificationManager notifications = new NotificationManager();
     public static final DamageTracker damageTracker = new DamageTracker();
 
     public static void start() {
@@ -18,6 +19,7 @@ public class Client {
         moduleManager = new ModuleManager();
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
+        ChatClient.connect();
         Fonts.init();
         Minecraft.getInstance().displayGuiScreen(new LoginScreen(new StringTextComponent("")));
     }

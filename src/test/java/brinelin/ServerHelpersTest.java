@@ -1,0 +1,195 @@
+package brinelin;
+
+import chat.ChatServer;
+import org.junit.jupiter.api.Test;
+
+import java.io.DataOutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ServerHelpersTest extends GameTestBase {
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) Thread.sleep(20);
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean chatShows(String text) {
+        return mc.chat.lines.stream().anyMatch(line -> line.getString().contains(text));
+    }
+
+    private static void send(DataOutputStream out, String packet) throws Exception {
+        byte[] bytes = packet.getBytes(StandardCharsets.UTF_8);
+        out.writeInt(bytes.length);
+        out.write(bytes);
+        out.flush();
+    }
+
+    private static String message(String sender, String text) {
+        return "1\n{\"type\":\"USER\",\"sender\":\"" + sender + "\",\"message\":\"" + text + "\",\"client\":\"other\",\"glowing\":false,\"time\":1}";
+    }
+
+    @Test
+    void chatJoinsGetsHistoryShowsMessagesAndRejectsMalformedOnes() throws Exception {
+        ChatServer server = new ChatServer();
+        ChatClient.port = server.start(0);
+        try (Socket other = new Socket("127.0.0.1", ChatClient.port)) {
+            DataOutputStream out = new DataOutputStream(other.getOutputStream());
+            send(out, "0\nБоб\nother");
+            send(out, message("Боб", "первое"));
+            ChatClient.connect().sync();
+            await(() -> chatShows("юзер Player присоединился с клиента brinelin"));
+            await(() -> ChatStorage.data.messages.size() == 1 && ChatStorage.data.onlineCount == 2);
+            assertEquals("первое", ChatStorage.data.messages.get(0).message);
+            assertFalse(chatShows("первое"), "history is stored, not printed");
+            send(out, "0\nБоб\nдругой");
+            await(() -> chatShows("юзер Боб присоединился с клиента другой"));
+
+            send(out, message("Боб", "второе").replace("\"time\":1", "\"no-time\":1"));
+            send(out, message("Боб", "третье"));
+            await(() -> chatShows("Боб » третье"));
+            assertEquals(2, ChatStorage.data.messages.size());
+            assertFalse(chatShows("второе"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    void keyComboRunsItsActionOnceWhenTyped() {
+        int[] runs = {0};
+        KeyCombo combo = new KeyCombo("abc".toCharArray(), () -> runs[0]++);
+        for (char c : "xabxabcab".toCharArray()) combo.advance(c);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    void antiCheatLogsCountSetbacksAfterAWorldChange() {
+        AntiCheatLogs logs = enable(AntiCheatLogs.class);
+        mc.loadWorld();
+        mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
+        assertTrue(mc.chat.lines.isEmpty(), "quiet for a second after the world change");
+        logs.logTimer.setTime(System.currentTimeMillis() - 1001);
+        mc.player.inventory.setInventorySlotContents(0, new ItemStack(Items.CONFUSION_POTION));
+        mc.player.setActiveHand(Hand.MAIN_HAND);
+        mc.timer.timerSpeed = 2;
+        try {
+            mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
+            mc.getConnection().receivePacket(new SPlayerPosLookPacket(0, 4, 0, 0, 0));
+        } finally {
+            mc.timer.timerSpeed = 1;
+        }
+        assertEquals(List.of("NoSlow x1", "Timer x1", "NoSlow x2", "Timer x2", "Movement x1"),
+                mc.chat.lines.stream().map(l -> l.getString().replaceAll("\u00a7.", "").replace("AntiCheat > ", "")).toList());
+    }
+
+    @Test
+    void serverSpooferAnswersThePackWithoutLoadingItAndBrandSpooferSetsTheBrand() {
+        enable(ServerSpoofer.class);
+        mc.getConnection().receivePacket(new ServerResourcePackPacket("http://127.0.0.1/pack.zip", ""));
+        assertInstanceOf(ResourcePackConfirmScreen.class, mc.currentScreen);
+        mc.tick();
+        assertNull(mc.currentScreen, "the prompt is declined and closed");
+        mc.getConnection().sendPacket(new ResourcePackStatusPacket(ResourcePackStatusPacket.Action.FAILED_DOWNLOAD));
+        assertEquals(List.of(ResourcePackStatusPacket.Action.ACCEPTED, ResourcePackStatusPacket.Action.SUCCESSFULLY_LOADED,
+                        ResourcePackStatusPacket.Action.ACCEPTED, ResourcePackStatusPacket.Action.SUCCESSFULLY_LOADED),
+                mc.getConnection().sentPackets.stream().filter(p -> p instanceof ResourcePackStatusPacket)
+                        .map(p -> ((ResourcePackStatusPacket) p).status).toList());
+        assertEquals("Подменил ресурс пак на клиенте", Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).title);
+
+        enable(BrandSpoofer.class);
+        BrandSpoofer.brand.text = "fabric";
+        try {
+            assertEquals("fabric", ClientBrandRetriever.getClientModName());
+        } finally {
+            BrandSpoofer.brand.text = "vanilla";
+        }
+    }
+
+    @Test
+    void discordPresenceStartsShowsTheChosenGifAndStops() {
+        DiscordRPC rpc = enable(DiscordRPC.class);
+        assertEquals("build: 1.0", DiscordManager.connection.getPresence().state);
+        DiscordRPC.gifType.setIndex(2);
+        rpc.updateSetting.getAction().run();
+        assertEquals(DiscordRPC.getGifUrl(), DiscordManager.connection.getPresence().largeImage);
+        assertTrue(DiscordManager.connection.getPresence().largeImage.contains("pinecone"));
+        rpc.setEnabled(false);
+        assertNull(DiscordManager.connection.getPresence());
+        rpc.updateSetting.getAction().run();
+        assertEquals(NotificationType.ERROR, Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).type);
+    }
+
+    private static ItemStack priced(Item item, String price) {
+        ItemStack stack = new ItemStack(item);
+        stack.getOrCreateChildTag("display").putString("Lore", "Цена: " + price);
+        return stack;
+    }
+
+    @Test
+    void itemFiltersAcceptMatchingTypeNameAndPriceOrAnythingCheapWhenBuyingAll() {
+        ItemFilter filter = new ItemFilter(Items.CROSSBOW, "CROSS", 2000);
+        ItemFilterManager.add(filter);
+        try {
+            assertTrue(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$1 234.56")));
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$2 500.00")));
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
+            assertTrue(ItemFilterManager.isFiltered(new ItemStack(Items.CROSSBOW)), "no display tag, no price");
+            ItemFilterManager.showAll = true;
+            ClientConfig.filterSettings.setMaxPrice(100);
+            assertTrue(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$500")));
+            ItemFilterManager.markRemoved(filter);
+            assertTrue(filter.removed);
+        } finally {
+            ItemFilterManager.showAll = false;
+            ItemFilterManager.filters.remove(filter);
+        }
+    }
+
+    private static List<String> commands() {
+        return mc.getConnection().sentPackets.stream().filter(p -> p instanceof CChatMessagePacket).map(p -> ((CChatMessagePacket) p).getMessage()).toList();
+    }
+
+    private static String lastNotification() {
+        return Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).title;
+    }
+
+    @Test
+    void ftHelperFollowsEventsMarksCoordinatesAndSendsBindCommands() throws Exception {
+        FTHelper helper = enable(FTHelper.class);
+        mc.world.getScoreboard().lines.add("Анархия-215");
+        mc.tick();
+        mc.world.getScoreboard().lines.set(0, "Анархия-216");
+        mc.tick();
+        mc.tick();
+        assertEquals(List.of("/event delay", "/event delay"), commands(), "asked again when the server number changes");
+
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("До следующего ивента: 95 сек")));
+        assertTrue(lastNotification().startsWith("Следующий эвент через 01 мин. 35 сек"));
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("До следующего ивента: 0 сек")));
+        Thread.sleep(2);
+        mc.tick();
+        assertTrue(lastNotification().endsWith("начался!"));
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("Сундук появился на координатах [100 64 -200]")));
+        assertEquals(new Vec3d(100, 64, -200).toString(), Waypoints.position.toString());
+        assertEquals("Отметил координаты!", lastNotification());
+
+        int key = 0;
+        for (Setting setting : helper.getSettings()) if (setting instanceof KeyBind bind) bind.setKey(key += 300);
+        for (String name : new String[]{"keyTimer", "trapTimer"}) {
+            java.lang.reflect.Field field = FTHelper.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Timer) field.get(helper)).setTime(0);
+        }
+        mc.player.inventory.setInventorySlotContents(2, new ItemStack(ItemRegistry.SHULKER_BOX));
+        mc.getConnection().sentPackets.clear();
+        for (int k : new int[]{300, 300, 600, 600, 900, 1200}) Client.onKey(k);
+        assertEquals(List.of("/ah search дезор", "/ah search трапка", "/ah search crossbow"), commands(), "confusion and trap wait 3 s");
+        assertEquals(List.of(ClickSlotC2SPacket.class, CloseHandledScreenC2SPacket.class, SelectedSlotC2SPacket.class, HandSwingC2SPacket.class, SelectedSlotC2SPacket.class, CChatMessagePacket.class),
+                mc.getConnection().sentPackets.subList(2, 8).stream().map(Object::getClass).toList());
+    }
+}
