@@ -32,6 +32,11 @@ public class ClientPlayerEntity extends PlayerEntity {
         onUpdateWalkingPlayer();
     }
 
+    /** The living entity's own tick (movement, hurt and death time), without the local player's reporting. */
+    protected void livingEntityTick() {
+        super.tick();
+    }
+
     /** Reports position and rotation to the server between the pre and post motion events. */
     private void onUpdateWalkingPlayer() {
         MotionEvent pre = new MotionEvent(MotionEvent.Type.PRE, posX, posY, posZ, rotationYaw, rotationPitch, onGround);

@@ -15,7 +15,14 @@ public class GameSettings {
     public final KeyBinding keyBindUseItem = new KeyBinding("key.use", GLFW.GLFW_MOUSE_BUTTON_RIGHT);
     public final KeyBinding[] keyBindings = {keyForward, keyBack, keyLeft, keyRight, keyJump, keyShift, keySprint, keyBindAttack, keyBindUseItem};
     public int guiScale = 1;
+    public final KeyBinding ____127_____2 = keySprint;
+    public boolean ____123120121_____2 = true;
+    public PointOfView pointOfView = PointOfView.FIRST_PERSON;
     public double ____125125_____2 = 0.5;
+
+    public PointOfView ____121_____19() {
+        return pointOfView;
+    }
 
     void setKeyState(int key, boolean down) {
         for (KeyBinding binding : keyBindings) if (binding.getKeyCode() == key) binding.setPressed(down);

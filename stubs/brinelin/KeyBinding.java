@@ -16,6 +16,10 @@ public class KeyBinding {
         return pressed;
     }
 
+    public boolean ____122124123_____2() {
+        return isKeyDown();
+    }
+
     public boolean isPressed() {
         if (pressTime == 0) return false;
         pressTime--;

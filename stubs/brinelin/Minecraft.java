@@ -48,8 +48,13 @@ public class Minecraft extends ____112113124____ {
 
     /** Joins a flat world with the local player standing on it. */
     public void loadWorld() {
-        world = new ClientWorld();
-        player = new ClientPlayerEntity(this, world, new ClientPlayNetHandler(this));
+        ____120113120123____ joined = new ____120113120123____(new ____120123127122____(this));
+        world = joined;
+        ClientPlayer local = new ClientPlayer(this, joined, joined.connection, new ____122120127125____(), new ____120126112121____(), false, false);
+        local.movementInput = new ____122122121122____(gameSettings);
+        ((ClientPlayerEntity) local).movementInput = local.movementInput;
+        local.____122120125_____3();
+        player = local;
         player.setPosition(0.5, 4, 0.5);
         world.addEntity(player);
         ____121_____49 = world;
@@ -106,6 +111,7 @@ public class Minecraft extends ____112113124____ {
     public void displayGuiScreen(Screen screen) {
         if (currentScreen != null) currentScreen.onClose();
         currentScreen = screen;
+        ____120124_____2 = screen;
         if (screen != null) screen.init(this, window.getScaledWidth(), window.getScaledHeight());
     }
 

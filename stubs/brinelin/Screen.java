@@ -39,6 +39,10 @@ public abstract class Screen {
         for (Widget widget : buttons) widget.render(matrixStack, mouseX, mouseY, partialTicks);
     }
 
+    public boolean ____125120_____2() {
+        return false;
+    }
+
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
         if (keyCode == GLFW.GLFW_KEY_ESCAPE && shouldCloseOnEsc()) {
             closeScreen();

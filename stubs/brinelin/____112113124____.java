@@ -7,6 +7,12 @@ public abstract class ____112113124____ {
     public ClientWorld ____121_____49;
     public GameSettings ____121_____21;
     public final PlayerController ____121_____48 = new PlayerController();
+    public Screen ____120124_____2;
+    public final ParticleManager ____121_____13 = new ParticleManager();
+    public final IngameOverlay ____121_____20 = new IngameOverlay();
+    public final ClientState ____121_____9 = new ClientState();
+    private final SoundHandler soundHandler = new SoundHandler();
+    private final Tutorial tutorial = new Tutorial();
 
     public static ____112113124____ ____121_____34() {
         return Minecraft.getInstance();
@@ -22,6 +28,18 @@ public abstract class ____112113124____ {
 
     public float ____120125127_____2() {
         return getRenderPartialTicks();
+    }
+
+    public SoundHandler ____121_____48() {
+        return soundHandler;
+    }
+
+    public Tutorial ____121_____62() {
+        return tutorial;
+    }
+
+    public void ____123_____3(____120120127120____ screen) {
+        ((Minecraft) this).displayGuiScreen(screen);
     }
 
     public ____123121122124____ ____121_____52() {

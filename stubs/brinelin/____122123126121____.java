@@ -27,6 +27,18 @@ public enum ____122123126121____ {
       return this.dx != 0 ? ____121____.X : this.dy != 0 ? ____121____.Y : ____121____.Z;
    }
 
+   public ____120____ ____121_____7() {
+      return this.dx + this.dy + this.dz > 0 ? ____120____.POSITIVE : ____120____.NEGATIVE;
+   }
+
+   public int ____120120121_____2() {
+      return this.dx;
+   }
+
+   public int ____124126113_____2() {
+      return this.dz;
+   }
+
    public ____122123126121____ ____120122_____2() {
       return values()[this.ordinal() ^ 1];
    }
@@ -74,6 +86,15 @@ public enum ____122123126121____ {
       public boolean ____122122120_____2() {
          return this != Y;
       }
+
+      public double ____122_____2(double x, double y, double z) {
+         return this == X ? x : this == Y ? y : z;
+      }
+   }
+
+   public enum ____120____ {
+      POSITIVE,
+      NEGATIVE
    }
 
    public enum ____123____ implements Iterable<____122123126121____> {

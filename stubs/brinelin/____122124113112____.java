@@ -28,6 +28,28 @@ public class ____122124113112____ extends Vec3d {
         return new ____122124113112____(x * factor, y * factor, z * factor);
     }
 
+    public ____122124113112____ ____120121_____2(Vec3d v) {
+        return ____122_____2(v.x, v.y, v.z);
+    }
+
+    public double ____126125_____2() {
+        return x * x + y * y + z * z;
+    }
+
+    public ____122124113112____ ____113_____2(Vec3d v) {
+        return new ____122124113112____(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x);
+    }
+
+    public ____122124113112____ ____120121_____3(float angle) {
+        double c = Math.cos(angle), s = Math.sin(angle);
+        return new ____122124113112____(x, y * c + z * s, z * c - y * s);
+    }
+
+    public ____122124113112____ ____120120_____3(float angle) {
+        double c = Math.cos(angle), s = Math.sin(angle);
+        return new ____122124113112____(x * c + z * s, y, z * c - x * s);
+    }
+
     public double ____122_____3(Vec3d v) {
         return distanceTo(v);
     }

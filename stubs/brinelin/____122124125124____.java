@@ -9,6 +9,16 @@ public class ____122124125124____ extends BlockPos {
       super(x, y, z);
    }
 
+   public static final ____122124125124____ ____113121_____2 = new ____122124125124____(0, 0, 0);
+
+   public ____122124125124____(double x, double y, double z) {
+      super(x, y, z);
+   }
+
+   public ____122124125124____ ____124_____4(int n) {
+      return this.____121_____15(0, n, 0);
+   }
+
    public ____122124125124____(Vec3d v) {
       super(v);
    }

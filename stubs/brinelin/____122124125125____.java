@@ -5,6 +5,7 @@ import java.util.Optional;
 
 public class ____122124125125____ {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
+    public final double ____123126120_____2, ____123126125_____2;
 
     public ____122124125125____(double x1, double y1, double z1, double x2, double y2, double z2) {
         minX = Math.min(x1, x2);
@@ -13,6 +14,24 @@ public class ____122124125125____ {
         maxX = Math.max(x1, x2);
         maxY = Math.max(y1, y2);
         maxZ = Math.max(z1, z2);
+        ____123126120_____2 = minY;
+        ____123126125_____2 = maxY;
+    }
+
+    public ____122124125125____(Vec3d a, Vec3d b) {
+        this(a.x, a.y, a.z, b.x, b.y, b.z);
+    }
+
+    public ____122124125125____ ____123_____5(double value) {
+        return ____124_____2(-value, -value, -value);
+    }
+
+    public boolean ____121_____5(Vec3d a, Vec3d b) {
+        return intersects(new ____122124125125____(a, b));
+    }
+
+    public ____122124113112____ ____123126_____2() {
+        return new ____122124113112____((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
     }
 
     public ____122124125125____ ____127_____2(double dx, double dy, double dz) {

@@ -3,12 +3,52 @@ package brinelin;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 /** Extended by the stand-in ClientWorld. */
-public abstract class ____122127113112____ {
+public abstract class ____122127113112____ implements ____122127126112____ {
+    /** Half the width of the world's loaded square, centred on the origin. */
+    public static final int LOADED_RADIUS = 30_000_000;
+    /** The sounds played in the world, each as position, sound, category, volume and pitch. */
+    public final List<Object[]> sounds = new ArrayList<>();
+
     public abstract BlockState getBlockState(BlockPos pos);
+
+    public boolean ____125112_____2(BlockPos pos) {
+        return Math.abs(pos.getX()) < LOADED_RADIUS && Math.abs(pos.getZ()) < LOADED_RADIUS;
+    }
+
+    /** The stand-in's blocks are solid or empty: each is shown as a solid or an empty block of the hidden family. */
+    public ____126127121____ ____122_____3(____122124125124____ pos) {
+        return (getBlockState(pos).getBlock().isSolid() ? ____126127120____.____126122125_____2 : ____126127120____.____113_____2).____122_____3();
+    }
+
+    /** The collision shapes of the blocks inside box, in world coordinates. */
+    public Stream<____122124126127____> ____120_____5(____123121122124____ entity, ____122124125125____ box, Predicate<____123121122124____> entities) {
+        List<____122124126127____> shapes = new ArrayList<>();
+        for (____122124125124____ pos : cells(box)) {
+            ____122124126127____ shape = ____122_____3(pos).____120_____7(this, pos, null);
+            if (!shape.isEmpty()) shapes.add(shape.offset(pos.getX(), pos.getY(), pos.getZ()));
+        }
+        return shapes.stream();
+    }
+
+    /** Whether any block inside box passes the test. */
+    public boolean ____121_____12(____123121122124____ entity, ____122124125125____ box, BiPredicate<____126127121____, ____122124125124____> test) {
+        for (____122124125124____ pos : cells(box)) if (test.test(____122_____3(pos), pos)) return true;
+        return false;
+    }
+
+    private static Iterable<____122124125124____> cells(____122124125125____ box) {
+        return ____122124125124____.____121_____32((int) Math.floor(box.minX), (int) Math.floor(box.minY), (int) Math.floor(box.minZ),
+                (int) Math.ceil(box.maxX) - 1, (int) Math.ceil(box.maxY) - 1, (int) Math.ceil(box.maxZ) - 1);
+    }
+
+    public void ____121_____54(double x, double y, double z, ____122122123122____ sound, ____122122123123____ category, float volume, float pitch, boolean distanceDelay) {
+        sounds.add(new Object[]{new ____122124113112____(x, y, z), sound, category, volume, pitch});
+    }
 
     public abstract Iterable<Entity> getAllEntities();
 

@@ -69,6 +69,14 @@ public final class ____126127121____ {
       return this.owner.____121_____33(this, reader, pos);
    }
 
+   public ____122124126127____ ____120_____7(____122127126121____ reader, ____122124125124____ pos, ____122124127112____ context) {
+      return this.owner.____121_____12(this, reader, pos, context);
+   }
+
+   public boolean ____125_____3(____122127126121____ reader, ____122124125124____ pos) {
+      return !this.____120_____7(reader, pos, null).isEmpty();
+   }
+
    public ____126127121____ ____121_____18(____122122120122____ rotation) {
       return this.owner.____121_____19(this, rotation);
    }

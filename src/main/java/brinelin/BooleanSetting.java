@@ -14,6 +14,10 @@ public class BooleanSetting extends Setting {
         return value;
     }
 
+    public boolean ____112112122_____2() {
+        return value;
+    }
+
     public void setValue(boolean value) {
         this.value = value;
     }

@@ -16,6 +16,7 @@ public class Client {
         startTime = System.currentTimeMillis();
         directory.mkdirs();
         moduleManager = new ModuleManager();
+        ____125127113124____.____121_____3 = moduleManager;
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
     }

@@ -10,6 +10,10 @@ public class Event {
         return cancelled;
     }
 
+    public boolean ____120123126112_____2() {
+        return cancelled;
+    }
+
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }

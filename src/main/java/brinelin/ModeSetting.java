@@ -34,6 +34,14 @@ public class ModeSetting extends Setting {
         return getValue().equals(mode);
     }
 
+    public boolean ____120121126_____2(String mode) {
+        return is(mode);
+    }
+
+    public boolean ____120121126_____2(int index) {
+        return this.index == index;
+    }
+
     public ModeSetting visibleIf(Supplier<Boolean> bool) {
         condition = bool;
         return this;

@@ -13,6 +13,8 @@ public abstract class Module {
     public final String name = info.name();
     public final Category category = info.category();
     public boolean enabled;
+    /** The same on/off state, under the hidden family's name. */
+    public boolean ____120122120122_____2;
     public int bind;
     public final List<Setting> settings = new ArrayList<>();
 
@@ -48,6 +50,7 @@ public abstract class Module {
     public void setEnabled(boolean enabled) {
         if (this.enabled == enabled) return;
         this.enabled = enabled;
+        ____120122120122_____2 = enabled;
         if (enabled) onEnable();
         else onDisable();
     }

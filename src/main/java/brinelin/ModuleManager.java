@@ -75,6 +75,10 @@ public class ModuleManager {
         return null;
     }
 
+    public <T extends Module> T ____121_____4(Class<T> type) {
+        return get(type);
+    }
+
     public <T extends Module> T getModule(Class<T> type) {
         return get(type);
     }

@@ -1,0 +1,10 @@
+package brinelin;
+
+/** Asks the client whether the local player sneaks; a handler may change the answer. */
+public class ____125126127121____ extends Event {
+    public boolean ____120122120123_____2;
+
+    public ____125126127121____(boolean sneaking) {
+        ____120122120123_____2 = sneaking;
+    }
+}

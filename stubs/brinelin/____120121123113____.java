@@ -1,0 +1,12 @@
+// Stand-in for a part of the game that the project reaches under a hidden name.
+package brinelin;
+
+public class ____120121123113____ {
+    public static class ____120____ extends ____120121123113____ {
+        public final ____123121122124____ player;
+
+        public ____120____(____123121122124____ player) {
+            this.player = player;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a part of the game that the project reaches under a hidden name.
+package brinelin;
+
+public enum ____122122123123____ {
+    AMBIENT
+}

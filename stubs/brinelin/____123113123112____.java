@@ -1,0 +1,10 @@
+// Stand-in for a part of the game that the project reaches under a hidden name.
+package brinelin;
+
+public class ____123113123112____ implements Packet {
+    public final String message;
+
+    public ____123113123112____(String message) {
+        this.message = message;
+    }
+}
