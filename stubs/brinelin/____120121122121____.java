@@ -48,17 +48,18 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
         ____120120112_____2();
     }
 
-    /** The game's update of the player: the living tick (or the ridden entity's), then movement and timers. */
+    /** The game's update of the player: the ridden entity's update when riding, the living tick, then movement and timers. */
     public void ____120120112_____2() {
         readPlainState();
         if (____125123126_____2()) ____122123127_____3();
-        else ____122123125_____3();
+        ____122123125_____3();
         livingEntityTick();
         readPlainState();
     }
 
     /** Turns the action state (forward, strafe, jump) into motion. */
     public void ____122123125_____3() {
+        if (____120125121121_____2 > 0) --____120125121121_____2;
         ____122123122_____3();
         moveForward = ____124124125_____2;
         moveStrafing = ____124124123_____2;
@@ -250,7 +251,7 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
     }
 
     public float ____120125125_____2() {
-        return 0.6F;
+        return 1.0F;
     }
 
     public boolean ____127112113_____2() {

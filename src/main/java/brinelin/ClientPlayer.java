@@ -239,18 +239,6 @@ public class ClientPlayer extends ____120121122121____ {
         final boolean flag = ____122113_____3();
         final ____125126122120____ sprintEvent = new ____125126122120____(flag);
         ____125126120113____.____121_____3(sprintEvent);
-        if (flag != this.serverSprinting) {
-            ____123113125121____.____121____ entityplayer$action;
-
-            if (flag) {
-                entityplayer$action = ____123113125121____.____121____.START_SPRINTING;
-            } else {
-                entityplayer$action = ____123113125121____.____121____.STOP_SPRINTING;
-            }
-
-            this.connection.____121_____93(new ____123113125121____(this, entityplayer$action));
-            this.serverSprinting = flag;
-        }
         if (sprintEvent.____120123113125_____2() != this.serverSprinting) {
             final ____123113125121____.____121____ action = sprintEvent.____120123113125_____2()
                     ? ____123113125121____.____121____.START_SPRINTING
@@ -386,10 +374,7 @@ public class ClientPlayer extends ____120121122121____ {
                 final ____127120____ event = new ____127120____(message);
                 final ____125____ baritone = ____122____.____121_____3()
                         .____121_____3((ClientPlayer) this);
-                if (baritone == null) {
-                    return;
-                }
-                baritone.____121_____16().____121_____12(event);
+                if (baritone != null) baritone.____121_____16().____121_____12(event);
                 if (event.____113_____2()) {
                     return;
                 }
