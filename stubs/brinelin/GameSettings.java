@@ -19,6 +19,21 @@ public class GameSettings {
     public boolean ____123120121_____2 = true;
     public PointOfView pointOfView = PointOfView.FIRST_PERSON;
     public double ____125125_____2 = 0.5;
+    public double fov = 70;
+    public boolean thirdPersonView, fastRender;
+
+    public GameSettings getRenderSettings() {
+        return this;
+    }
+
+    public boolean isFastRender() {
+        return fastRender;
+    }
+
+    /** The entity the view follows. */
+    public Entity getEntity() {
+        return Minecraft.getInstance().getRenderViewEntity();
+    }
 
     public PointOfView ____121_____19() {
         return pointOfView;

@@ -19,6 +19,8 @@ public class Client {
         ____125127113124____.____121_____3 = moduleManager;
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
+        Fonts.init();
+        Minecraft.getInstance().displayGuiScreen(new LoginScreen(new StringTextComponent("")));
     }
 
     public static void call(Event event) {
