@@ -12,7 +12,7 @@ public class Entity extends ____123121122124____ {
     public float fallDistance;
     public int ticksExisted;
     public float width = 0.6F, height = 1.8F;
-    private final EntityDataManager dataManager = new EntityDataManager();
+    private final EntityDataManager dataManager = new EntityDataManager(this);
     private boolean sneaking;
 
     public Entity(ClientWorld world) {

@@ -4,6 +4,10 @@ package brinelin;
 public class FoodStats {
     private int foodLevel = 20;
 
+    public int ____124122121_____2() {
+        return foodLevel;
+    }
+
     public int getFoodLevel() {
         return foodLevel;
     }

@@ -3,7 +3,7 @@ package brinelin;
 
 import java.util.Map;
 
-public class Item {
+public class Item extends ____123124126122____ {
     private final String name;
     private final UseAction useAction;
     private final int food;

@@ -1,7 +1,7 @@
 // Stand-in for the game's item stack: an item, a count and the damage taken.
 package brinelin;
 
-public class ItemStack {
+public class ItemStack extends ____123124126126____ {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     private final Item item;
     private int count;
@@ -85,5 +85,22 @@ public class ItemStack {
     @Override
     public String toString() {
         return count + " " + item;
+    }
+
+    @Override
+    public int ____127_____2() {
+        return getCount();
+    }
+
+    @Override
+    public Item ____125_____3() {
+        return getItem();
+    }
+
+    /** Takes up to amount off this stack and hands them back as a new stack. */
+    public ItemStack split(int amount) {
+        int taken = Math.min(amount, getCount());
+        count -= taken;
+        return taken == 0 ? EMPTY : new ItemStack(item, taken);
     }
 }

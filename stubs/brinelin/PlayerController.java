@@ -6,6 +6,13 @@ public class PlayerController {
     private BlockPos currentBlock;
     private float curBlockDamage;
 
+    /** A game mode in which the player always flies. */
+    public boolean alwaysFlying;
+
+    public boolean ____123126112_____2() {
+        return alwaysFlying;
+    }
+
     public boolean ____123126113_____2() {
         return creativeMode;
     }
