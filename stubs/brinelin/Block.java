@@ -21,6 +21,10 @@ public class Block {
         return solid;
     }
 
+    public Material getMaterial() {
+        return solid ? Material.ROCK : Material.AIR;
+    }
+
     @Override
     public String toString() {
         return name;

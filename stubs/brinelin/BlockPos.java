@@ -56,4 +56,18 @@ public class BlockPos {
     public String toString() {
         return "BlockPos{" + x + ", " + y + ", " + z + "}";
     }
+
+    /** A position moved in place. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        public MutableBlockPos setPos(double x, double y, double z) {
+            this.x = (int) Math.floor(x);
+            this.y = (int) Math.floor(y);
+            this.z = (int) Math.floor(z);
+            return this;
+        }
+    }
 }

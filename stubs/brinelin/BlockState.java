@@ -15,4 +15,8 @@ public class BlockState {
     public boolean isAir() {
         return block == Blocks.AIR;
     }
+
+    public Material getMaterial() {
+        return block.getMaterial();
+    }
 }

@@ -2,6 +2,9 @@
 package brinelin;
 
 public class Blocks {
-    public static final Block AIR = new Block("air", 0.6F, false);
+    public static final Block AIR = new BlockAir();
     public static final Block STONE = new Block("stone", 0.6F, true);
+    public static final Block COBWEB = new BlockWeb();
+    public static final Block WATER = new BlockLiquid("water");
+    public static final Block LAVA = new BlockLiquid("lava");
 }

@@ -21,6 +21,14 @@ public class ClientPlayNetHandler {
 
     /** A packet from the server: the client sees it first and may cancel it. */
     public void receivePacket(Packet packet) {
-        Client.call(new PacketEvent(packet, PacketEvent.Type.RECEIVE));
+        PacketEvent event = new PacketEvent(packet, PacketEvent.Type.RECEIVE);
+        Client.call(event);
+        if (event.isCancelled() || mc.player == null) return;
+        if (packet instanceof SPlayerPosLookPacket look) {
+            mc.player.setPosition(look.getX(), look.getY(), look.getZ());
+            sendPacket(new TeleportConfirmPacket());
+        }
+        if (packet instanceof VelocityPacket velocity && velocity.entityId == mc.player.entityId)
+            mc.player.motion = new Vec3d(velocity.motionX, velocity.motionY, velocity.motionZ);
     }
 }

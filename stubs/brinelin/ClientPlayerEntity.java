@@ -9,6 +9,15 @@ public class ClientPlayerEntity extends PlayerEntity {
     private double lastReportedX, lastReportedY, lastReportedZ;
     private float lastReportedYaw, lastReportedPitch;
     private int positionUpdateTicks;
+    /** The yaw the input moves the player by (the rotate event's), the speed and direction the input adds this tick. */
+    public float moveYaw;
+    private float inputSpeed;
+    private double inputX, inputZ;
+    public float rotationYawHead, prevRotationYawHead, renderYawOffset, renderPitch;
+    public boolean serverSprintState, canFly, isCollidedHorizontally, isCollidedVertically;
+    public final PlayerAbilities capabilities = new PlayerAbilities();
+    public Entity ridingEntity;
+    private boolean elytraFlying;
 
     public ClientPlayerEntity(Minecraft mc, ClientWorld world, ClientPlayNetHandler connection) {
         super(world, mc.getSession().getUsername());
@@ -20,22 +29,84 @@ public class ClientPlayerEntity extends PlayerEntity {
     public void tick() {
         Client.call(new UpdateEvent());
         movementInput.tick(mc.gameSettings);
+        MoveInputEvent input = new MoveInputEvent(movementInput.moveForward, movementInput.moveStrafe);
+        Client.call(input);
+        movementInput.moveForward = input.getForward();
+        movementInput.moveStrafe = input.getStrafe();
         moveForward = movementInput.moveForward;
         moveStrafing = movementInput.moveStrafe;
-        if (moveForward != 0 || moveStrafing != 0) {
-            double yaw = Math.toRadians(rotationYaw), speed = onGround ? 0.1 : 0.02;
-            motion.x += (moveStrafing * Math.cos(yaw) - moveForward * Math.sin(yaw)) * speed;
-            motion.z += (moveForward * Math.cos(yaw) + moveStrafing * Math.sin(yaw)) * speed;
+        RotateEvent rotate = new RotateEvent(rotationYaw, rotationPitch);
+        Client.call(rotate);
+        moveYaw = rotate.getYaw();
+        if (mc.gameSettings.keySprint.isKeyDown() && moveForward > 0) sprinting = true;
+        else if (moveForward <= 0) sprinting = false;
+        double yaw = Math.toRadians(moveYaw);
+        inputSpeed = onGround ? 0.1F : 0.02F;
+        inputX = moveStrafing * Math.cos(yaw) - moveForward * Math.sin(yaw);
+        inputZ = moveForward * Math.cos(yaw) + moveStrafing * Math.sin(yaw);
+        motion.x += inputX * inputSpeed;
+        motion.z += inputZ * inputSpeed;
+        if (movementInput.jump && onGround) {
+            Client.call(new JumpEvent());
+            motion.y = 0.42;
         }
-        if (movementInput.jump && onGround) motion.y = 0.42;
         super.tick();
         onUpdateWalkingPlayer();
     }
 
-    /** Reports position and rotation to the server between the pre and post motion events. */
+    /**
+     * Moves by the offset after the move event (cancelling it keeps the player in place): a changed move speed
+     * changes what the input adds, the speed event scales it, sneaking stops at edges, a web slows unless the slow
+     * event is cancelled; a fall of more than three blocks hurts.
+     */
+    @Override
+    public void move(double dx, double dy, double dz) {
+        MoveEvent event = new MoveEvent(new Vec3d(dx, dy, dz), onGround, movementInput.sneaking, inputSpeed, getPositionVec(), ____120_____17());
+        Client.call(event);
+        if (event.isCancelled()) return;
+        Vec3d offset = event.getMotion();
+        offset.x += inputX * (event.moveSpeed - inputSpeed);
+        offset.z += inputZ * (event.moveSpeed - inputSpeed);
+        SpeedEvent speed = new SpeedEvent();
+        Client.call(speed);
+        offset.x *= speed.getMultiplier();
+        offset.z *= speed.getMultiplier();
+        if (event.isSneaking() && onGround && !world.getBlockState(new BlockPos(posX + offset.x, posY - 1, posZ + offset.z)).getBlock().isSolid())
+            offset.x = offset.z = 0;
+        if (world.getBlockState(getBlockPos()).getBlock() instanceof BlockWeb) {
+            SlowEvent slow = new SlowEvent();
+            Client.call(slow);
+            if (!slow.isCancelled()) {
+                offset.x *= 0.25;
+                offset.y *= 0.05;
+                offset.z *= 0.25;
+            }
+        }
+        float fall = fallDistance;
+        super.move(offset.x, offset.y, offset.z);
+        isCollidedVertically = onGround && offset.y < 0;
+        if (onGround) elytraFlying = false;
+        if (onGround && fall > 3) {
+            setHealth(getHealth() - (float) Math.ceil(fall - 3));
+            Client.call(new DamageEvent(DamageEvent.Type.FALL));
+        }
+        Client.call(new PostMoveEvent(Math.hypot(offset.x, offset.z)));
+    }
+
+    /** Reports sprinting, then position and rotation to the server between the pre and post motion events. */
     private void onUpdateWalkingPlayer() {
+        PlayerUpdateEvent preUpdate = new PlayerUpdateEvent(PlayerUpdateEvent.Stage.PRE);
+        Client.call(preUpdate);
+        Baritone.post(preUpdate);
+        ActionEvent action = new ActionEvent(sprinting);
+        Client.call(action);
+        if (action.isSprinting() != serverSprintState) {
+            serverSprintState = action.isSprinting();
+            connection.sendPacket(new EntityActionPacket(this, serverSprintState ? EntityActionPacket.Action.START_SPRINTING : EntityActionPacket.Action.STOP_SPRINTING));
+        }
         MotionEvent pre = new MotionEvent(MotionEvent.Type.PRE, posX, posY, posZ, rotationYaw, rotationPitch, onGround);
         Client.call(pre);
+        Baritone.post(pre);
         if (pre.isCancelled()) return;
         double dx = pre.getX() - lastReportedX, dy = pre.getY() - lastReportedY, dz = pre.getZ() - lastReportedZ;
         boolean moved = dx * dx + dy * dy + dz * dz > 9.0E-4 || ++positionUpdateTicks >= 20;
@@ -53,6 +124,9 @@ public class ClientPlayerEntity extends PlayerEntity {
         lastReportedYaw = pre.getYaw();
         lastReportedPitch = pre.getPitch();
         Client.call(new MotionEvent(MotionEvent.Type.POST, posX, posY, posZ, rotationYaw, rotationPitch, onGround));
+        PlayerUpdateEvent postUpdate = new PlayerUpdateEvent(PlayerUpdateEvent.Stage.POST);
+        Client.call(postUpdate);
+        Baritone.post(postUpdate);
     }
 
     @Override
@@ -65,7 +139,41 @@ public class ClientPlayerEntity extends PlayerEntity {
         connection.sendPacket(new ClientStatusPacket(ClientStatusPacket.State.PERFORM_RESPAWN));
     }
 
-    public boolean isMoving() {
-        return movementInput.moveForward != 0 || movementInput.moveStrafe != 0;
+    public boolean isInWater() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.WATER;
+    }
+
+    public boolean isInLava() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
+    }
+
+    public boolean isRiding() {
+        return ridingEntity != null;
+    }
+
+    public boolean isElytraFlying() {
+        return elytraFlying;
+    }
+
+    public void startFallFlying() {
+        elytraFlying = true;
+    }
+
+    public boolean isPotionActive(____122121120124____ effect) {
+        return ____121_____91(effect);
+    }
+
+    /** Whether the input moves the player by a yaw a module gave on the rotate event, not by its own. */
+    public boolean useGivenYaw() {
+        return moveYaw != rotationYaw;
+    }
+
+    /** The pitch kept within straight down and straight up. */
+    public float clamp(float pitch) {
+        return Math.max(-90, Math.min(90, pitch));
+    }
+
+    public boolean isHandActive() {
+        return false;
     }
 }

@@ -18,6 +18,10 @@ public class ClientWorld extends ____122127113112____ {
         return pos.getY() >= 0 && pos.getY() < GROUND ? Blocks.STONE.getDefaultState() : Blocks.AIR.getDefaultState();
     }
 
+    public BlockState getBlockState(Vec3d pos) {
+        return getBlockState(new BlockPos(pos));
+    }
+
     public void setBlockState(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
     }

@@ -77,6 +77,10 @@ public class Entity extends ____123121122124____ {
         return new BlockPos(posX, posY, posZ);
     }
 
+    public BlockPos getPosition() {
+        return getBlockPos();
+    }
+
     public boolean isOnGround() {
         return onGround;
     }

@@ -4,7 +4,7 @@ package brinelin;
 public class KeyBinding {
     private final String name;
     private int keyCode;
-    private boolean pressed;
+    public boolean pressed;
     private int pressTime;
 
     public KeyBinding(String name, int keyCode) {

@@ -129,6 +129,11 @@ public class Minecraft extends ____112113124____ {
         return session;
     }
 
+    /** The pitch the camera looks at. */
+    public float getPitch() {
+        return player.rotationPitch;
+    }
+
     public float getRenderPartialTicks() {
         return timer.renderPartialTicks;
     }

@@ -10,7 +10,7 @@ public class AntiAFK extends Module {
     public void onEvent(Event event) {
         if (event instanceof UpdateEvent) {
             assert mc.player != null;
-            if (!mc.player.isMoving()) {
+            if (!MoveUtil.isMoving()) {
                 if (timer.hasElapsed(15000)) {
                     mc.player.swingArm(Hand.OFF_HAND);
                     timer.reset();

@@ -12,7 +12,7 @@ public class CartoonRun extends Module {
     @Override
     public void onEvent(final Event event) {
         if (event instanceof RotateEvent e) {
-            if (MovementHelper.isMoving() && mc.player.isSprinting()) {
+            if (MoveUtil.isMoving() && mc.player.isSprinting()) {
                 if (clip == null){
                     clip = SoundUtil.load("cartoon.wav",0.005f);
                     clip.loop(Integer.MAX_VALUE);

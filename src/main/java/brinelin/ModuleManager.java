@@ -35,7 +35,7 @@ public class ModuleManager {
         }
         modules.sort(Comparator.comparing(Module::getName));
         for (Module module : modules) {
-            if (module.info.enabled()) module.setEnabled(true);
+            if (module.info.enabled()) module.enabled = true; // no world yet for onEnable to act on
         }
     }
 

@@ -1,8 +1,17 @@
 package brinelin;
 
-public class MoveUtil implements MinecraftAccess {
+public class MoveUtil implements McAccess {
 	public static boolean isMoving() {
 		return mc.player.movementInput.moveStrafe != 0.0 || mc.player.movementInput.moveForward != 0.0;
+	}
+
+	public static float getTimerSpeed() {
+		return mc.timer.timerSpeed;
+	}
+
+	/** Whether the player moves at the doubled rate the speed effect gives. */
+	public static boolean isDoubleSpeed(ClientPlayerEntity player) {
+		return player.isPotionActive(Potions.moveSpeed);
 	}
 
 	public static float applyTickOffset(float value) {
@@ -101,8 +110,8 @@ public class MoveUtil implements MinecraftAccess {
 				if (forward > 0.0) forward = 1.0;
 				else if (forward < 0.0) forward = -1.0;
 			}
-			mc.player.motion.x = forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f));
-			mc.player.motion.z = forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f));
+			mc.player.motion.x = forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f));
+			mc.player.motion.z = forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f));
 		}
 	}
 	
@@ -124,8 +133,8 @@ public class MoveUtil implements MinecraftAccess {
 				if (forward > 0.0) forward = 1.0;
 				else if (forward < 0.0) forward = -1.0;
 			}
-			mc.player.motion.x = forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f));
-			mc.player.motion.z = forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f));
+			mc.player.motion.x = forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f));
+			mc.player.motion.z = forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f));
 		}
 	}
 
@@ -133,7 +142,7 @@ public class MoveUtil implements MinecraftAccess {
 		setSpeed(motion, true);
 	}
 
-	public static void setPlayerSpeed(double motion, Player player) {
+	public static void setPlayerSpeed(double motion, ClientPlayerEntity player) {
 		double forward = player.movementInput.moveForward;
 		double strafe = player.movementInput.moveStrafe;
 		float yaw = player.rotationYaw;
@@ -149,8 +158,8 @@ public class MoveUtil implements MinecraftAccess {
 				if (forward > 0.0) forward = 1.0;
 				else if (forward < 0.0) forward = -1.0;
 			}
-			player.motion.x = forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f));
-			player.motion.z = forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f));
+			player.motion.x = forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f));
+			player.motion.z = forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f));
 		}
 	}
 
@@ -168,7 +177,7 @@ public class MoveUtil implements MinecraftAccess {
 		public static void setMotion(MoveEvent move, double motion) {
 			double forward = mc.player.movementInput.moveForward;
 			double strafe = mc.player.movementInput.moveStrafe;
-			float yaw = Client.moduleManager.getModule(Strafe.class).enabled && Strafe.settings.getOption(1) ? Strafe.rotation.yaw : mc.player.rotationYaw;
+			float yaw = Client.moduleManager.getModule(Strafe.class).enabled && Client.moduleManager.getModule(Strafe.class).mode.getIndex() == 1 ? Strafe.targetYaw : mc.player.rotationYaw;
 			if (forward == 0.0 && strafe == 0.0) {
 				move.getMotion().x = (0.0);
 				move.getMotion().z = (0.0);
@@ -180,8 +189,8 @@ public class MoveUtil implements MinecraftAccess {
 					if (forward > 0.0) forward = 1;
 					else if (forward < 0.0) forward = -1;
 				}
-				move.getMotion().x = (forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)));
-				move.getMotion().z = (forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)));
+				move.getMotion().x = (forward * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)) + strafe * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)));
+				move.getMotion().z = (forward * motion * MathHelper.sin(Math.toRadians(yaw + 90.0f)) - strafe * motion * MathHelper.cos(Math.toRadians(yaw + 90.0f)));
 			}
 		}
 		
@@ -190,7 +199,7 @@ public class MoveUtil implements MinecraftAccess {
 
 	public static class SpeedHelper {
 		public static double lastSpeed, lastFriction;
-		public static boolean wasAirborne, sticky;
+		public static boolean wasAirborne, sticky, sprintState;
 		public static int tickCount, streak;
 
 		public static double calcMaxSpeed(MoveEvent move, boolean damageBoost, boolean hasTime, float damageSpeed) {
@@ -213,7 +222,7 @@ public class MoveUtil implements MinecraftAccess {
 				}
 			} else {
 				speedGain = 0.0255f;
-				if (damageBoost && hasTime && mc.player.abilities.flightController.isFlying()) {
+				if (damageBoost && hasTime) {
 					speedGain = damageSpeed;
 				}
 			}

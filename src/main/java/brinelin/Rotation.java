@@ -17,6 +17,14 @@ public class Rotation {
       }
    }
 
+   public float getYaw() {
+      return yaw;
+   }
+
+   public float getPitch() {
+      return pitch;
+   }
+
    public float getJitteredYaw() {
       // The offset is drawn from [-0.1, 0.1) degrees. The origin is inclusive and the bound
       // exclusive.
@@ -76,6 +84,10 @@ public class Rotation {
       return newYaw;
    }
 
+
+   /** What a rotation is aimed at. */
+   public enum Type {
+   }
 
    public String toString() {
       return "Yaw: " + this.yaw + ", Pitch: " + this.pitch;

@@ -5,7 +5,7 @@ public final class RotationHandler extends Behavior implements EventListener {
 
     private Rotation target;
 
-    Angles angles = new Angles(0, 0);
+    Rotation angles = new Rotation(0, 0);
 
     private boolean targetSet;
 
@@ -32,8 +32,8 @@ public final class RotationHandler extends Behavior implements EventListener {
                     this.target.getPitch()
             );
         }
-         final LocalPlayer player = Minecraft.getInstance().player;
-        angles.yaw = MathHelper.rotLerp(angles.yaw, target.getYaw(),0.7F);
+         final ClientPlayerEntity player = Minecraft.getInstance().player;
+        angles.yaw = MathHelper.rotLerp(angles.yaw, this.target.getYaw(),0.7F);
         angles.pitch = MathHelper.rotLerp(angles.pitch, target.getPitch(),0.6F);
         this.targetSet = true;
     }
@@ -93,7 +93,7 @@ public final class RotationHandler extends Behavior implements EventListener {
             ctx.player().rotationYaw = angles.yaw;
             event.setYaw(angles.yaw);
 
-            if (!Baritone.getSettings().silentRotation.value && event.getType() == MotionEvent.Type.MOTION_UPDATE && !this.targetSet) {
+            if (!Baritone.getSettings().silentRotation.value && event.getType() == MotionEvent.Type.PRE && !this.targetSet) {
                 this.target = null;
             }
         }

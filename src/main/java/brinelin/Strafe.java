@@ -3,10 +3,10 @@ package brinelin;
 @ModuleInfo(name = "Strafe", category = Category.Movement, enabled = true, description = "Прыг-скок туда-сюда")
 public class Strafe extends Module {
     public ModeSetting mode = new ModeSetting("Тип стрейфов", "Обычный", "Обычный", "Легит");
-    private BooleanSetting boostWithDamage = new BooleanSetting("Буст с дамагом", false).visibleWhen(() -> mode.is("Обычный"));
-    private NumberSetting speed = new NumberSetting("Скорость буста", 0.7f, 0.1f, 5f, 0.1f).visibleWhen(boostWithDamage::getValue);
+    private BooleanSetting boostWithDamage = new BooleanSetting("Буст с дамагом", false).visibleIf(() -> mode.is("Обычный"));
+    private NumberSetting speed = new NumberSetting("Скорость буста", 0.7f, 0.1f, 5f, 0.1f).visibleIf(boostWithDamage::getValue);
 
-    private TimerUtil timer = new TimerUtil();
+    private Timer timer = new Timer();
 
     public Strafe() {
         addSettings(mode, boostWithDamage, speed);
@@ -15,7 +15,7 @@ public class Strafe extends Module {
     @Override
     public void onEvent(final Event event) {
         if (Client.moduleManager.get(ElytraFlight.class).enabled &&
-                ElytraFlight.flagBoost.is("Флаг буст") || MovementHelper.getTimerSpeed() > 1) return;
+                ElytraFlight.flagBoost.is("Флаг буст") || MoveUtil.getTimerSpeed() > 1) return;
         if (mode.is("Обычный")) {
             if (event instanceof ActionEvent action) {
                 handleAction(action);
@@ -68,7 +68,7 @@ public class Strafe extends Module {
         if (canBoost()) {
             updateSprint(event);
         }
-        if (MovementHelper.state.active) {
+        if (MoveUtil.SpeedHelper.wasAirborne) {
             applySprintAction(event);
         }
     }
@@ -77,7 +77,7 @@ public class Strafe extends Module {
         if (canBoost()) {
             applyBoost(event);
         } else {
-            MovementHelper.state.motionX = 0;
+            MoveUtil.SpeedHelper.lastSpeed = 0;
         }
     }
 
@@ -85,18 +85,18 @@ public class Strafe extends Module {
         if (mc.player.isInWater() || mc.player.isInLava()) {
             return;
         }
-        MovementHelper.state.setMotionX(event.getMotion());
+        MoveUtil.SpeedHelper.updateSpeed(event.getMotion());
     }
 
     private void handlePacket(PacketEvent event) {
-        if (event.isOutgoing()) {
+        if (event.isIncoming()) {
             if (boostWithDamage.getValue()) timer.onPacket(event);
             onVelocity(event);
         }
     }
 
     private void updateSprint(ActionEvent event) {
-        if (ClientCommandPacket.action != MovementHelper.state.sprintState) {
+        if (mc.player.serverSprintState != MoveUtil.SpeedHelper.sprintState) {
 
         }
     }
@@ -109,19 +109,19 @@ public class Strafe extends Module {
         if (boostWithDamage.getValue()) timer.reset(700);
         float damageSpeed = speed.getValue().floatValue() / 10;
 
-        double speed = MovementHelper.state.calculateSpeed(event, boostWithDamage.getValue(), timer.isPassed(), damageSpeed);
+        double speed = MoveUtil.SpeedHelper.calcMaxSpeed(event, boostWithDamage.getValue(), timer.isPassed(), damageSpeed);
 
-        MovementHelper.mover.setMotion(event, speed);
+        MoveUtil.MotionHelper.setMotion(event, speed);
     }
 
     private void applySprintAction(ActionEvent event) {
         event.setSprinting(!mc.player.sprinting);
-        MovementHelper.state.active = false;
+        MoveUtil.SpeedHelper.wasAirborne = false;
     }
 
     private void onVelocity(PacketEvent event) {
         if (event.getPacket() instanceof VelocityPacket) {
-            MovementHelper.state.motionX = 0;
+            MoveUtil.SpeedHelper.lastSpeed = 0;
         }
     }
 
@@ -137,12 +137,12 @@ public class Strafe extends Module {
         if (mc.world.getBlockState(new BlockPos(mc.player.getPosX(), mc.player.getPosY(), mc.player.getPosZ())).getMaterial() == Material.WEB || mc.world.getBlockState(new BlockPos(mc.player.getPosX(), mc.player.getPosY() - 0.01, mc.player.getPosZ())).getBlock() instanceof BlockLiquid) {
             return false;
         }
-        return !mc.player.capabilities.isFlying && !mc.player.isPotionActive(MobEffects.LEVITATION);
+        return !mc.player.capabilities.isFlying && !mc.player.isPotionActive(Potions.LEVITATION);
     }
 
     @Override
     protected void onDisable() {
-        MovementHelper.state.motionX = 0;
+        MoveUtil.SpeedHelper.lastSpeed = 0;
         super.onDisable();
     }
 

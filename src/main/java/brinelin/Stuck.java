@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class Stuck extends Module {
     ArrayList<PlayerPacket> packets = new ArrayList<>();
     int packetCounter = 0;
-    Vec3 serverPos = Vec3.ZERO;
+    Vec3d serverPos = Vec3d.ZERO;
     Rotation serverRotation;
 
     @Override
@@ -15,7 +15,7 @@ public class Stuck extends Module {
             e.setCancelled(true);
         }
         if (event instanceof MotionEvent e) {
-            mc.player.motion = Vec3.ZERO;
+            mc.player.motion = new Vec3d(0, 0, 0);
             mc.player.setPosition(serverPos.x, serverPos.y, serverPos.z);
         }
         if (event instanceof PacketEvent e) {

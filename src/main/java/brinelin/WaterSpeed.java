@@ -5,8 +5,8 @@ package brinelin;
         description = "Ускоряет в воде")
 public class WaterSpeed extends Module {
     public ModeSetting mode = new ModeSetting("Тип спидов", "Обычные", "Обычные", "Фантайм");
-    public NumberSetting speed = new NumberSetting("Скорость", 0.41f, 0.1f, 0.5f, 0.01f).setVisible(()->{return mode.getIndex() == 0;});
-    public NumberSetting ySpeed = new NumberSetting("Скорость по Y", 0.0f, 0.0f, 0.1f, 0.01f).setVisible(()->{return mode.getIndex() == 0;});
+    public NumberSetting speed = new NumberSetting("Скорость", 0.41f, 0.1f, 0.5f, 0.01f).visibleIf(()->{return mode.getIndex() == 0;});
+    public NumberSetting ySpeed = new NumberSetting("Скорость по Y", 0.0f, 0.0f, 0.1f, 0.01f).visibleIf(()->{return mode.getIndex() == 0;});
     public WaterSpeed() {
         addSettings(mode, speed, ySpeed);
     }
@@ -46,8 +46,8 @@ public class WaterSpeed extends Module {
         if (event instanceof SpeedEvent e) {
             switch (mode.getIndex()) {
                 case 1:
-                    if (mc.player.isInWater() && mc.player.isMoving()) {
-                        boolean doubleSpeed = MoveUtils.isDoubleSpeed(mc.player);
+                    if (mc.player.isInWater() && MoveUtil.isMoving()) {
+                        boolean doubleSpeed = MoveUtil.isDoubleSpeed(mc.player);
                         if (doubleSpeed) {
                             e.setMultiplier(1.5f);
                         } else {

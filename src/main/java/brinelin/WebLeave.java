@@ -10,7 +10,7 @@ public class WebLeave extends Module {
     @Override
     public void onEvent(Event event) {
         if (event instanceof MotionEvent) {
-           EntityPlayerSP playerEntity = mc.player;
+           ClientPlayerEntity playerEntity = mc.player;
             switch (mode.getValue()) {
                 case "High jump":
                     if (playerEntity.onGround) {

@@ -1,0 +1,8 @@
+package brinelin;
+
+/** Posted when the local player takes damage, with its cause. */
+public class DamageEvent extends ____125126122125____ {
+    public DamageEvent(Type type) {
+        super(type);
+    }
+}

@@ -1,0 +1,5 @@
+package brinelin;
+
+/** Posted when the local player jumps. */
+public class JumpEvent extends Event {
+}

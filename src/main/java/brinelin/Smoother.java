@@ -1,0 +1,5 @@
+package brinelin;
+
+/** Held by the rotation handler; nothing in it is called. */
+public class Smoother {
+}

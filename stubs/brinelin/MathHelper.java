@@ -1,0 +1,41 @@
+// Stand-in for the game's math helper.
+package brinelin;
+
+public class MathHelper {
+    public static float sqrt(double value) {
+        return (float) Math.sqrt(value);
+    }
+
+    /** The angle in degrees brought into [-180, 180). */
+    public static float wrapDegrees(float degrees) {
+        float wrapped = degrees % 360.0F;
+        if (wrapped >= 180.0F) wrapped -= 360.0F;
+        if (wrapped < -180.0F) wrapped += 360.0F;
+        return wrapped;
+    }
+
+    public static double wrapDegrees(double degrees) {
+        double wrapped = degrees % 360.0;
+        if (wrapped >= 180.0) wrapped -= 360.0;
+        if (wrapped < -180.0) wrapped += 360.0;
+        return wrapped;
+    }
+
+    public static float sin(double radians) {
+        return (float) Math.sin(radians);
+    }
+
+    public static float cos(double radians) {
+        return (float) Math.cos(radians);
+    }
+
+    /** Moves the value toward the target by at most the step. */
+    public static float approach(float value, float target, float step) {
+        return value < target ? Math.min(value + step, target) : Math.max(value - step, target);
+    }
+
+    /** The angle moved by the given part of the way toward the target, the short way round. */
+    public static float rotLerp(float from, float to, float progress) {
+        return from + wrapDegrees(to - from) * progress;
+    }
+}
