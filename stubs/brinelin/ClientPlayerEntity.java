@@ -135,6 +135,14 @@ public class ClientPlayerEntity extends PlayerEntity {
         connection.sendPacket(new HandSwingC2SPacket(hand));
     }
 
+    /** Closes the open window, telling the server. */
+    public void closeScreen() {
+        connection.sendPacket(new CloseHandledScreenC2SPacket(openContainer.windowId));
+        inventory.setItemStack(ItemStack.EMPTY);
+        openContainer = container;
+        mc.displayGuiScreen(null);
+    }
+
     public void respawn() {
         connection.sendPacket(new ClientStatusPacket(ClientStatusPacket.State.PERFORM_RESPAWN));
     }
@@ -171,9 +179,5 @@ public class ClientPlayerEntity extends PlayerEntity {
     /** The pitch kept within straight down and straight up. */
     public float clamp(float pitch) {
         return Math.max(-90, Math.min(90, pitch));
-    }
-
-    public boolean isHandActive() {
-        return false;
     }
 }
