@@ -34,6 +34,14 @@ public class BlockPos {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
 
+    public BlockPos add(double dx, double dy, double dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
+    }
+
+    public BlockPos offset(Direction direction) {
+        return add(direction.getXOffset(), direction.getYOffset(), direction.getZOffset());
+    }
+
     public BlockPos up() {
         return add(0, 1, 0);
     }

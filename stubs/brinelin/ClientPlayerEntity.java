@@ -18,6 +18,9 @@ public class ClientPlayerEntity extends PlayerEntity {
     public final PlayerAbilities capabilities = new PlayerAbilities();
     public Entity ridingEntity;
     private boolean elytraFlying;
+    public boolean spectator;
+    /** Ticks since the player left the ground. */
+    public int airTicks;
 
     public ClientPlayerEntity(Minecraft mc, ClientWorld world, ClientPlayNetHandler connection) {
         super(world, mc.getSession().getUsername());
@@ -85,6 +88,7 @@ public class ClientPlayerEntity extends PlayerEntity {
         float fall = fallDistance;
         super.move(offset.x, offset.y, offset.z);
         isCollidedVertically = onGround && offset.y < 0;
+        airTicks = onGround ? 0 : airTicks + 1;
         if (onGround) elytraFlying = false;
         if (onGround && fall > 3) {
             setHealth(getHealth() - (float) Math.ceil(fall - 3));
@@ -159,6 +163,19 @@ public class ClientPlayerEntity extends PlayerEntity {
 
     public boolean isInLava() {
         return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
+    }
+
+    public boolean isSpectator() {
+        return spectator;
+    }
+
+    public boolean isFalling() {
+        return fallDistance > 0;
+    }
+
+    /** The item worn in the armour slot. */
+    public ItemStack getItemStackFromSlot(EquipmentSlotType slot) {
+        return inventory.getStackInSlot(slot.index);
     }
 
     public boolean isRiding() {

@@ -21,6 +21,11 @@ public class MathHelper {
         return wrapped;
     }
 
+    /** The value the given part of the way from start to end. */
+    public static float lerp(float progress, float start, float end) {
+        return start + progress * (end - start);
+    }
+
     public static float sin(double radians) {
         return (float) Math.sin(radians);
     }

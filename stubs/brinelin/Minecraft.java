@@ -161,6 +161,12 @@ public class Minecraft extends ____112113124____ {
         return session;
     }
 
+    public final GameRenderer gameRenderer = new GameRenderer();
+
+    public boolean isInGui() {
+        return currentScreen != null;
+    }
+
     /** The pitch the camera looks at. */
     public float getPitch() {
         return player.rotationPitch;

@@ -7,7 +7,7 @@ public class ElytraBhop extends Module {
     public boolean flag, flag2;
     public static boolean instantBoost = false;
 
-    ElytraTimer timer = new ElytraTimer();
+    Timer timer = new Timer();
 
     @Override
     public void onEvent(final Event event) {
@@ -21,12 +21,12 @@ public class ElytraBhop extends Module {
                     && !mc.player.isElytraFlying()
                     && !mc.player.isOnGround()) {
                 mc.player.startFallFlying();
-                mc.player.connection.sendPacket(new ClientCommandPacket(mc.player, ClientCommandPacket.Action.START_FALL_FLYING));
+                mc.player.connection.sendPacket(new EntityActionPacket(mc.player, EntityActionPacket.Action.START_FALL_FLYING));
                 instantBoost = true;
             }
             // Repeat the fall-flying start once 10 ticks have passed after takeoff
             if (tickCounter >= 10 && instantBoost) {
-                mc.player.connection.sendPacket(new ClientCommandPacket(mc.player, ClientCommandPacket.Action.START_FALL_FLYING));
+                mc.player.connection.sendPacket(new EntityActionPacket(mc.player, EntityActionPacket.Action.START_FALL_FLYING));
                 tickCounter = 0;
                 instantBoost = false;
             }
@@ -45,7 +45,7 @@ public class ElytraBhop extends Module {
         mc.player.rotationPitch = pitch;
     }
 
-    public static int getDurabilityPercent(DurabilityProvider stack) {
+    public static int getDurabilityPercent(ItemStack stack) {
         return (int)(((double)(stack.getMaxDamage() - stack.getDamage()) / Math.max(0.1, stack.getMaxDamage())) * 100);
     }
 

@@ -14,6 +14,11 @@ public class MoveUtil implements McAccess {
 		return player.isPotionActive(Potions.moveSpeed);
 	}
 
+	/** The sprinting speed on the ground, raised by the speed effect. */
+	public static double getBaseSpeed() {
+		return isDoubleSpeed(mc.player) ? 0.2873 * 1.2 : 0.2873;
+	}
+
 	public static float applyTickOffset(float value) {
 		int ticksExisted = mc.player.ticksExisted;
 		return (ticksExisted % 2 == 0) ? (value - 0.0001f) : value;

@@ -13,8 +13,8 @@ public class Scaffold extends Module {
     public Rotation rotation;
     private float groundY;
     public Rotation serverRotation = new Rotation(0, 0);
-    private StopWatch rotationWatch = new StopWatch();
-    private StopWatch towerWatch = new StopWatch();
+    private Timer rotationWatch = new Timer();
+    private Timer towerWatch = new Timer();
     public static final ConcurrentLinkedQueue<TimedPacket> timedPackets = new ConcurrentLinkedQueue<>();
     public boolean placing;
 
@@ -25,7 +25,7 @@ public class Scaffold extends Module {
     @Override
     protected void onDisable() {
         super.onDisable();
-        mc.timer.speed = 1;
+        mc.timer.timerSpeed = 1;
     }
 
     @Override
@@ -33,10 +33,11 @@ public class Scaffold extends Module {
         super.onEnable();
         if (mc.player != null) {
             groundY = (float) mc.player.getPosY();
+            rotation = new Rotation(mc.player.rotationYaw, mc.player.rotationPitch);
         }
     }
 
-    public StopWatch placeTimer = new StopWatch();
+    public Timer placeTimer = new Timer();
     public boolean rotated = false;
     public boolean sneak = false;
     int savedSlot;
@@ -72,7 +73,7 @@ public class Scaffold extends Module {
             }
         }
         if (event instanceof UpdateEvent e && mc.player.isFalling()) {
-            MovementUtil.speed.setSpeed(e, Math.min(0.15779580771923063, MovementUtil.getBaseSpeed()));
+            MoveUtil.setSpeed(Math.min(0.15779580771923063, MoveUtil.getBaseSpeed()));
         }
         if (event instanceof MotionEvent e) {
 
@@ -84,7 +85,7 @@ public class Scaffold extends Module {
                 mc.player.prevRotationYawHead = rotation.yaw;
                 mc.player.renderYawOffset = rotation.yaw;
                 mc.player.renderPitch = rotation.pitch;
-                if (rotationWatch.check(resetRotationDelay.getValue().intValue(), true)) {
+                if (rotationWatch.hasElapsed(resetRotationDelay.getValue().intValue(), true)) {
                 }
             }
             if (mc.player.isFalling()) {
@@ -98,8 +99,8 @@ public class Scaffold extends Module {
                 new RotationHelper();
                 float[] rot = getRotations(placeData.getPos(), placeData.getFacing());
                 RayTraceUtil.rayTrace(3, rotation.yaw, rotation.pitch, mc.player);
-                rotation.yaw = (float) MathHelper.lerp(rotation.yaw, rot[0], 0.5F);
-                rotation.pitch = (float) MathHelper.lerp(rotation.pitch, rot[1], 0.5F);
+                rotation.yaw = (float) MathHelper.lerp(0.5F, rotation.yaw, rot[0]);
+                rotation.pitch = (float) MathHelper.lerp(0.5F, rotation.pitch, rot[1]);
                 e.setYaw(rotation.yaw);
                 e.setPitch(rotation.pitch);
                 rotated = true;
@@ -113,13 +114,13 @@ public class Scaffold extends Module {
             if (placeData == null || nextPlaceData == null) return;
             for (int i = 0; i < 9; i++) {
                 ItemStack slot = mc.player.inventory.getStackInSlot(i);
-                if (slot.getItem() instanceof ItemBlock) {
+                if (slot.getItem() instanceof BlockItem) {
                     block = i;
                     break;
                 }
             }
             if (block == -1) {
-                Chat.print("Для использования этой функции у вас должны блоки в хотбаре!");
+                ChatHelper.printChat(new StringTextComponent("Для использования этой функции у вас должны блоки в хотбаре!"));
                 disable();
                 return;
             }
@@ -127,16 +128,16 @@ public class Scaffold extends Module {
 
             RayTraceResult result = RayTraceUtil.rayTrace(3, rotation.yaw, rotation.pitch, mc.player);
             if (mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR && result.getType() == RayTraceResult.Type.BLOCK && mc.player.airTicks % 4 == 0) {
-                savedSlot = mc.player.inventory.currentItem;
-                mc.player.inventory.currentItem = block;
-                if (mc.player.inventory.currentItem != block) {
-                    mc.player.connection.sendPacket(new HeldItemChangePacket(block));
+                savedSlot = mc.player.inventory.selectedSlot;
+                mc.player.inventory.selectedSlot = block;
+                if (savedSlot != block) {
+                    mc.player.connection.sendPacket(new SelectedSlotC2SPacket(block));
                 }
-                mc.player.inventory.currentItem = block;
-                mc.getConnection().sendPacket(new PlayerTryUseItemOnBlockPacket(Hand.MAIN_HAND, new BlockRayTraceResult(this.getHitVec(nextPlaceData), nextPlaceData.getFacing(), nextPlaceData.getPos(), false)));
+                mc.player.inventory.selectedSlot = block;
+                mc.getConnection().sendPacket(new PlayerInteractBlockC2SPacket(Hand.MAIN_HAND, new BlockHitResult(this.getHitVec(nextPlaceData), nextPlaceData.getFacing(), nextPlaceData.getPos(), false)));
                 mc.player.swingArm(Hand.MAIN_HAND);
                 placeData = null;
-                mc.player.inventory.currentItem = savedSlot;
+                mc.player.inventory.selectedSlot = savedSlot;
             }
 
         }
@@ -153,15 +154,15 @@ public class Scaffold extends Module {
     }
 
     public static class TimedPacket {
-        private final Packet<?> packet;
+        private final Packet packet;
         private final long time;
 
-        public TimedPacket(Packet<?> packet, long time) {
+        public TimedPacket(Packet packet, long time) {
             this.packet = packet;
             this.time = time;
         }
 
-        public Packet<?> getPacket() {
+        public Packet getPacket() {
             return packet;
         }
 
@@ -212,7 +213,7 @@ public class Scaffold extends Module {
         return null;
     }
 
-    public Vec3 getHitVec(PlaceData data) {
+    public Vec3d getHitVec(PlaceData data) {
         BlockPos pos = data.position;
         Direction face = data.facing;
         double x = pos.getX() + 0.5;
@@ -230,6 +231,6 @@ public class Scaffold extends Module {
         if (face == Direction.SOUTH || face == Direction.NORTH) {
             x += 0.15;
         }
-        return new Vec3(x, y, z);
+        return new Vec3d(x, y, z);
     }
 }

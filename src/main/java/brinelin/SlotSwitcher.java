@@ -24,7 +24,7 @@ public class SlotSwitcher implements McAccess {
 			return;
 		}
 		active = true;
-		mc.player.inventory.currentItem = this.targetSlot;
+		mc.player.inventory.selectedSlot = this.targetSlot;
 		if (reduce) {
 			this.pending = false;
 			this.targetSlot = -1;
@@ -34,10 +34,11 @@ public class SlotSwitcher implements McAccess {
 
 	public void setTargetSlot(int slot) {
 		this.targetSlot = slot;
+		this.pending = true;
 	}
 
 	public static void sendSwing(Hand hand) {
-		mc.player.connection.sendPacket(new AnimationPacket(hand));
+		mc.player.connection.sendPacket(new HandSwingC2SPacket(hand));
 		mc.gameRenderer.itemRenderer.resetEquippedProgress(hand);
 	}
 

@@ -1,0 +1,5 @@
+package brinelin;
+
+/** Created by Scaffold before it rotates; nothing in it is called. */
+public class RotationHelper {
+}
