@@ -54,13 +54,15 @@ public class ClientPlayerEntity extends PlayerEntity {
             motion.y = 0.42;
         }
         super.tick();
+        airTicks = onGround ? 0 : airTicks + 1;
         onUpdateWalkingPlayer();
     }
 
     /**
      * Moves by the offset after the move event (cancelling it keeps the player in place): a changed move speed
      * changes what the input adds, the speed event scales it, sneaking stops at edges, a web slows unless the slow
-     * event is cancelled; a fall of more than three blocks hurts.
+     * event is cancelled; a module that takes the move off the ground keeps the vertical motion it gave; a fall of more
+     * than three blocks hurts.
      */
     @Override
     public void move(double dx, double dy, double dz) {
@@ -74,8 +76,7 @@ public class ClientPlayerEntity extends PlayerEntity {
         Client.call(speed);
         offset.x *= speed.getMultiplier();
         offset.z *= speed.getMultiplier();
-        if (event.isSneaking() && onGround && !world.getBlockState(new BlockPos(posX + offset.x, posY - 1, posZ + offset.z)).getBlock().isSolid())
-            offset.x = offset.z = 0;
+        if (event.isSneaking() && onGround && !standsOn(posX + offset.x, posZ + offset.z)) offset.x = offset.z = 0;
         if (world.getBlockState(getBlockPos()).getBlock() instanceof BlockWeb) {
             SlowEvent slow = new SlowEvent();
             Client.call(slow);
@@ -86,15 +87,28 @@ public class ClientPlayerEntity extends PlayerEntity {
             }
         }
         float fall = fallDistance;
+        boolean wasOnGround = onGround;
+        double motionY = motion.y;
         super.move(offset.x, offset.y, offset.z);
         isCollidedVertically = onGround && offset.y < 0;
-        airTicks = onGround ? 0 : airTicks + 1;
+        if (wasOnGround && !event.isOnGround()) {
+            onGround = false;
+            motion.y = motionY;
+        }
         if (onGround) elytraFlying = false;
         if (onGround && fall > 3) {
             setHealth(getHealth() - (float) Math.ceil(fall - 3));
             Client.call(new DamageEvent(DamageEvent.Type.FALL));
         }
         Client.call(new PostMoveEvent(Math.hypot(offset.x, offset.z)));
+    }
+
+    /** Whether a corner of the player's box at that place is over a solid block. */
+    private boolean standsOn(double x, double z) {
+        for (double dx = -0.3; dx <= 0.3; dx += 0.6)
+            for (double dz = -0.3; dz <= 0.3; dz += 0.6)
+                if (world.getBlockState(new BlockPos(x + dx, posY - 1, z + dz)).getBlock().isSolid()) return true;
+        return false;
     }
 
     /** Reports sprinting, then position and rotation to the server between the pre and post motion events. */

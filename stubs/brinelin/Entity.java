@@ -41,7 +41,7 @@ public class Entity extends ____123121122124____ {
         posZ += dz;
         double newY = posY + dy;
         BlockPos below = new BlockPos(posX, newY, posZ);
-        if (dy <= 0 && world.getBlockState(below).getBlock().isSolid()) {
+        if (dy <= 0 && standsOnBlock(below)) {
             newY = below.getY() + 1;
             onGround = true;
             fallDistance = 0;
@@ -51,6 +51,14 @@ public class Entity extends ____123121122124____ {
             if (dy < 0) fallDistance -= (float) dy;
         }
         posY = newY;
+    }
+
+    /** Whether a corner of the box is over a solid block at that height. */
+    private boolean standsOnBlock(BlockPos below) {
+        for (double dx = -width / 2; dx <= width / 2; dx += width)
+            for (double dz = -width / 2; dz <= width / 2; dz += width)
+                if (world.getBlockState(new BlockPos(posX + dx, below.getY(), posZ + dz)).getBlock().isSolid()) return true;
+        return false;
     }
 
     public void setPosition(double x, double y, double z) {

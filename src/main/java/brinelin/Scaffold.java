@@ -34,6 +34,7 @@ public class Scaffold extends Module {
         if (mc.player != null) {
             groundY = (float) mc.player.getPosY();
             rotation = new Rotation(mc.player.rotationYaw, mc.player.rotationPitch);
+            rotated = false;
         }
     }
 

@@ -1,0 +1,145 @@
+package brinelin;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class MovementTest extends GameTestBase {
+    private static double stepZ() {
+        double z = mc.player.posZ;
+        mc.tick();
+        return mc.player.posZ - z;
+    }
+
+    private static long fallFlyingPackets() {
+        return mc.getConnection().sentPackets.stream().filter(p -> p instanceof EntityActionPacket a
+                && a.getAction() == EntityActionPacket.Action.START_FALL_FLYING).count();
+    }
+
+    @Test
+    void strafeMovesAtTheComputedSpeedTogglesSprintAndScalesMotionOnEnable() {
+        mc.player.motion = new Vec3d(1, 0, 1);
+        Strafe strafe = enable(Strafe.class);
+        assertEquals(0.7, mc.player.motion.x, 1e-6);
+        mc.player.motion = new Vec3d(0, 0, 0);
+        mc.gameSettings.keyForward.setPressed(true);
+        double step = stepZ();
+        assertTrue(step > 0.24 && Math.abs(mc.player.posX - 0.5) < 1e-6, "forward at the strafe speed, not the walking 0.1");
+        mc.player.setPosition(0.5, 40, 0.5);
+        mc.tick();
+        mc.tick();
+        assertTrue(sent(EntityActionPacket.class) > 0, "airborne, the sprint state is toggled");
+
+        strafe.settings.stream().filter(s -> s instanceof BooleanSetting).forEach(s -> ((BooleanSetting) s).setValue(true));
+        mc.getConnection().receivePacket(new VelocityPacket(mc.player.entityId, 0, 0, 0));
+        stepZ();
+        assertTrue(stepZ() > 0.28, "damage boost after the server's knockback");
+        mc.gameSettings.keyForward.setPressed(false);
+    }
+
+    @Test
+    void legitStrafeTurnsTowardTheInputAndMovesForwardOnly() {
+        enable(Strafe.class).mode.setIndex(1);
+        Strafe.targetYaw = 0;
+        mc.gameSettings.keyForward.setPressed(true);
+        mc.gameSettings.keyLeft.setPressed(true);
+        for (int i = 0; i < 3; i++) mc.tick();
+        mc.gameSettings.keyForward.setPressed(false);
+        mc.gameSettings.keyLeft.setPressed(false);
+        assertEquals(-2.4F, Strafe.targetYaw, 1e-4);
+        assertEquals(Strafe.targetYaw, mc.player.rotationYawHead);
+        assertEquals(Strafe.targetYaw, mc.player.moveYaw);
+        assertEquals(1, mc.player.moveForward);
+        assertEquals(0, mc.player.moveStrafing);
+    }
+
+    @Test
+    void elytraBhopLocksPitchAndStartsFallFlyingAgainAfterTenTicks() {
+        mc.player.inventory.setInventorySlotContents(38, new ItemStack(Items.ELYTRA));
+        mc.player.setPosition(0.5, 60, 0.5);
+        enable(ElytraBhop.class);
+        mc.tick();
+        assertEquals(89, mc.player.rotationPitch);
+        assertTrue(mc.player.isElytraFlying());
+        assertEquals(1, fallFlyingPackets());
+        for (int i = 0; i < 9; i++) mc.tick();
+        assertEquals(2, fallFlyingPackets());
+    }
+
+    @Test
+    void waterSpeedAddsToTheMoveSpeedInWaterAndMultipliesInItsSecondMode() {
+        WaterSpeed waterSpeed = enable(WaterSpeed.class);
+        mc.player.setPosition(0.5, 20.5, 0.5);
+        mc.world.setBlockState(new BlockPos(0, 20, 0), Blocks.WATER.getDefaultState());
+        mc.gameSettings.keyForward.setPressed(true);
+        assertEquals(0.02 + 0.041, stepZ(), 1e-6);
+        waterSpeed.mode.setIndex(1);
+        mc.player.setPosition(0.5, 20.5, 0.5);
+        mc.player.motion = new Vec3d(0, 0, 0);
+        mc.gameSettings.keyForward.setPressed(true);
+        double step = stepZ();
+        mc.gameSettings.keyForward.setPressed(false);
+        assertEquals(0.02 * 1.05, step, 1e-6);
+    }
+
+    @Test
+    void webLeaveJumpsHighOverWebsAndRemovesTheSlowdown() {
+        WebLeave webLeave = enable(WebLeave.class);
+        mc.world.setBlockState(new BlockPos(0, 4, 0), Blocks.COBWEB.getDefaultState());
+        mc.player.setPosition(0.5, 4.5, 0.5);
+        mc.gameSettings.keyForward.setPressed(true);
+        double step = stepZ();
+        mc.gameSettings.keyForward.setPressed(false);
+        assertEquals(0.02, step, 1e-6, "no web slowdown");
+
+        webLeave.mode.setValue("High jump");
+        mc.player.setPosition(0.5, 6, 0.5);
+        mc.player.motion = new Vec3d(0, 0, 0);
+        mc.player.fallDistance = 0;
+        mc.world.setBlockState(new BlockPos(0, 4, 0), Blocks.AIR.getDefaultState());
+        mc.world.setBlockState(new BlockPos(0, 5, 0), Blocks.COBWEB.getDefaultState());
+        mc.tick();
+        assertEquals(10, mc.player.motion.y);
+        mc.player.setPosition(2.5, 4, 2.5);
+        mc.player.motion = new Vec3d(0, 0, 0);
+        mc.tick();
+        mc.tick();
+        assertEquals(1, mc.player.motion.y);
+    }
+
+    @Test
+    void stuckPinsThePlayerAndDropsPositionAndTeleportPackets() {
+        enable(Stuck.class);
+        mc.gameSettings.keyForward.setPressed(true);
+        for (int i = 0; i < 5; i++) mc.tick();
+        mc.gameSettings.keyForward.setPressed(false);
+        mc.getConnection().receivePacket(new SPlayerPosLookPacket(10, 4, 10, 0, 0));
+        mc.tick();
+        assertEquals(0.5, mc.player.posZ);
+        assertEquals(0, sent(PlayerPacket.class) + sent(TeleportConfirmPacket.class));
+    }
+
+    @Test
+    void scaffoldPlacesBelowAtAnEdge() {
+        mc.world.setBlockState(new BlockPos(0, 3, 1), Blocks.AIR.getDefaultState());
+        Scaffold scaffold = enable(Scaffold.class);
+        mc.gameSettings.keyForward.setPressed(true);
+        for (int i = 0; i < 12 && sent(PlayerInteractBlockC2SPacket.class) == 0; i++) mc.tick();
+        mc.gameSettings.keyForward.setPressed(false);
+        assertFalse(scaffold.enabled);
+        assertEquals(1, mc.chat.lines.size(), "no blocks in the hotbar");
+
+        mc.loadWorld();
+        mc.world.setBlockState(new BlockPos(0, 3, 1), Blocks.AIR.getDefaultState());
+        mc.player.inventory.setInventorySlotContents(2, new ItemStack(Items.GLOWSTONE, 64));
+        scaffold.setEnabled(true);
+        mc.gameSettings.keyForward.setPressed(true);
+        for (int i = 0; i < 12 && sent(PlayerInteractBlockC2SPacket.class) == 0; i++) mc.tick();
+        mc.gameSettings.keyForward.setPressed(false);
+        assertEquals(1, sent(PlayerInteractBlockC2SPacket.class));
+        assertEquals(1, sent(SelectedSlotC2SPacket.class));
+        assertEquals(1, sent(HandSwingC2SPacket.class));
+        assertTrue(scaffold.rotation.pitch > 30, "looks down at the block below");
+
+    }
+}
