@@ -142,4 +142,51 @@ class MovementTest extends GameTestBase {
         assertTrue(scaffold.rotation.pitch > 30, "looks down at the block below");
 
     }
+
+    @Test
+    void moveUtilDirectionFixStrafeAndSpeedFacingTheYaw() {
+        assertEquals(Math.toRadians(-45), MoveUtil.getDirection(0, 1, 1), 1e-9);
+        MoveInputEvent input = new MoveInputEvent(1, 0);
+        MoveUtil.fixStrafe(input, 90);
+        assertEquals(0, input.getForward());
+        assertEquals(1, input.getStrafe(), "moving toward yaw 0 while facing 90 is strafing left");
+        mc.player.rotationYaw = 90;
+        mc.player.movementInput.moveForward = 1;
+        MoveUtil.setSpeed(0.5);
+        assertEquals(-0.5, mc.player.motion.x, 1e-6);
+        assertEquals(0, mc.player.motion.z, 1e-6);
+    }
+
+    @Test
+    void rotationHandlerTurnsTheSentYawTowardItsTargetWithASmallOffset() {
+        Baritone.getPrimary().rotationHandler.setTarget(new Rotation(30, 10), false);
+        mc.tick();
+        PlayerPacket packet = (PlayerPacket) mc.getConnection().sentPackets.stream().filter(p -> p instanceof PlayerPacket).reduce((a, b) -> b).get();
+        assertEquals(21, packet.yaw, 0.4);
+        assertNotEquals(21F, packet.yaw);
+    }
+
+    @Test
+    void slotSwitcherAppliesThePendingSlotAndBetterMinecraftAndCartoonRunActOnUpdate() {
+        SlotSwitcher switcher = new SlotSwitcher();
+        switcher.setTargetSlot(4);
+        switcher.applySlot(true);
+        assertEquals(4, mc.player.inventory.selectedSlot);
+
+        enable(BetterMinecraft.class);
+        mc.tick();
+        assertEquals(-10, mc.player.rotationPitch);
+        Client.moduleManager.get(BetterMinecraft.class).setEnabled(false);
+
+        CartoonRun cartoonRun = enable(CartoonRun.class);
+        mc.gameSettings.keyForward.setPressed(true);
+        mc.gameSettings.keySprint.setPressed(true);
+        mc.tick();
+        mc.tick();
+        assertTrue(cartoonRun.clip != null && cartoonRun.clip.isRunning());
+        mc.gameSettings.keyForward.setPressed(false);
+        mc.gameSettings.keySprint.setPressed(false);
+        mc.tick();
+        assertNull(cartoonRun.clip);
+    }
 }
