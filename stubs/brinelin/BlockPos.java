@@ -34,6 +34,14 @@ public class BlockPos {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
 
+    public BlockPos add(double dx, double dy, double dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
+    }
+
+    public BlockPos offset(Direction direction) {
+        return add(direction.getXOffset(), direction.getYOffset(), direction.getZOffset());
+    }
+
     public BlockPos up() {
         return add(0, 1, 0);
     }
@@ -55,5 +63,19 @@ public class BlockPos {
     @Override
     public String toString() {
         return "BlockPos{" + x + ", " + y + ", " + z + "}";
+    }
+
+    /** A position moved in place. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        public MutableBlockPos setPos(double x, double y, double z) {
+            this.x = (int) Math.floor(x);
+            this.y = (int) Math.floor(y);
+            this.z = (int) Math.floor(z);
+            return this;
+        }
     }
 }

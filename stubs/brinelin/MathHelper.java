@@ -38,4 +38,26 @@ public class MathHelper {
         if (wrapped < -180.0F) wrapped += 360.0F;
         return wrapped;
     }
+
+    public static double wrapDegrees(double degrees) {
+        double wrapped = degrees % 360.0;
+        if (wrapped >= 180.0) wrapped -= 360.0;
+        if (wrapped < -180.0) wrapped += 360.0;
+        return wrapped;
+    }
+
+    /** The value the given part of the way from start to end. */
+    public static float lerp(float progress, float start, float end) {
+        return start + progress * (end - start);
+    }
+
+    /** Moves the value toward the target by at most the step. */
+    public static float approach(float value, float target, float step) {
+        return value < target ? Math.min(value + step, target) : Math.max(value - step, target);
+    }
+
+    /** The angle moved by the given part of the way toward the target, the short way round. */
+    public static float rotLerp(float from, float to, float progress) {
+        return from + wrapDegrees(to - from) * progress;
+    }
 }

@@ -4,6 +4,7 @@ package brinelin;
 public class PlayerAbilities {
     public boolean ____126127113_____2, ____126127112_____2;
     public float flySpeed = 0.05F;
+    public boolean isFlying;
 
     public float ____123123126_____2() {
         return flySpeed;

@@ -1,4 +1,4 @@
-// Stand-in for the external bot API that the local player posts to; no bot runs beside the stand-in game.
+// Stand-in for a part of the pathfinding bot's API that the project reaches under a hidden name.
 package brinelin;
 
 public final class ____122____ {
@@ -8,8 +8,8 @@ public final class ____122____ {
         return PROVIDER;
     }
 
-    /** The bot that drives this player: none, as no bot is running. */
+    /** The bot that drives this player. */
     public ____125____ ____121_____3(ClientPlayer player) {
-        return null;
+        return Baritone.getPrimary();
     }
 }

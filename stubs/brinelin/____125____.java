@@ -1,4 +1,4 @@
-// Stand-in for the external bot API that the local player posts to; no bot runs beside the stand-in game.
+// Stand-in for a part of the pathfinding bot's API that the project reaches under a hidden name.
 package brinelin;
 
 public interface ____125____ {

@@ -1,14 +1,12 @@
 package brinelin;
 
-/** Asks the client whether the local player sprints; a handler may change the answer. */
-public class ____125126122120____ extends Event {
-    public boolean sprinting;
-
+/** Asks the client whether the local player sprints; a handler may change the answer. Extends ActionEvent. */
+public class ____125126122120____ extends ActionEvent {
     public ____125126122120____(boolean sprinting) {
-        this.sprinting = sprinting;
+        super(sprinting);
     }
 
     public boolean ____120123113125_____2() {
-        return sprinting;
+        return isSprinting();
     }
 }
