@@ -141,6 +141,15 @@ class MovementTest extends GameTestBase {
         assertEquals(1, sent(HandSwingC2SPacket.class));
         assertTrue(scaffold.rotation.pitch > 30, "looks down at the block below");
 
+        mc.loadWorld();
+        scaffold.setEnabled(false);
+        mc.player.inventory.setInventorySlotContents(2, new ItemStack(Items.GLOWSTONE, 64));
+        mc.player.rotationPitch = 90;
+        scaffold.towerMode.setValue("Motion");
+        scaffold.setEnabled(true);
+        double y = mc.player.posY;
+        for (int i = 0; i < 4; i++) mc.tick();
+        assertTrue(mc.player.posY > y + 0.3, "tower mode Motion lifts the player " + mc.player.posY);
     }
 
     @Test
