@@ -4,4 +4,5 @@ package brinelin;
 public class Blocks {
     public static final Block AIR = new BlockAir();
     public static final Block STONE = new Block("stone", 0.6F, true);
+    public static final Block SHULKER_BOX = new Block("shulker_box", 0.6F, true);
 }

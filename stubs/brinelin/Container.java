@@ -19,24 +19,32 @@ public class Container {
 
     /** The player's own inventory window. */
     public static Container playerContainer(PlayerInventory inventory) {
-        Container container = new Container(0, inventory);
-        ItemStack[] craft = new ItemStack[5];
-        java.util.Arrays.fill(craft, ItemStack.EMPTY);
-        for (int i = 0; i < 5; i++) container.addSlot(craft, i);
-        for (int i = 0; i < 4; i++) container.addSlot(inventory.armorInventory, 3 - i);
-        container.addPlayerSlots();
-        container.addSlot(inventory.offHandInventory, 0);
-        return container;
+        return new CraftingContainer(0, inventory);
     }
 
     protected void addSlot(ItemStack[] inventory, int index) {
         inventorySlots.add(new Slot(inventory, index, inventorySlots.size()));
     }
 
+    protected void addSlot(ItemStack[] inventory, int index, int x, int y) {
+        addSlot(inventory, index);
+        inventorySlots.get(inventorySlots.size() - 1).xPos = x;
+        inventorySlots.get(inventorySlots.size() - 1).yPos = y;
+    }
+
     /** The main inventory, then the hotbar. */
     protected void addPlayerSlots() {
-        for (int i = 9; i < 36; i++) addSlot(playerInventory.mainInventory, i);
-        for (int i = 0; i < 9; i++) addSlot(playerInventory.mainInventory, i);
+        addPlayerSlots(84);
+    }
+
+    /** The main inventory's three rows from y top, the hotbar 58 below. */
+    protected void addPlayerSlots(int top) {
+        for (int i = 9; i < 36; i++) addSlot(playerInventory.mainInventory, i, 8 + i % 9 * 18, top + (i / 9 - 1) * 18);
+        for (int i = 0; i < 9; i++) addSlot(playerInventory.mainInventory, i, 8 + i * 18, top + 58);
+    }
+
+    public List<Slot> getSlots() {
+        return inventorySlots;
     }
 
     public Slot getSlot(int slotId) {

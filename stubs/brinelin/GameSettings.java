@@ -13,6 +13,7 @@ public class GameSettings {
     public final KeyBinding keySprint = new KeyBinding("key.sprint", GLFW.GLFW_KEY_LEFT_CONTROL);
     public final KeyBinding keyBindAttack = new KeyBinding("key.attack", GLFW.GLFW_MOUSE_BUTTON_LEFT);
     public final KeyBinding keyBindUseItem = new KeyBinding("key.use", GLFW.GLFW_MOUSE_BUTTON_RIGHT);
+    public final KeyBinding keyBindInventory = new KeyBinding("key.inventory", GLFW.GLFW_KEY_E);
     public final KeyBinding[] keyBindings = {keyForward, keyBack, keyLeft, keyRight, keyJump, keyShift, keySprint, keyBindAttack, keyBindUseItem};
     public int guiScale = 1;
     public final KeyBinding ____127_____2 = keySprint;

@@ -103,6 +103,27 @@ public class GlStateManager {
         GL11.glPopAttrib();
     }
 
+    /** Saves all OpenGL attribute state. */
+    public static void pushState() {
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+    }
+
+    public static void popState() {
+        GL11.glPopAttrib();
+    }
+
+    public static void disableLighting() {
+        GL11.glDisable(GL11.GL_LIGHTING);
+    }
+
+    public static void disableTexture() {
+        disableTexture2D();
+    }
+
+    public static void enableTexture() {
+        enableTexture2D();
+    }
+
     public static void pushMatrix() {
         GL11.glPushMatrix();
     }

@@ -11,6 +11,8 @@ public class LivingEntity extends Entity {
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
     public Hand swingingHand;
+    /** Body and head yaw as drawn, with their values of the previous tick. */
+    public float renderYawOffset, prevRenderYawOffset, rotationYawHead, prevRotationYawHead;
 
     public LivingEntity(ClientWorld world) {
         super(world);
@@ -18,6 +20,8 @@ public class LivingEntity extends Entity {
 
     @Override
     public void tick() {
+        prevRenderYawOffset = renderYawOffset;
+        prevRotationYawHead = rotationYawHead;
         super.tick();
         if (hurtTime > 0) hurtTime--;
         ____120121112125_____2 = hurtTime;

@@ -29,6 +29,8 @@ public class Minecraft extends ____112113124____ {
     private final RenderManager renderManager = new RenderManager();
     public final GameRenderer entityRenderer = new GameRenderer();
     private boolean running = true;
+    private RenderBuffers renderTypeBuffers;
+    private int lastWindowId;
     /** Errors the game showed to the player, newest last. */
     public final List<String> errors = new ArrayList<>();
 
@@ -115,7 +117,7 @@ public class Minecraft extends ____112113124____ {
         if (!gameSettings.keyBindUseItem.isKeyDown()) player.stopActiveHand();
         else if (!player.isHandActive() && currentScreen == null && rightClickDelayTimer == 0) {
             rightClickDelayTimer = 4;
-            if (objectMouseOver instanceof BlockHitResult hit && player.getHeldItemMainhand().getItem() instanceof BlockItem)
+            if (objectMouseOver instanceof BlockHitResult hit && (player.getHeldItemMainhand().getItem() instanceof BlockItem || world.getBlockState(hit.getPos()).getBlock() == Blocks.SHULKER_BOX))
                 playerController.processRightClickBlock(player, world, Hand.MAIN_HAND, hit);
             else playerController.processRightClick(player, world, Hand.MAIN_HAND);
         }
@@ -170,6 +172,31 @@ public class Minecraft extends ____112113124____ {
         return renderManager;
     }
 
+    public RenderBuffers getRenderTypeBuffers() {
+        if (renderTypeBuffers == null) renderTypeBuffers = new RenderBuffers();
+        return renderTypeBuffers;
+    }
+
+    /** The id the server gives the next window it opens (1 to 100, round). */
+    public int nextWindowId() {
+        return lastWindowId = lastWindowId % 100 + 1;
+    }
+
+    /** The inventory key: a ridden horse's inventory (the server's answer to the request is stood in for here), else the player's own. */
+    private void openInventory() {
+        if (player.____124_____6() instanceof AbstractHorseEntity horse) {
+            player.connection.sendPacket(new EntityActionPacket(player, EntityActionPacket.Action.OPEN_INVENTORY));
+            player.openContainer = new HorseContainer(nextWindowId(), player.inventory, horse);
+            displayGuiScreen(new HorseInventoryScreen((HorseContainer) player.openContainer, player.inventory, horse));
+        } else displayGuiScreen(new CraftingScreen(player));
+    }
+
+    /** A block's window the server opened (stood in for here): a shulker box's. */
+    public void openWindow(ShulkerBoxContainer container) {
+        player.openContainer = container;
+        displayGuiScreen(new ShulkerBoxScreen(container, player.inventory, new StringTextComponent("Shulker Box")));
+    }
+
     public Entity getRenderViewEntity() {
         return renderManager.viewEntity;
     }
@@ -213,6 +240,7 @@ public class Minecraft extends ____112113124____ {
         }
         if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindInventory.getKeyCode()) openInventory();
     }
 
     public void onChar(char character, int modifiers) {

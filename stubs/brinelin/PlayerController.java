@@ -13,6 +13,10 @@ public class PlayerController {
         return alwaysFlying;
     }
 
+    public boolean isInCreativeMode() {
+        return creativeMode;
+    }
+
     public boolean ____123126113_____2() {
         return creativeMode;
     }
@@ -56,6 +60,10 @@ public class PlayerController {
     /** Uses the held item on a block face: a block item places its block against that face. */
     public void processRightClickBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockHitResult hit) {
         connection().sendPacket(new PlayerInteractBlockC2SPacket(hand, hit));
+        if (world.getBlockState(hit.getPos()).getBlock() == Blocks.SHULKER_BOX && !player.isSneaking()) {
+            Minecraft.getInstance().openWindow(new ShulkerBoxContainer(Minecraft.getInstance().nextWindowId(), player.inventory));
+            return;
+        }
         ItemStack stack = player.getHeldItem(hand);
         if (stack.getItem() instanceof BlockItem item) {
             Direction face = hit.getFace();

@@ -17,4 +17,16 @@ public class Quaternion {
     public void normalize() {
         q.normalize();
     }
+
+    public void multiply(Quaternion other) {
+        q.mul(other.q);
+    }
+
+    public void conjugate() {
+        q.conjugate();
+    }
+
+    public Quaternion copy() {
+        return new Quaternion(new Quaternionf(q));
+    }
 }

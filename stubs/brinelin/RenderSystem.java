@@ -14,6 +14,35 @@ public class RenderSystem {
         return GLFW.glfwGetCurrentContext() != 0L;
     }
 
+    public static void pushMatrix() {
+        GlStateManager.pushMatrix();
+    }
+
+    public static void popMatrix() {
+        GlStateManager.popMatrix();
+    }
+
+    public static void translate(double x, double y, double z) {
+        GlStateManager.translate(x, y, z);
+    }
+
+    public static void scale(float x, float y, float z) {
+        GlStateManager.scale(x, y, z);
+    }
+
+    public static void color(float red, float green, float blue, float alpha) {
+        GlStateManager.color(red, green, blue, alpha);
+    }
+
+    public static void resetColor() {
+        color(1, 1, 1, 1);
+    }
+
+    /** Runs the call now on the render thread (the game's only drawing thread here). */
+    public static void runRenderCall(Runnable call) {
+        call.run();
+    }
+
     /** The render thread, or any thread while the game has no window yet. */
     public static boolean isOnRenderThreadOrInit() {
         return isOnRenderThread() || Minecraft.instance == null || Minecraft.instance.getWindow() == null;

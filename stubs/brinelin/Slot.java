@@ -5,6 +5,8 @@ public class Slot {
     final ItemStack[] inventory;
     final int index;
     public int slotNumber;
+    /** Where the slot sits in its screen's panel. */
+    public int xPos, yPos;
 
     public Slot(ItemStack[] inventory, int index, int slotNumber) {
         this.inventory = inventory;

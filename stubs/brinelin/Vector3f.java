@@ -5,6 +5,7 @@ public class Vector3f {
     public static final Vector3f X_AXIS = new Vector3f(1, 0, 0);
     public static final Vector3f Y_AXIS = new Vector3f(0, 1, 0);
     public static final Vector3f Z_AXIS = new Vector3f(0, 0, 1);
+    public static final Vector3f XP = X_AXIS, YP = Y_AXIS, ZP = Z_AXIS;
     final org.joml.Vector3f v;
 
     public Vector3f(float x, float y, float z) {

@@ -25,6 +25,11 @@ public class ColorUtils {
         return PixelUtils.combinePixels(color, rgb, mode);
     }
 
+    /** The rainbow's colour offset degrees along it, moving with time (a full turn in 3.6 s). */
+    public static int rainbow(double offset) {
+        return java.awt.Color.HSBtoRGB((float) ((System.currentTimeMillis() / 10.0 + offset) % 360 / 360), 0.7F, 1F);
+    }
+
     public static void setColor(int color) {
         GL11.glColor4f((color >> 16 & 255) / 255f, (color >> 8 & 255) / 255f, (color & 255) / 255f, (color >>> 24) / 255f);
     }

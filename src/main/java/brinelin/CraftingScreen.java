@@ -19,7 +19,7 @@ public class CraftingScreen extends ContainerScreen<CraftingContainer> implement
    private boolean buttonClicked;
 
    public CraftingScreen(PlayerEntity player) {
-      super(player.openContainer, player.inventory, new TranslatableText("container.crafting"));
+      super(player.openContainer, player.inventory, new TranslationTextComponent("container.crafting"));
       this.hasRecipeBook = true;
       // The title is drawn at x 97 relative to the panel.
       this.titleX = 97;
@@ -52,7 +52,7 @@ public class CraftingScreen extends ContainerScreen<CraftingContainer> implement
 	    	      // The Drop button sits 125 px above centre and is absent when extras are
 	    	      // disabled. Player and controller are checked at click time, not when the button
 	    	      // is built.
-	    	      addButton(new Button(width / 2 - 50, height / 2 - 125, 100, 20, new LiteralText("Drop"), (button) -> {
+	    	      addButton(new Button(width / 2 - 50, height / 2 - 125, 100, 20, new StringTextComponent("Drop"), (button) -> {
 	   	    		if (mc.player != null && mc.playerController != null) {
 	   	    			dropItems();
 	   	    		}
@@ -163,13 +163,13 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
       // Previous and current yaw are made equal so interpolation cannot blend in the real angles.
       livingEntity.prevRotationYaw = livingEntity.rotationYawHead;
       livingEntity.prevRotationYawHead = livingEntity.rotationYawHead;
-      EntityRendererManager entityRenderManager = Minecraft.getInstance().getRenderManager();
+      RenderManager entityRenderManager = Minecraft.getInstance().getRenderManager();
       // quaternion1 is conjugated in place, so later code that needs the original tilt must
       // conjugate a copy again.
       quaternion1.conjugate();
       entityRenderManager.setCameraOrientation(quaternion1);
       entityRenderManager.setRenderShadow(false);
-      IRenderTypeBuffer.Impl buffer = Minecraft.getInstance().getRenderTypeBuffers().getBufferSource();
+      RenderTypeBuffer.Impl buffer = Minecraft.getInstance().getRenderTypeBuffers().getTypeBufferCache();
       RenderSystem.runRenderCall(() -> {
     	  entityRenderManager.renderEntity(livingEntity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, matrix4f, buffer, 15728880);
       });
@@ -222,9 +222,9 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
 	    	            // before the first rim point.
 	    	            if (i == 0) {
 	    	               // Fill colours use alpha 200 of 255.
-	    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorHelper.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
+	    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
 	    	            }
-	    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorHelper.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
+	    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
 	    	         }
 	    	         tessellator.draw();
 	    	         /* Outlines */
@@ -280,13 +280,14 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
 	      // The caller's angles are applied only for this draw and are restored below.
 	      livingEntity.renderYawOffset = yawBody;
 	      livingEntity.rotationPitch = pitch;
+	      livingEntity.rotationYawHead = yaw;
 	      livingEntity.prevRotationYaw = yaw;
 	      livingEntity.prevRotationYawHead = yaw;
-	      EntityRendererManager entityRenderManager = Minecraft.getInstance().getRenderManager();
+	      RenderManager entityRenderManager = Minecraft.getInstance().getRenderManager();
 	      quaternion1.conjugate();
 	      entityRenderManager.setCameraOrientation(quaternion1);
 	      entityRenderManager.setRenderShadow(false);
-	      IRenderTypeBuffer.Impl buffer = Minecraft.getInstance().getRenderTypeBuffers().getBufferSource();
+	      RenderTypeBuffer.Impl buffer = Minecraft.getInstance().getRenderTypeBuffers().getTypeBufferCache();
 	      RenderSystem.runRenderCall(() -> {
 	    	  entityRenderManager.renderEntity(livingEntity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, matrix4f, buffer, 15728880);
 	      });
@@ -329,9 +330,9 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
 		    	            float z1 = (float)(Math.sin(i * Math.PI / 180) / 1.5);
 		    	            Color c = new Color(ColorUtils.rainbow(i));
 		    	            if (i == 0) {
-		    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorHelper.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
+		    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
 		    	            }
-		    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorHelper.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
+		    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
 		    	         }
 		    	         tessellator.draw();
 		    	         /* Outlines */
@@ -429,14 +430,14 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
    }
    /**
     * Walks every slot index of the container. Each stack is picked up onto the cursor and dropped
-    * by clicking slot -999, outside the window, in window 0. The loop stops once another screen
+    * by clicking slot -999, outside the window, in the container's window. The loop stops once another screen
     * opens.
     */
    private void dropItems() {
 	   // Picks up each slot and drops it outside the window while this screen stays open
 	   for (int i = 0; i < container.getSlots().size() && mc.currentScreen == this; i++) {
-		   mc.playerController.windowClick(0, i, 0, ClickType.PICKUP, mc.player);
-		   mc.playerController.windowClick(0, -999, 0, ClickType.PICKUP, mc.player);
+		   mc.playerController.windowClick(container.windowId, i, 0, ClickType.PICKUP, mc.player);
+		   mc.playerController.windowClick(container.windowId, -999, 0, ClickType.PICKUP, mc.player);
 	   }
    }
 }

@@ -100,6 +100,11 @@ public class CustomFont extends AbstractCustomFont {
         draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));
     }
 
+    /** A text component; a colour with no alpha counts as opaque, as in the game's font. */
+    public void drawString(MatrixStack stack, ITextComponent text, double x, double y, int color) {
+        drawString(stack, text.getString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
+    }
+
     public void drawCenteredString(MatrixStack stack, String text, double x, double y, int color) {
         drawString(stack, text, x - getStringWidth(text) / 2, y, color);
     }

@@ -3,7 +3,7 @@ package brinelin;
 /**
  * Horse or llama inventory, without a recipe book.
  */
-public class HorseInventoryScreen extends RecipeBookContainerScreen<HorseContainer> {
+public class HorseInventoryScreen extends ContainerScreen<HorseContainer> {
    private static final Texture HORSE_INVENTORY_TEXTURE = new Texture("textures/gui/container/horse.png");
    private final AbstractHorseEntity horse;
    private float lastMouseX;

@@ -3,10 +3,10 @@ package brinelin;
 /**
  * Shulker box screen without a recipe book.
  */
-public class ShulkerBoxScreen extends RecipeBookContainerScreen<Container> {
+public class ShulkerBoxScreen extends ContainerScreen<Container> {
    private static final Texture SHULKER_BOX_TEXTURE = new Texture("textures/gui/container/shulker_box.png");
 
-   public ShulkerBoxScreen(Container screenContainer, PlayerInventory inv, Text titleIn) {
+   public ShulkerBoxScreen(Container screenContainer, PlayerInventory inv, ITextComponent titleIn) {
       super(screenContainer, inv, titleIn);
       // The panel is one pixel taller than the inherited default. Centring and the texture draw
       // both use this height.
