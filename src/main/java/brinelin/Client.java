@@ -12,6 +12,7 @@ public class Client {
     public static ModuleManager moduleManager;
     public static final NotificationManager notifications = new NotificationManager();
     public static final DamageTracker damageTracker = new DamageTracker();
+    public static final ThemeManager themeManager = ThemeManager.INSTANCE;
 
     public static void start() {
         startTime = System.currentTimeMillis();
