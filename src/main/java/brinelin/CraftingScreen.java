@@ -222,9 +222,9 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
 	    	            // before the first rim point.
 	    	            if (i == 0) {
 	    	               // Fill colours use alpha 200 of 255.
-	    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
+	    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorUtils.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
 	    	            }
-	    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
+	    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorUtils.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
 	    	         }
 	    	         tessellator.draw();
 	    	         /* Outlines */
@@ -330,9 +330,9 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
 		    	            float z1 = (float)(Math.sin(i * Math.PI / 180) / 1.5);
 		    	            Color c = new Color(ColorUtils.rainbow(i));
 		    	            if (i == 0) {
-		    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
+		    	               bufferbuilder.pos(matrix4f.getLast().getMatrix(), 0, 0.65F, 0).color(ColorUtils.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
 		    	            }
-		    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorUtils.withAlpha(0x7B68EE, 200)).endVertex();
+		    	            bufferbuilder.pos(matrix4f.getLast().getMatrix(), (0 + x1), 0.35F, (0 + z1)).color(ColorUtils.withAlpha(ThemeManager.INSTANCE.getTheme().getColor(i), 200)).endVertex();
 		    	         }
 		    	         tessellator.draw();
 		    	         /* Outlines */

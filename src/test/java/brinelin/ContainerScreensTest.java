@@ -105,9 +105,12 @@ class ContainerScreensTest extends GameTestBase {
         CraftingScreen.drawEntity(300, 300, 40, 0, 0, mc.player);
         assertEquals(0, pixel(100, 250));
         assertNotEquals(0, pixel(300, 250), "twice the size reaches higher");
+        Theme theme = Client.themeManager.getTheme();
+        Client.themeManager.setCurrentTheme(new Theme("green", 0xFF00FF00, 0xFF00FF00));
         CraftingScreen.drawEntityWithHat(500, 300, 40, 0, 0, mc.player, true);
+        Client.themeManager.setCurrentTheme(theme);
         int hat = pixel(500, 220);
-        assertTrue((hat & 255) > (hat >> 8 & 255) && (hat & 255) > 100, "the cone hat above the head: " + Integer.toHexString(hat));
+        assertTrue((hat >> 8 & 255) > 150 && (hat >> 16) < 60 && (hat & 255) < 60, "the cone hat above the head in the theme's colour: " + Integer.toHexString(hat));
         assertEquals(0, pixel(300, 220), "no hat");
 
         mc.player.rotationYawHead = 0;
