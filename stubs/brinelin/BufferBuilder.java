@@ -77,6 +77,22 @@ public class BufferBuilder implements VertexBuilder {
         vertices.add(next.clone());
     }
 
+    public void ____121_____40(int mode, VertexFormat format) {
+        begin(mode, format);
+    }
+
+    public BufferBuilder ____121_____5(double x, double y, double z) {
+        return pos(x, y, z);
+    }
+
+    public BufferBuilder ____121_____4(float u, float v) {
+        return tex(u, v);
+    }
+
+    public void ____120120125_____2() {
+        endVertex();
+    }
+
     public void finishDrawing() {
         drawing = false;
     }

@@ -36,7 +36,7 @@ public class Minecraft extends ____112113124____ {
         instance = this;
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
-        framebuffer = new Framebuffer(854, 480, true, IS_RUNNING_ON_MAC);
+        framebuffer = new ____120126127126____(854, 480, true);
     }
 
     public static Minecraft getInstance() {

@@ -17,4 +17,8 @@ public class Tessellator {
         buffer.finishDrawing();
         VertexUploader.draw(buffer);
     }
+
+    public void ____124126113_____2() {
+        draw();
+    }
 }

@@ -22,6 +22,12 @@ public abstract class ____112113124____ {
 
     public abstract float getRenderPartialTicks();
 
+    public abstract Framebuffer getFramebuffer();
+
+    public ____120126127126____ ____121_____13() {
+        return (____120126127126____) getFramebuffer();
+    }
+
     public ____112113125____ ____121_____72() {
         return getMainWindow();
     }

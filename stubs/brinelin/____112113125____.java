@@ -9,6 +9,18 @@ public abstract class ____112113125____ {
 
     public abstract int getFramebufferHeight();
 
+    public abstract int getScaledWidth();
+
+    public abstract int getScaledHeight();
+
+    public int ____120127127_____2() {
+        return getScaledWidth();
+    }
+
+    public int ____120127126_____2() {
+        return getScaledHeight();
+    }
+
     public double ____120123_____2() {
         return getGuiScaleFactor();
     }

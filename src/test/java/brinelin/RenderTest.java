@@ -143,6 +143,20 @@ class RenderTest {
     }
 
     @Test
+    void kawaseBlurTurnsAnEdgeIntoAGradient() {
+        KawaseBlur blur = new KawaseBlur();
+        RenderUtils.draw.drawRect(0, 0, 200, 240, 0xFFFF0000);
+        blur.addDisplayCall(() -> RenderUtils.draw.drawRect(150, 0, 100, 240, -1));
+        blur.render(3, 2, KawaseBlur.Stage.DISPLAY, 1);
+        mc.getFramebuffer().bindFramebuffer(true);
+        int near = red(px(199, 120)), across = red(px(201, 120));
+        assertTrue(near < 250 && across > 5 && near > across, "blurred edge " + near + " " + across);
+        assertEquals(255, red(px(155, 120)));
+        assertEquals(0, red(px(245, 120)));
+        assertTrue(blur.displayCalls.isEmpty());
+    }
+
+    @Test
     void framebuffersDrawOffscreenThenOntoTheScreen() {
         FilterFramebuffer.ScaledFramebuffer scaled = new FilterFramebuffer.ScaledFramebuffer(false);
         FilterFramebuffer filter = new FilterFramebuffer(false).nearest();
