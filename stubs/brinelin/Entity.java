@@ -79,6 +79,10 @@ public class Entity extends ____123121122124____ {
         return new Vec3d(posX, posY, posZ);
     }
 
+    public Vec3d getInterpolatedPos(float partialTicks) {
+        return new Vec3d(prevPosX + (posX - prevPosX) * partialTicks, prevPosY + (posY - prevPosY) * partialTicks, prevPosZ + (posZ - prevPosZ) * partialTicks);
+    }
+
     public BlockPos getBlockPos() {
         return new BlockPos(posX, posY, posZ);
     }

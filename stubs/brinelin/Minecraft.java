@@ -27,6 +27,7 @@ public class Minecraft extends ____112113124____ {
     private final Framebuffer framebuffer;
     private final TextureManager textureManager = new TextureManager();
     private final RenderManager renderManager = new RenderManager();
+    private final EntityModel entityModel = new EntityModel();
     public final GameRenderer entityRenderer = new GameRenderer();
     private boolean running = true;
     /** Errors the game showed to the player, newest last. */
@@ -143,6 +144,8 @@ public class Minecraft extends ____112113124____ {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        if (world != null && renderManager.viewEntity != null) renderEntities();
+        Client.call(new RenderOverlayEvent(true, window, new MatrixStack()));
         if (currentScreen != null) {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
@@ -151,6 +154,30 @@ public class Minecraft extends ____112113124____ {
         GL30.glBlitFramebuffer(0, 0, framebuffer.framebufferWidth, framebuffer.framebufferHeight, 0, 0, window.getFramebufferWidth(), window.getFramebufferHeight(), GL11.GL_COLOR_BUFFER_BIT, GL11.GL_NEAREST);
         window.swapBuffers();
         framebuffer.bindFramebuffer(true);
+    }
+
+    /** The world pass: the camera at the view entity's eyes; each entity (the view entity only in third person) is announced to the client with its matrix and model. */
+    private void renderEntities() {
+        Entity view = renderManager.viewEntity;
+        float pt = timer.renderPartialTicks;
+        Vec3d eye = view.getInterpolatedPos(pt).add(0, view.getEyeHeight(), 0);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPushMatrix();
+        GL11.glLoadMatrixf(new org.joml.Matrix4f().perspective((float) Math.toRadians(gameSettings.fov), (float) window.getWidth() / window.getHeight(), 0.05f, 1000)
+                .rotateX((float) Math.toRadians(view.rotationPitch)).rotateY((float) Math.toRadians(view.rotationYaw + 180)).get(new float[16]));
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        for (Entity entity : world.getAllEntities()) if (entity != view || gameSettings.thirdPersonView) {
+            Vec3d at = entity.getInterpolatedPos(pt).subtract(eye);
+            MatrixStack matrix = new MatrixStack();
+            matrix.translate(at.x, at.y, at.z);
+            Client.call(new EntityRenderEvent(entity, pt, matrix, entityModel, 15728880, 0));
+        }
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
     }
 
     /** The main render target: frames are drawn into it, then copied to the window. */
@@ -183,6 +210,11 @@ public class Minecraft extends ____112113124____ {
 
     public void showError() {
         errors.add("Sign-in failed");
+    }
+
+    /** Connected to a server, the game never pauses. */
+    public boolean isGamePaused() {
+        return false;
     }
 
     public MainWindow getMainWindow() {

@@ -58,9 +58,9 @@ public final class Blink extends Module {
             }
         }
 
-        if (event instanceof PacketSendEvent e) {
+        if (event instanceof PacketEvent e) {
             if (mc.player != null && mc.world != null && !mc.isGamePaused() && !mc.player.isDead()) {
-                if (e.isSend()) {
+                if (e.isOutgoing()) {
                     packets.add(e.getPacket());
                     e.setCancelled(true);
                 }
@@ -75,10 +75,10 @@ public final class Blink extends Module {
                 toggle();
             }
             if (
-                    mc.player.getHealth() > mc.player.getAttributes().getMaxHealth().value + 0.75f
+                    pulse.getValue() && timer.getElapsed() >= delay.getValue()
             ) {
                 for (Packet packet : packets) {
-                    if (packet instanceof ChatPacket p) ChatUtils.sendMessage(p.text + " " + p.tag);
+                    if (packet instanceof CChatMessagePacket p) ChatHelper.sendMessage(p.getMessage());
                     mc.player.connection.getNetworkManager().sendPacket(packet);
                 }
                 lastPos = mc.player.getInterpolatedPos(1f);

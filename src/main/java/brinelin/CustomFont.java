@@ -100,6 +100,10 @@ public class CustomFont extends AbstractCustomFont {
         draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));
     }
 
+    public void draw(MatrixStack stack, String text, double x, double y, int color) {
+        drawString(stack, text, x, y, color);
+    }
+
     public void drawCenteredString(MatrixStack stack, String text, double x, double y, int color) {
         drawString(stack, text, x - getStringWidth(text) / 2, y, color);
     }

@@ -914,6 +914,10 @@ public class RenderUtils implements McAccess {
         public static void drawRect(float x, float y, float width, float height, int color) {
             drawRect((double) x, (double) y, (double) (x + width), (double) (y + height), color);
         }
+        /** A ring part from start to end degrees. */
+        public static void drawCircle(float x, float y, float start, float end, float radius, float width, boolean filled, int color) {
+            drawArc(x, y, start, end, radius, width, filled, color);
+        }
         public static void drawCircle(float x, float y, float radius, int color) {
             drawRoundedRect(    x - radius / 2, y - radius / 2,     radius, radius, radius / 2 -0.5f, color);
         }

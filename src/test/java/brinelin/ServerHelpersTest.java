@@ -192,4 +192,47 @@ class ServerHelpersTest extends GameTestBase {
         assertEquals(List.of(ClickSlotC2SPacket.class, CloseHandledScreenC2SPacket.class, SelectedSlotC2SPacket.class, HandSwingC2SPacket.class, SelectedSlotC2SPacket.class, CChatMessagePacket.class),
                 mc.getConnection().sentPackets.subList(2, 8).stream().map(Object::getClass).toList());
     }
+
+    @Test
+    void blinkHoldsEveryPacketDrawsTheFrozenCopyAndLetsGoInOrder() throws Exception {
+        Blink blink = enable(Blink.class);
+        List<Packet> sent = mc.getConnection().sentPackets;
+        sent.clear();
+        Packet chat = new CChatMessagePacket("hi"), swing = new HandSwingC2SPacket(Hand.MAIN_HAND);
+        mc.getConnection().sendPacket(chat);
+        mc.getConnection().sendPacket(swing);
+        mc.tick();
+        assertTrue(sent.isEmpty());
+        mc.player.setPosition(0.5, 4, -3);
+        mc.player.rotationYaw = mc.player.rotationPitch = 0;
+        mc.gameSettings.thirdPersonView = true;
+        mc.runFrame();
+        mc.gameSettings.thirdPersonView = false;
+        assertEquals(0xFFFFFF, pixel(427, 240), "the frozen copy ahead");
+        assertEquals(0, pixel(300, 240));
+        int circle = pixel(420, 25);
+        assertTrue(circle != 0 && (circle >> 16) < 60, "overlay circle " + circle);
+        blink.toggle();
+        assertSame(chat, sent.get(0));
+        assertSame(swing, sent.get(1));
+        assertTrue(sent.size() > 2 && sent.get(2) instanceof PlayerPacket);
+
+        blink.setEnabled(true);
+        ((BooleanSetting) blink.settings.get(0)).setValue(true);
+        mc.getConnection().sendPacket(chat);
+        mc.tick();
+        assertTrue(blink.enabled && sent.lastIndexOf(chat) > 0, "a pulse lets go while on");
+        java.lang.reflect.Field since = Blink.class.getDeclaredField("lastBlinkTime");
+        since.setAccessible(true);
+        since.setLong(blink, System.currentTimeMillis() - 29_900);
+        mc.tick();
+        assertFalse(blink.enabled);
+        ((BooleanSetting) blink.settings.get(0)).setValue(false);
+    }
+
+    private static int pixel(int x, int y) {
+        java.nio.ByteBuffer b = org.lwjgl.BufferUtils.createByteBuffer(4);
+        org.lwjgl.opengl.GL11.glReadPixels(x, 479 - y, 1, 1, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, b);
+        return (b.get(0) & 255) << 16 | (b.get(1) & 255) << 8 | b.get(2) & 255;
+    }
 }
