@@ -103,6 +103,15 @@ public class GlStateManager {
         GL11.glPopAttrib();
     }
 
+    /** Saves all GL attributes (the mode is not told apart); popState restores them. */
+    public static void pushState(int mode) {
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+    }
+
+    public static void popState() {
+        GL11.glPopAttrib();
+    }
+
     public static void pushMatrix() {
         GL11.glPushMatrix();
     }

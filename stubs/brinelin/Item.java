@@ -52,6 +52,10 @@ public class Item extends ____123124126122____ {
         }
     }
 
+    public String getTranslationKey() {
+        return "item.minecraft." + name;
+    }
+
     public String getName() {
         return name;
     }

@@ -28,6 +28,8 @@ public class Minecraft extends ____112113124____ {
     private final TextureManager textureManager = new TextureManager();
     private final RenderManager renderManager = new RenderManager();
     private final EntityModel entityModel = new EntityModel();
+    public final KeyboardListener keyboard = new KeyboardListener();
+    public final GlStateManager glState = new GlStateManager();
     public final GameRenderer entityRenderer = new GameRenderer();
     private boolean running = true;
     /** Errors the game showed to the player, newest last. */

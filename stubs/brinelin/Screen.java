@@ -92,6 +92,10 @@ public abstract class Screen {
         return true;
     }
 
+    public boolean isPauseGame() {
+        return isPauseScreen();
+    }
+
     public ITextComponent getTitle() {
         return title;
     }

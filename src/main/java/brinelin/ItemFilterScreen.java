@@ -29,7 +29,7 @@ public class ItemFilterScreen extends Screen {
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x + width - 15, y + 5, Fonts.icons[20].getWidth("C"), Fonts.icons[20].getHeight())) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + width - 15, y + 5, Fonts.icons[20].getWidth("C"), Fonts.icons[20].getHeight())) {
             expanded = !expanded;
         }
 
@@ -37,7 +37,7 @@ public class ItemFilterScreen extends Screen {
             item.mouseClicked(mouseX, mouseY, button);
         }
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x - 200, y, 200, height)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x - 200, y, 200, height)) {
             for (ItemSlot item : slots) {
 
                 if (item.item instanceof BlockItem) continue;
@@ -50,38 +50,38 @@ public class ItemFilterScreen extends Screen {
             }
         }
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x + width / 2 - 45, y - 15, 90, 13)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + width / 2 - 45, y - 15, 90, 13)) {
             ItemFilterManager.showAll = !ItemFilterManager.showAll;
         }
 
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x + width + 6, y + 10, width - 6, 10)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + width + 6, y + 10, width - 6, 10)) {
             editingName = !editingName;
             editingPrice = false;
             editingSearch = false;
         }
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x + width + 6, y + 23, width - 6, 10)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + width + 6, y + 23, width - 6, 10)) {
             editingName = false;
             editingPrice = !editingPrice;
             editingSearch = false;
         }
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x - 75, y - 15, 70, 13)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x - 75, y - 15, 70, 13)) {
             editingName = false;
             editingPrice = false;
             editingSearch = !editingSearch;
         }
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x + width + 6 + width / 2, y + 49, width / 2 - 4, 10)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + width + 6 + width / 2, y + 49, width / 2 - 4, 10)) {
             if (selected != null) {
-                filterPool.remove(selected);
+                ItemFilterManager.markRemoved(selected);
                 selected = null;
             }
         }
 
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x - 75, y - 28, 70, 10)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x - 75, y - 28, 70, 10)) {
             onlySelected = !onlySelected;
         }
         return super.mouseClicked(mouseX, mouseY, button);
@@ -89,7 +89,7 @@ public class ItemFilterScreen extends Screen {
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        String buffer = Game.mc.keyboard.getClipboard();
+        String buffer = Minecraft.instance.keyboard.getClipboard();
 
         boolean isShiftPressed = (modifiers & 1) != 0;
         boolean isControlPressed = (modifiers & 2) != 0;
@@ -228,7 +228,7 @@ public class ItemFilterScreen extends Screen {
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        Game.mc.glState.pushState(2);
+        Minecraft.instance.glState.pushState(2);
 
         ItemFilterManager.filters.removeIf(i -> i.removed);
 
@@ -238,8 +238,8 @@ public class ItemFilterScreen extends Screen {
         this.width = 130;
         this.height = 200;
 
-        this.x = Game.window.getScaledWidth() / 2f - width / 2f;
-        this.y = Game.window.getScaledHeight() / 2f - height / 2f;
+        this.x = Minecraft.instance.getMainWindow().getScaledWidth() / 2f - width / 2f;
+        this.y = Minecraft.instance.getMainWindow().getScaledHeight() / 2f - height / 2f;
 
         int color;
 
@@ -249,10 +249,10 @@ public class ItemFilterScreen extends Screen {
         CornerRadius vec = new CornerRadius(6);
 
         //Первый прямоугольник
-        RenderUtil.draw.roundedRect(x, y, width + 15, height, vec, 200);
+        RenderUtils.draw.roundedRect(x, y, width + 15, height, vec, 200);
 
 
-        if (RenderUtil.isHovered(mouseX, mouseY, x + width - 15, y + 5, Fonts.icons[20].getWidth("C"), Fonts.icons[20].getHeight())) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + width - 15, y + 5, Fonts.icons[20].getWidth("C"), Fonts.icons[20].getHeight())) {
             arrowAnim = Animations.animate(arrowAnim, 1, 5);
         } else {
             arrowAnim = Animations.animate(arrowAnim, 0, 5);
@@ -294,22 +294,22 @@ public class ItemFilterScreen extends Screen {
         offX = 0f;
         contentHeight = 0f;
 
-        RenderUtil.draw.roundedRect(x + width / 2 - 45, y - 15, 90, 13, vec, 200);
+        RenderUtils.draw.roundedRect(x + width / 2 - 45, y - 15, 90, 13, vec, 200);
         Fonts.medium[17].drawString(matrixStack, "Покупать все", x + width / 2 - 40, y - 11, GuiColors.textColor);
 
-        RenderUtil.draw.drawHueBar(x + width / 2 + 30, y - 8, 0, 361, 4, 1, true, ItemFilterManager.showAll ? Colors.primary.getRGB() : Colors.secondary.getRGB());
+        RenderUtils.draw.drawHueBar(x + width / 2 + 30, y - 8, 0, 361, 4, 1, true, ItemFilterManager.showAll ? Colors.primary.getRGB() : Colors.secondary.getRGB());
 
-        RenderUtil.draw.roundedRect(x - 75, y - 15, 70, 13, vec, 200);
-        RenderUtil.draw.roundedRect(x - 75, y - 28, 70, 13, vec, 200);
+        RenderUtils.draw.roundedRect(x - 75, y - 15, 70, 13, vec, 200);
+        RenderUtils.draw.roundedRect(x - 75, y - 28, 70, 13, vec, 200);
         Fonts.small[12].drawCentered(matrixStack, onlySelected ? "Только выбранное" : "Все", x - 40, y - 23, GuiColors.textColor);
         Fonts.small[12].drawString(matrixStack, searchInput.isEmpty() && !editingSearch ? "Поиск" : searchInput + (editingSearch ? ((System.currentTimeMillis() % 1000) > 500 ? "_" : "") : ""), x - 72, y - 10, GuiColors.textColor);
 
         //Второй прямоугольник
 
-        RenderUtil.draw.roundedRect(x - 200, y, 200, height, vec, 200);
+        RenderUtils.draw.roundedRect(x - 200, y, 200, height, vec, 200);
 
         Stencil.begin();
-        RenderUtil.draw.roundedRect(x - 200, y, 200, height, vec, 200);
+        RenderUtils.draw.roundedRect(x - 200, y, 200, height, vec, 200);
         Stencil.setMode(1);
 
         int xoff = 0;
@@ -353,7 +353,7 @@ public class ItemFilterScreen extends Screen {
         } else {
             scrollTarget = MathUtil.clamp(scrollTarget, -(max - (height - 16)), 5);
         }
-        Game.mc.glState.popState();
+        Minecraft.instance.glState.popState();
     }
 
     @Override

@@ -3,6 +3,7 @@ package brinelin;
 /** The server's special items, each a public field: the auto-buy grid lists them and FTHelper's shulker bind looks for them. */
 public class ItemRegistry extends Item {
     public static final ItemRegistry SHULKER_BOX = new ItemRegistry("shulker_box");
+    public static final Item ELYTRA = Items.ELYTRA, END_CRYSTAL = Items.END_CRYSTAL, ENCHANTED_GOLDEN_APPLE = Items.ENCHANTED_GOLDEN_APPLE;
 
     public ItemRegistry(String name) {
         super(name);

@@ -300,6 +300,10 @@ public class RenderUtils implements McAccess {
         return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
     }
 
+    public static boolean isHovered(double mouseX, double mouseY, float x, float y, float width, float height) {
+        return isInside(mouseX, mouseY, x, y, width, height);
+    }
+
     public static boolean isInside(double mouseX, double mouseY, float x, float y, float width, float height) {
         return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
     }
@@ -913,6 +917,13 @@ public class RenderUtils implements McAccess {
         }
         public static void drawRect(float x, float y, float width, float height, int color) {
             drawRect((double) x, (double) y, (double) (x + width), (double) (y + height), color);
+        }
+        public static void roundedRect(float x, float y, float width, float height, CornerRadius corner, int alpha) {
+            drawCornered(x, y, width, height, corner, alpha);
+        }
+        /** A dot or ring in the given colour, from start to end degrees. */
+        public static void drawHueBar(float x, float y, float start, float end, float radius, float width, boolean filled, int color) {
+            drawArc(x, y, start, end, radius, width, filled, color);
         }
         /** A ring part from start to end degrees. */
         public static void drawCircle(float x, float y, float start, float end, float radius, float width, boolean filled, int color) {

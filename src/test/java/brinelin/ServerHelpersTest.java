@@ -2,6 +2,7 @@ package brinelin;
 
 import chat.ChatServer;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.io.DataOutputStream;
 import java.net.Socket;
@@ -228,6 +229,46 @@ class ServerHelpersTest extends GameTestBase {
         mc.tick();
         assertFalse(blink.enabled);
         ((BooleanSetting) blink.settings.get(0)).setValue(false);
+    }
+
+    @Test
+    void autoBuyOpensTheFilterScreenWhereSlotsAddFiltersAndTogglesSearchAndRemovalWork() {
+        ItemFilterManager.filters.clear();
+        Client.moduleManager.get(AutoBuy.class).openPanel.getAction().run();
+        assertInstanceOf(ItemFilterScreen.class, mc.currentScreen);
+        mc.runFrame();
+        click(500, 165, 0);
+        type(GLFW.GLFW_KEY_5);
+        click(297, 131, 0);
+        type(GLFW.GLFW_KEY_E, GLFW.GLFW_KEY_L, GLFW.GLFW_KEY_Y);
+        mc.runFrame();
+        click(170, 150, 0);
+        assertSame(Items.ELYTRA, ItemFilterManager.filters.get(0).item);
+        assertEquals(5, ItemFilterManager.filters.get(0).maxPrice);
+        click(297, 131, 0);
+        click(297, 120, 0);
+        mc.runFrame();
+        click(170, 150, 0);
+        assertSame(Items.ELYTRA, ItemFilterManager.filters.get(1).item, "only the chosen items are listed");
+        click(420, 131, 0);
+        assertTrue(ItemFilterManager.showAll);
+        click(420, 131, 0);
+        click(370, 165, 1);
+        mc.runFrame();
+        assertEquals(1, ItemFilterManager.filters.size());
+        click(370, 165, 0);
+        click(570, 192, 0);
+        mc.runFrame();
+        assertTrue(ItemFilterManager.filters.isEmpty(), "the chosen row is deleted");
+    }
+
+    private static void click(double x, double y, int button) {
+        mc.onMouseButton(x, y, button, GLFW.GLFW_PRESS);
+        mc.onMouseButton(x, y, button, GLFW.GLFW_RELEASE);
+    }
+
+    private static void type(int... keys) {
+        for (int key : keys) mc.onKey(key, 0, GLFW.GLFW_PRESS, 0);
     }
 
     private static int pixel(int x, int y) {

@@ -1,0 +1,5 @@
+package brinelin;
+
+/** The easing calls of the screens: MathUtil's. */
+public class Animations extends MathUtil {
+}

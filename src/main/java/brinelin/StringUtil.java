@@ -1,0 +1,7 @@
+package brinelin;
+
+public class StringUtil {
+    public static ITextComponent toText(String text) {
+        return new StringTextComponent(text);
+    }
+}
