@@ -103,6 +103,11 @@ public class GlStateManager {
         GL11.glPopAttrib();
     }
 
+    /** Saves all GL attributes (the mode is not told apart); popState restores them. */
+    public static void pushState(int mode) {
+        pushState();
+    }
+
     /** Saves all OpenGL attribute state. */
     public static void pushState() {
         GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
