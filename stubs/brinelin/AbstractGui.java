@@ -30,6 +30,21 @@ public abstract class AbstractGui {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
+    /** Draws a sprite of the bound atlas texture into the rectangle. */
+    public static void blit(MatrixStack matrixStack, int x, int y, int blitOffset, int width, int height, TextureAtlasSprite sprite) {
+        GL11.glColor4f(1, 1, 1, 1);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(sprite.minU, sprite.minV);
+        GL11.glVertex3f(x, y, blitOffset);
+        GL11.glTexCoord2f(sprite.minU, sprite.maxV);
+        GL11.glVertex3f(x, y + height, blitOffset);
+        GL11.glTexCoord2f(sprite.maxU, sprite.maxV);
+        GL11.glVertex3f(x + width, y + height, blitOffset);
+        GL11.glTexCoord2f(sprite.maxU, sprite.minV);
+        GL11.glVertex3f(x + width, y, blitOffset);
+        GL11.glEnd();
+    }
+
     public static int getStringWidth(String text) {
         return texture(text)[1];
     }

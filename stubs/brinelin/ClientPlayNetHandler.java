@@ -31,6 +31,17 @@ public class ClientPlayNetHandler {
             }, new TranslationTextComponent("multiplayer.texturePrompt.line1")));
     }
 
+    /** The tab list: every player on the server by name. */
+    public final java.util.Map<String, NetworkPlayerInfo> playerInfoMap = new java.util.LinkedHashMap<>();
+
+    public java.util.Collection<NetworkPlayerInfo> getPlayerInfoMap() {
+        return playerInfoMap.values();
+    }
+
+    public NetworkPlayerInfo getPlayerInfo(String name) {
+        return playerInfoMap.get(name);
+    }
+
     public NetworkManager getNetworkManager() {
         return new NetworkManager(this);
     }

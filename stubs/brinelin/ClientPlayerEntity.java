@@ -1,7 +1,7 @@
 // Stand-in for the game's local player: input-driven movement, the update and motion events, movement packets, swing and respawn.
 package brinelin;
 
-public class ClientPlayerEntity extends PlayerEntity {
+public class ClientPlayerEntity extends AbstractClientPlayerEntity {
     public final ClientPlayNetHandler connection;
     protected final Minecraft mc;
     public MovementInput movementInput = new MovementInput();

@@ -87,6 +87,22 @@ public class Entity extends ____123121122124____ {
         return getBlockPos();
     }
 
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public float getDistance(Entity entity) {
+        return (float) Math.sqrt(Math.pow(posX - entity.posX, 2) + Math.pow(posY - entity.posY, 2) + Math.pow(posZ - entity.posZ, 2));
+    }
+
+    public EntityType getType() {
+        return this instanceof PlayerEntity ? EntityType.PLAYER : EntityType.ZOMBIE;
+    }
+
     public float getEyeHeight() {
         return height * 0.85F;
     }

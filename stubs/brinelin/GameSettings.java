@@ -13,6 +13,8 @@ public class GameSettings {
     public final KeyBinding keySprint = new KeyBinding("key.sprint", GLFW.GLFW_KEY_LEFT_CONTROL);
     public final KeyBinding keyBindAttack = new KeyBinding("key.attack", GLFW.GLFW_MOUSE_BUTTON_LEFT);
     public final KeyBinding keyBindUseItem = new KeyBinding("key.use", GLFW.GLFW_MOUSE_BUTTON_RIGHT);
+    public final KeyBinding keyBindForward = keyForward, keyBindBack = keyBack, keyBindLeft = keyLeft, keyBindRight = keyRight, keyBindJump = keyJump;
+    public final KeyBinding keyBindChat = new KeyBinding("key.chat", GLFW.GLFW_KEY_T);
     public final KeyBinding[] keyBindings = {keyForward, keyBack, keyLeft, keyRight, keyJump, keyShift, keySprint, keyBindAttack, keyBindUseItem};
     public int guiScale = 1;
     public final KeyBinding ____127_____2 = keySprint;

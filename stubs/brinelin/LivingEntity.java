@@ -46,6 +46,34 @@ public class LivingEntity extends Entity {
         return health <= 0;
     }
 
+    /** The potion effects on the entity, one per effect. */
+    public final java.util.Map<Effect, EffectInstance> potionEffects = new java.util.LinkedHashMap<>();
+    public float absorptionAmount;
+
+    public java.util.Collection<EffectInstance> getActivePotionEffects() {
+        return potionEffects.values();
+    }
+
+    public boolean isPotionActive(Effect effect) {
+        return potionEffects.containsKey(effect);
+    }
+
+    public float getAbsorptionAmount() {
+        return absorptionAmount;
+    }
+
+    public ItemStack getHeldItemMainhand() {
+        return ItemStack.EMPTY;
+    }
+
+    public ItemStack getHeldItemOffhand() {
+        return ItemStack.EMPTY;
+    }
+
+    public Iterable<ItemStack> getArmorInventoryList() {
+        return java.util.List.of();
+    }
+
     public float getMaxHealth() {
         return 20;
     }

@@ -118,6 +118,15 @@ public class MainWindow extends ____112113125____ {
         return (float) (height / guiScaleFactor);
     }
 
+    /** The scaled size as a fraction-keeping number. */
+    public float getScaledWidthDouble() {
+        return getScaledWidthF();
+    }
+
+    public float getScaledHeightDouble() {
+        return getScaledHeightF();
+    }
+
     public int getScaledHeightRaw() {
         return (int) (height / guiScaleFactor);
     }

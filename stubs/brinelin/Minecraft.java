@@ -31,12 +31,23 @@ public class Minecraft extends ____112113124____ {
     private boolean running = true;
     /** Errors the game showed to the player, newest last. */
     public final List<String> errors = new ArrayList<>();
+    /** Frames drawn in the last whole second. */
+    public static int debugFPS;
+    private int frameCounter;
+    private long fpsSecond = System.currentTimeMillis();
+    /** The game's text renderer, the client's font type. */
+    public CustomFont fontRenderer;
+    /** Playing on the game's own server; the stand-in plays on a remote one. */
+    public boolean singleplayer;
+    private final PotionSpriteUploader potionSpriteUploader = new PotionSpriteUploader();
+    private final IResourceManager resourceManager = new IResourceManager();
 
     private Minecraft() {
         instance = this;
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
         framebuffer = new Framebuffer(854, 480, true, IS_RUNNING_ON_MAC);
+        fontRenderer = Fonts.getFont(9);
     }
 
     public static Minecraft getInstance() {
@@ -143,6 +154,13 @@ public class Minecraft extends ____112113124____ {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        if (player != null) Client.call(new Render2DEvent(new MatrixStack(), window, true));
+        frameCounter++;
+        if (System.currentTimeMillis() - fpsSecond >= 1000) {
+            debugFPS = frameCounter;
+            frameCounter = 0;
+            fpsSecond = System.currentTimeMillis();
+        }
         if (currentScreen != null) {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
@@ -160,6 +178,18 @@ public class Minecraft extends ____112113124____ {
 
     public MainWindow getScaledResolution() {
         return window;
+    }
+
+    public boolean isSingleplayer() {
+        return singleplayer;
+    }
+
+    public PotionSpriteUploader getPotionSpriteUploader() {
+        return potionSpriteUploader;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
     }
 
     public TextureManager getTextureManager() {
@@ -212,6 +242,10 @@ public class Minecraft extends ____112113124____ {
             return;
         }
         if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindChat.getKeyCode()) {
+            displayGuiScreen(new ChatScreen(""));
+            return;
+        }
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
     }
 

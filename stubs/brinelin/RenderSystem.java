@@ -2,6 +2,7 @@
 package brinelin;
 
 import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL11;
 
 import java.util.function.Supplier;
 
@@ -17,5 +18,29 @@ public class RenderSystem {
     /** The render thread, or any thread while the game has no window yet. */
     public static boolean isOnRenderThreadOrInit() {
         return isOnRenderThread() || Minecraft.instance == null || Minecraft.instance.getWindow() == null;
+    }
+
+    public static void pushMatrix() {
+        GL11.glPushMatrix();
+    }
+
+    public static void popMatrix() {
+        GL11.glPopMatrix();
+    }
+
+    public static void translatef(float x, float y, float z) {
+        GL11.glTranslatef(x, y, z);
+    }
+
+    public static void translated(double x, double y, double z) {
+        GL11.glTranslated(x, y, z);
+    }
+
+    public static void scalef(float x, float y, float z) {
+        GL11.glScalef(x, y, z);
+    }
+
+    public static void scaled(double x, double y, double z) {
+        GL11.glScaled(x, y, z);
     }
 }

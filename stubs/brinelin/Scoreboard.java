@@ -6,4 +6,9 @@ import java.util.List;
 
 public class Scoreboard {
     public final List<String> lines = new ArrayList<>();
+    public final java.util.Map<String, ScorePlayerTeam> teams = new java.util.LinkedHashMap<>();
+
+    public java.util.Collection<ScorePlayerTeam> getTeams() {
+        return teams.values();
+    }
 }

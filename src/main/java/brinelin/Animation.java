@@ -9,7 +9,7 @@ public class Animation {
         FORWARDS, BACKWARDS
     }
 
-    protected final int duration;
+    protected int duration;
     protected double endPoint;
     protected Direction direction;
     private long start = System.currentTimeMillis();
@@ -45,8 +45,20 @@ public class Animation {
         }
     }
 
-    public double getValue() {
+    public Animation(int ms, double endPoint, float easeAmount) {
+        this(ms, endPoint);
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public double getOutput() {
+        return getValue();
+    }
+
+    public float getValue() {
         double progress = isDone() ? 1 : calculate(System.currentTimeMillis() - start);
-        return (direction == Direction.FORWARDS ? progress : 1 - progress) * endPoint;
+        return (float) ((direction == Direction.FORWARDS ? progress : 1 - progress) * endPoint);
     }
 }

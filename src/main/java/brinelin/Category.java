@@ -1,5 +1,8 @@
 package brinelin;
 
 public enum Category {
-    Combat, Movement, Player, Render, HUD
+    Combat, Movement, Player, Render, HUD;
+
+    /** The category's glyph in the icon font. */
+    public final String icon = "";
 }

@@ -13,16 +13,19 @@ public class Client {
     public static final NotificationManager notifications = new NotificationManager();
     public static final DamageTracker damageTracker = new DamageTracker();
     public static final ThemeManager themeManager = ThemeManager.INSTANCE;
+    public static final StaffManager staffManager = new StaffManager();
 
     public static void start() {
         startTime = System.currentTimeMillis();
         directory.mkdirs();
+        Fonts.init();
         moduleManager = new ModuleManager();
         ____125127113124____.____121_____3 = moduleManager;
+        DraggableRegistry.load();
+        Runtime.getRuntime().addShutdownHook(new Thread(DraggableRegistry::save));
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
         ChatClient.connect();
-        Fonts.init();
         Minecraft.getInstance().displayGuiScreen(new LoginScreen(new StringTextComponent("")));
     }
 
@@ -33,6 +36,7 @@ public class Client {
         }
         if (event instanceof ____125126122125____ damage) damageTracker.onDamage(damage);
         if (event instanceof TickEvent) TaskScheduler.tick();
+        if (event instanceof Render2DEvent render) notifications.render(render.matrixStack, render.window);
         if (event instanceof ClickWindowEvent click) InventoryUtil.handleWindowClickSneak(click);
         if (moduleManager == null) return;
         for (Module module : moduleManager.getModules()) {

@@ -11,6 +11,14 @@ public class ColorUtils {
         return (MathHelper.clamp(alpha, 0, 255) << 24) | (color & 0xFFFFFF);
     }
 
+    public static int toColor(int red, int green, int blue, int alpha) {
+        return rgba(red, green, blue, alpha);
+    }
+
+    public static int getThemeColor(int index) {
+        return Client.themeManager.getCurrentTheme().getColor(index);
+    }
+
     public static int rgba(int red, int green, int blue, int alpha) {
         return alpha << 24 | red << 16 | green << 8 | blue;
     }

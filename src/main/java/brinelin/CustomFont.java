@@ -67,6 +67,13 @@ public class CustomFont extends AbstractCustomFont {
         return paddingY;
     }
 
+    /** Text is drawn as it comes, so a batch needs no setting up or flushing. */
+    public void beginNewBatch(int layer) {
+    }
+
+    public void endBatch() {
+    }
+
     public float getWidth(String text) {
         return getStringWidth(text);
     }

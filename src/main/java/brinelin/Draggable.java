@@ -3,6 +3,8 @@ package brinelin;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import brinelin.Animation.Direction;
+
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,16 +49,17 @@ public class Draggable {
      */
     public void addSettings(Setting... settings1) {
         settings.addAll(List.of(settings1));
-        for (Setting setting : settings) {
-            if (setting instanceof BooleanSetting) settingComponents.add(new BooleanComponent(null, (BooleanSetting) setting));
-            if (setting instanceof ColorSetting) settingComponents.add(new ColorComponent(null, (ColorSetting) setting));
-            if (setting instanceof ModeSetting) settingComponents.add(new ModeComponent(null, (ModeSetting) setting));
-            if (setting instanceof NumberSetting) settingComponents.add(new NumberComponent(null, (NumberSetting) setting));
-            if (setting instanceof KeySetting) settingComponents.add(new KeyComponent(null, (KeySetting) setting));
-            if (setting instanceof StringSetting) settingComponents.add(new StringComponent(null, (StringSetting) setting));
-            if (setting instanceof ListSetting) settingComponents.add(new ListComponent(null, (ListSetting) setting));
-            if (setting instanceof MultiSetting) settingComponents.add(new MultiComponent(null, (MultiSetting) setting));
-            if (setting instanceof ClickSetting) settingComponents.add(new ClickComponent(null, (ClickSetting) setting));
+        // The rows wait for the click GUI's setting components (Component and its kinds).
+        for (Setting setting : settings1) {
+//             if (setting instanceof BooleanSetting) settingComponents.add(new BooleanComponent(null, (BooleanSetting) setting));
+//             if (setting instanceof ColorSetting) settingComponents.add(new ColorComponent(null, (ColorSetting) setting));
+//             if (setting instanceof ModeSetting) settingComponents.add(new ModeComponent(null, (ModeSetting) setting));
+//             if (setting instanceof NumberSetting) settingComponents.add(new NumberComponent(null, (NumberSetting) setting));
+//             if (setting instanceof KeySetting) settingComponents.add(new KeyComponent(null, (KeySetting) setting));
+//             if (setting instanceof StringSetting) settingComponents.add(new StringComponent(null, (StringSetting) setting));
+//             if (setting instanceof ListSetting) settingComponents.add(new ListComponent(null, (ListSetting) setting));
+//             if (setting instanceof MultiSetting) settingComponents.add(new MultiComponent(null, (MultiSetting) setting));
+//             if (setting instanceof ClickSetting) settingComponents.add(new ClickComponent(null, (ClickSetting) setting));
         }
     }
 
@@ -101,7 +104,7 @@ public class Draggable {
     }
 
     public ArrayList<Setting> settings = new ArrayList<>();
-    public ArrayList<SettingComponent> settingComponents = new ArrayList<>();
+    public ArrayList<Component> settingComponents = new ArrayList<>();
 
     float totalHeight = 0;
     public Animation animation = new Animation(320, 1, 1f);
@@ -125,7 +128,7 @@ public class Draggable {
         // 120 width.
         if (!settingComponents.isEmpty()) RenderUtils.renderer.drawRoundedRect(getX() + getWidth() + 13, getY() - 4, 122, totalHeight + 8, 4, RenderUtils.withAlpha(Colors.ACCENT, 200));
         totalHeight = 0;
-        for (SettingComponent component : settingComponents) {
+        for (Component component : settingComponents) {
             component.x = getX() + getWidth() + 15;
             component.y = getY() + totalHeight;
             component.width = 120;
@@ -140,7 +143,7 @@ public class Draggable {
      * Screen coordinates go through MouseUtils.fix first, the same as in mouseClicked, so drag
      * offsets and positions share one space.
      */
-    public final void updatePosition(int mouseX, int mouseY, Resolution res) {
+    public final void updatePosition(int mouseX, int mouseY, MainWindow res) {
         MousePosition fixed = MouseUtils.fix(mouseX, mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
         float magnit_range;
@@ -158,7 +161,7 @@ public class Draggable {
             if (x < 5) x = 5;
             if (y < 5) y = 5;
             // Snap to the screen centre and to the edges of other elements
-            if (Options.snapping.isEnabled()) {
+            if (Options.snapping.getValue()) {
                 // The window is asymmetric, from 2 before the centre to 10 past it. Example: with
                 // a width of 480 and an element width of 100, x between 188 and 200 snaps to 190.
                 if (x + width / 2 >= res.getScaledWidthDouble() / 2 - magnit_range && x + width / 2 <= res.getScaledWidthDouble() / 2 + 10) {
@@ -213,7 +216,7 @@ public class Draggable {
         MousePosition fixed = MouseUtils.fix((int) mouseX, (int) mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
         // Components get every click, whether or not the element is hovered.
-        for (SettingComponent object : settingComponents) object.mouseClicked((int) mouseX, (int) mouseY, button);
+        for (Component object : settingComponents) object.mouseClicked((int) mouseX, (int) mouseY, button);
         // A right click on the element toggles the settings panel. A left click starts a drag.
         if (button == 1 && RenderUtils.isHovered(mouseX, mouseY, x, y, width, height)) {
             expanded = !expanded;

@@ -15,8 +15,17 @@ import java.util.HashMap;
 public class DraggableRegistry {
 
     public static HashMap<String, Draggable> draggables = new HashMap<>();
+    /** Developer build: the watermark shows "Dev" instead of the version. */
+    public static boolean dev;
 
-    public static final File file = new File(Client.configDirectory, "\\elements.txt");
+    /** A new element under its name, at its default position. */
+    public static Draggable create(Module module, String name, float x, float y) {
+        Draggable draggable = new Draggable(module, name, x, y);
+        draggables.put(name, draggable);
+        return draggable;
+    }
+
+    public static final File file = new File(Client.directory, "\\elements.txt".replace('\\', File.separatorChar));
     private static final Gson gson = new GsonBuilder().setPrettyPrinting().excludeFieldsWithoutExposeAnnotation().setPrettyPrinting().create();
 
     public static void save() {
@@ -43,9 +52,9 @@ public class DraggableRegistry {
             return;
         }
 
+        if (draggings == null) return;
         for (Draggable dragging : draggings) {
-            // A null array element stops the load, and any entries after it are not applied.
-            if (dragging == null) return;
+            if (dragging == null) continue;
             final Draggable currentDrag = draggables.get(dragging.getName());
             if (currentDrag != null) {
                 currentDrag.setX(dragging.getX());

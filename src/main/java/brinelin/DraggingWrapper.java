@@ -2,9 +2,9 @@ package brinelin;
 
 public class DraggingWrapper {
 
-    Dragging dragging;
+    Draggable dragging;
 
-    public DraggingWrapper(Dragging dragging)
+    public DraggingWrapper(Draggable dragging)
     {
         this.dragging = dragging;
     }

@@ -23,7 +23,7 @@ public class Fonts {
     /**
      * The faces by point size, filled for 8 to 23 by init: the default face, medium, bold and icons.
      */
-    public static CustomFont[] fonts = semiBoldCache, medium = mediumCache, bold = boldCache, icons = iconCache;
+    public static CustomFont[] fonts = semiBoldCache, medium = mediumCache, bold = boldCache, icons = iconCache, iconsAlt = hudIconCache;
 
     static Map<Integer, CustomFont> fontsById = new ConcurrentHashMap<>();
 

@@ -1,5 +1,7 @@
 package brinelin;
 
+import brinelin.Animation.Direction;
+
 import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -20,6 +22,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import org.joml.Vector2d;
+import org.joml.Vector2f;
+import org.joml.Vector4f;
 import org.joml.Vector4i;
 import org.lwjgl.opengl.GL11;
 
@@ -28,7 +32,7 @@ public class HUDModule extends Module {
     public ThemeSetting themeSetting = new ThemeSetting("Выбор темы");
     public static final BooleanSetting dragSetting = new BooleanSetting("Структ. драг", false);
 
-    public static final GroupSetting elementsGroup = new GroupSetting("",
+    public static final MultiSetting elementsGroup = new MultiSetting("",
             new BooleanSetting("", true),
             new BooleanSetting("Активные функции", true),
             new BooleanSetting("", true),
@@ -47,11 +51,11 @@ public class HUDModule extends Module {
             new BooleanSetting("", true),
             new BooleanSetting("Тпс сервера", true),
             new BooleanSetting("", true));
-    public final BooleanSetting targetHudSetting = new BooleanSetting("Таргет 3д", false).visibleWhen(() -> elementsGroup.isEnabled("Активный таргет"));
-    public final BooleanSetting showWinChanceSetting = new BooleanSetting("Отображать шансы победы", false).visibleWhen(() -> elementsGroup.isEnabled("Активный таргет"));
+    public final BooleanSetting targetHudSetting = new BooleanSetting("Таргет 3д", false).visibleIf(() -> elementsGroup.isOptionEnabled("Активный таргет"));
+    public final BooleanSetting showWinChanceSetting = new BooleanSetting("Отображать шансы победы", false).visibleIf(() -> elementsGroup.isOptionEnabled("Активный таргет"));
 
-    public final BooleanSetting animationSetting = new BooleanSetting("", false).visibleWhen(() -> elementsGroup.isEnabled(0));
-    public final TextSetting animationTextSetting = new TextSetting("Текст анимации", "", "Введите что-то :)").visibleWhen(() -> animationSetting.isEnabled() && elementsGroup.isEnabled(0));
+    public final BooleanSetting animationSetting = new BooleanSetting("", false).visibleIf(() -> elementsGroup.isOptionEnabled(0));
+    public final TextSetting animationTextSetting = new TextSetting("Текст анимации", "", "Введите что-то :)").visibleIf(() -> animationSetting.getValue() && elementsGroup.isOptionEnabled(0));
 
     public HUDModule() {
         addSettings(dragSetting, themeSetting, elementsGroup, targetHudSetting, animationSetting, animationTextSetting);
@@ -64,27 +68,27 @@ public class HUDModule extends Module {
     final float boxRadius2 = 4;
 
     int[] hueTable = new int[360];
-    final StyledFont fonts = Fonts.fonts[16];
+    final CustomFont fonts = Fonts.fonts[16];
     MainWindow mainWindow;
     List<Module> modules = new ArrayList<>();
-    final DraggableElement keyBindsElement = DragManager.create(this, "KeyBinds-new", 100, 100);
-    final DraggableElement potionsElement = DragManager.create(this, "Potions-new", 100, 125);
-    final DraggableElement staffListElement = DragManager.create(this, "StaffList-new", 100, 150);
-    final DraggableElement targetHudElement = DragManager.create(this, "TargetHUD-new", 10, 300);
-    final DraggableElement timerHudElement = DragManager.create(this, "TimerHUD-new", 10, 400);
-    final DraggableElement motionGraphElement = DragManager.create(this, "MotionGraph-new", 10, 500);
-    final DraggableElement watermarkElement = DragManager.create(this, "Watermark", 2, 2);
-    final DraggableElement arrayListElement = DragManager.create(this, "ArrayList", 2, 20);
-    final DraggableElement armorElement = DragManager.create(this, "ArmorStat", 2, 2);
-    final DraggableElement keyStrokesElement = DragManager.create(this, "KeyStrokes", 2, 100);
-    final DraggableElement informationElement = DragManager.create(this, "Information", 60, 2);
-    DraggableElement ftEventsElement = DragManager.create(this, "FtEvents", 100, 200);
-    DraggableElement serverInfoElement = DragManager.create(this, "ServerInfo", 200, 0);
-    DraggableElement serverInfoElement2 = DragManager.create(this, "ServerInfo", 200, 0);
-    DraggableElement coordinatesElement = DragManager.create(this, "Coordinates", 200, 20);
-    DraggableElement inventoryElement = DragManager.create(this, "Inventory", 200, 20);
-    Animation targetAnimation = new EaseAnimation(400, 1, 1.5f);
-    Animation staffAnimation = new EaseAnimation(400, 1, 1.5f);
+    final Draggable keyBindsElement = DraggableRegistry.create(this, "KeyBinds-new", 100, 100);
+    final Draggable potionsElement = DraggableRegistry.create(this, "Potions-new", 100, 125);
+    final Draggable staffListElement = DraggableRegistry.create(this, "StaffList-new", 100, 150);
+    final Draggable targetHudElement = DraggableRegistry.create(this, "TargetHUD-new", 10, 300);
+    final Draggable timerHudElement = DraggableRegistry.create(this, "TimerHUD-new", 10, 400);
+    final Draggable motionGraphElement = DraggableRegistry.create(this, "MotionGraph-new", 10, 500);
+    final Draggable watermarkElement = DraggableRegistry.create(this, "Watermark", 2, 2);
+    final Draggable arrayListElement = DraggableRegistry.create(this, "ArrayList", 2, 20);
+    final Draggable armorElement = DraggableRegistry.create(this, "ArmorStat", 2, 2);
+    final Draggable keyStrokesElement = DraggableRegistry.create(this, "KeyStrokes", 2, 100);
+    final Draggable informationElement = DraggableRegistry.create(this, "Information", 60, 2);
+    Draggable ftEventsElement = DraggableRegistry.create(this, "FtEvents", 100, 200);
+    Draggable serverInfoElement = DraggableRegistry.create(this, "ServerInfo", 200, 0);
+    Draggable serverInfoElement2 = DraggableRegistry.create(this, "ServerInfo2", 200, 0);
+    Draggable coordinatesElement = DraggableRegistry.create(this, "Coordinates", 200, 20);
+    Draggable inventoryElement = DraggableRegistry.create(this, "Inventory", 200, 20);
+    Animation targetAnimation = new Animation(400, 1, 1.5f);
+    Animation staffAnimation = new Animation(400, 1, 1.5f);
     LivingEntity target = null;
     private final Pattern namePattern = Pattern.compile("");
     private final Pattern prefixPattern = Pattern.compile("");
@@ -107,8 +111,8 @@ public class HUDModule extends Module {
                 }
             }
             if (event instanceof UpdateEvent) {
-                if (!textTicker.getTexts().get(2).equals(animationTextSetting.getValue())) {
-                    textTicker.setTexts(List.of("", "brinelin", animationTextSetting.getValue()));
+                if (!textTicker.getTexts().get(2).equals(animationTextSetting.getText())) {
+                    textTicker.setTexts(List.of("", "brinelin", animationTextSetting.getText()));
                 }
                 // Staff and vanished players are collected once per second
                 if (mc.player.ticksExisted % 20 == 0) {
@@ -156,53 +160,53 @@ public class HUDModule extends Module {
                 boolean shadow = false;
                 int offset = 0;
                 MatrixStack matrixStack = e1.matrixStack;
-                if (elementsGroup.isEnabled(0)) {
+                if (elementsGroup.isOptionEnabled(0)) {
                     drawWatermark(matrixStack, 0, false, false);
                 }
-                if (elementsGroup.isEnabled(1)) {
+                if (elementsGroup.isOptionEnabled(1)) {
                     drawArrayList(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(2)) {
+                if (elementsGroup.isOptionEnabled(2)) {
                     drawCoordinates(matrixStack);
                 }
-                if (elementsGroup.isEnabled(3)) {
+                if (elementsGroup.isOptionEnabled(3)) {
                     drawTargetHud(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(4)) {
+                if (elementsGroup.isOptionEnabled(4)) {
                     drawStaffList(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(5)) {
+                if (elementsGroup.isOptionEnabled(5)) {
                     drawKeyBinds(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(6)) {
+                if (elementsGroup.isOptionEnabled(6)) {
                     drawPotions(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(8)) {
+                if (elementsGroup.isOptionEnabled(8)) {
                     drawMotionGraph(matrixStack);
                 }
-                if (elementsGroup.isEnabled(9)) {
+                if (elementsGroup.isOptionEnabled(9)) {
                     drawPingIndicator(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(11)) {
+                if (elementsGroup.isOptionEnabled(11)) {
                     drawArmorStatus(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(12)) {
+                if (elementsGroup.isOptionEnabled(12)) {
                     drawKeyStrokes(matrixStack);
                 }
-                if (elementsGroup.isEnabled(14)) {
+                if (elementsGroup.isOptionEnabled(14)) {
                     drawTimer(matrixStack, 0, false);
                 }
-                if (elementsGroup.isEnabled(15)) {
+                if (elementsGroup.isOptionEnabled(15)) {
                     drawInformation(matrixStack, 0, false, false);
                 }
-                if (elementsGroup.isEnabled(16)) {
+                if (elementsGroup.isOptionEnabled(16)) {
                     drawTps(matrixStack);
                 }
-                if (elementsGroup.isEnabled(17)) {
+                if (elementsGroup.isOptionEnabled(17)) {
                     drawInventory(matrixStack);
                 }
             }
-            if (event instanceof PacketEvent p && p.isReceive()) {
+            if (event instanceof PacketEvent p && p.isIncoming()) {
                 pingTimer.reset();
             }
         }
@@ -211,7 +215,7 @@ public class HUDModule extends Module {
     void initElements() {
         motionGraphElement.setWidth(100);
         motionGraphElement.setHeight(30);
-        watermarkElement.setWidth(23 + Fonts.fonts[17].getStringWidth(DragManager.dev ? "Dev" : ClientUtil.version));
+        watermarkElement.setWidth(23 + Fonts.fonts[17].getStringWidth(DraggableRegistry.dev ? "Dev" : ClientUtil.version));
         watermarkElement.setHeight(17);
         targetHudElement.setWidth(112);
         targetHudElement.setHeight(42);
@@ -236,7 +240,7 @@ public class HUDModule extends Module {
     float watermarkFps = 0f;
     float watermarkPosY;
 
-    TimerUtil pingTimer = new TimerUtil();
+    Timer pingTimer = new Timer();
 
     float forwardAnimation;
     float leftAnimation;
@@ -274,24 +278,24 @@ public class HUDModule extends Module {
         rightAnimation = MathUtil.fast(rightAnimation, mc.gameSettings.keyBindRight.isKeyDown() ? 1f : 0f, 8);
         jumpAnimation = MathUtil.fast(jumpAnimation, mc.gameSettings.keyBindJump.isKeyDown() ? 1f : 0f, 8);
 
-        RenderUtil.render2D.drawRoundedRect(x + 20, y, 20, 20, 5, RenderUtil.getColor(ThemeColors.background, 100));
-        RenderUtil.render2D.drawRoundedRect(x + 30 - 10 * forwardAnimation, y + 10 - forwardAnimation * 10, 20 * forwardAnimation, 20 * forwardAnimation, 5, ThemeColors.background);
+        RenderUtils.render2D.drawRoundedRect(x + 20, y, 20, 20, 5, RenderUtils.getColor(ThemeColors.background, 100));
+        RenderUtils.render2D.drawRoundedRect(x + 30 - 10 * forwardAnimation, y + 10 - forwardAnimation * 10, 20 * forwardAnimation, 20 * forwardAnimation, 5, ThemeColors.background);
         Fonts.medium[15].drawCenteredString(matrixStack, "", x + 20 + 10, y + 9, ThemeColors.textColor);
 
-        RenderUtil.render2D.drawRoundedRect(x + 20, y + 20, 20, 20, 5, RenderUtil.getColor(ThemeColors.background, 100));
-        RenderUtil.render2D.drawRoundedRect(x + 30 - 10 * backAnimation, y + 30 - backAnimation * 10, 20 * backAnimation, 20 * backAnimation, 5, ThemeColors.background);
+        RenderUtils.render2D.drawRoundedRect(x + 20, y + 20, 20, 20, 5, RenderUtils.getColor(ThemeColors.background, 100));
+        RenderUtils.render2D.drawRoundedRect(x + 30 - 10 * backAnimation, y + 30 - backAnimation * 10, 20 * backAnimation, 20 * backAnimation, 5, ThemeColors.background);
         Fonts.medium[15].drawCenteredString(matrixStack, "", x + 20 + 10, y + 29, ThemeColors.textColor);
 
-        RenderUtil.render2D.drawRoundedRect(x, y + 20, 20, 20, 5, RenderUtil.getColor(ThemeColors.background, 100));
-        RenderUtil.render2D.drawRoundedRect(x + 10 - 10 * leftAnimation, y + 30 - leftAnimation * 10, 20 * leftAnimation, 20 * leftAnimation, 5, ThemeColors.background);
+        RenderUtils.render2D.drawRoundedRect(x, y + 20, 20, 20, 5, RenderUtils.getColor(ThemeColors.background, 100));
+        RenderUtils.render2D.drawRoundedRect(x + 10 - 10 * leftAnimation, y + 30 - leftAnimation * 10, 20 * leftAnimation, 20 * leftAnimation, 5, ThemeColors.background);
         Fonts.medium[15].drawCenteredString(matrixStack, "", x + 10, y + 29, ThemeColors.textColor);
 
-        RenderUtil.render2D.drawRoundedRect(x + 40, y + 20, 20, 20, 5, RenderUtil.getColor(ThemeColors.background, 100));
-        RenderUtil.render2D.drawRoundedRect(x + 50 - 10 * rightAnimation, y + 30 - rightAnimation * 10, 20 * rightAnimation, 20 * rightAnimation, 5, ThemeColors.background);
+        RenderUtils.render2D.drawRoundedRect(x + 40, y + 20, 20, 20, 5, RenderUtils.getColor(ThemeColors.background, 100));
+        RenderUtils.render2D.drawRoundedRect(x + 50 - 10 * rightAnimation, y + 30 - rightAnimation * 10, 20 * rightAnimation, 20 * rightAnimation, 5, ThemeColors.background);
         Fonts.medium[15].drawCenteredString(matrixStack, "", x + 50, y + 29, ThemeColors.textColor);
 
-        RenderUtil.render2D.drawRoundedRect(x, y + 40, 60, 20, 5, RenderUtil.getColor(ThemeColors.background, 100));
-        RenderUtil.render2D.drawRoundedRect(x + 30 - 30 * jumpAnimation, y + 50 - jumpAnimation * 10, 60 * jumpAnimation, 20 * jumpAnimation, 5, ThemeColors.background);
+        RenderUtils.render2D.drawRoundedRect(x, y + 40, 60, 20, 5, RenderUtils.getColor(ThemeColors.background, 100));
+        RenderUtils.render2D.drawRoundedRect(x + 30 - 30 * jumpAnimation, y + 50 - jumpAnimation * 10, 60 * jumpAnimation, 20 * jumpAnimation, 5, ThemeColors.background);
         Fonts.medium[15].drawCenteredString(matrixStack, "Space", x + 30, y + 49, ThemeColors.textColor);
 
         mc.fontRenderer.endBatch();
@@ -316,16 +320,16 @@ public class HUDModule extends Module {
         GL11.glScaled(staffAnimation.getOutput(), staffAnimation.getOutput(), 0);
         GL11.glTranslatef(-(armorElement.getX() + armorElement.getWidth() / 2), -(armorElement.getY() + armorElement.getHeight() / 2), 0);
 
-        RenderUtil.render2D.addGlow(() -> {
+        RenderUtils.render2D.addGlow(() -> {
             GL11.glPushMatrix();
             GL11.glTranslatef(armorElement.getX() + armorElement.getWidth() / 2, armorElement.getY() + armorElement.getHeight() / 2, 0);
             GL11.glScaled(staffAnimation.getOutput(), staffAnimation.getOutput(), 0);
             GL11.glTranslatef(-(armorElement.getX() + armorElement.getWidth() / 2), -(armorElement.getY() + armorElement.getHeight() / 2), 0);
-            RenderUtil.render2D.drawRoundedRect(armorElement.getX(), armorElement.getY(), armorElement.getWidth(), armorElement.getHeight(), 5, ColorUtil.rgba(255, 255, 255, (int) (200 * staffAnimation.getOutput())));
+            RenderUtils.render2D.drawRoundedRect(armorElement.getX(), armorElement.getY(), armorElement.getWidth(), armorElement.getHeight(), 5, ColorUtils.rgba(255, 255, 255, (int) (200 * staffAnimation.getOutput())));
             GL11.glPopMatrix();
         });
 
-        RenderUtil.render2D.drawRoundedRect(armorElement.getX(), armorElement.getY(), armorElement.getWidth(), armorElement.getHeight(), 5, RenderUtil.getColor(ThemeColors.background, 200));
+        RenderUtils.render2D.drawRoundedRect(armorElement.getX(), armorElement.getY(), armorElement.getWidth(), armorElement.getHeight(), 5, RenderUtils.getColor(ThemeColors.background, 200));
 
         float off = 0;
         for (int i = 0; i < 4; i++) {
@@ -335,7 +339,7 @@ public class HUDModule extends Module {
 
         Collections.reverse(stacks);
         for (ItemStack itemStack : stacks) {
-            RenderUtil.render2D.drawRoundedRect(armorElement.getX() + 6, armorElement.getY() + (off) + 8, 2.5f, 18, 1, Palette.secondary.getRGB());
+            RenderUtils.render2D.drawRoundedRect(armorElement.getX() + 6, armorElement.getY() + (off) + 8, 2.5f, 18, 1, Palette.secondary.getRGB());
             if (!itemStack.isEmpty() && itemStack.getItem() instanceof ArmorItem) {
                 ItemStack itemStack1 = new ItemStack(itemStack.getItem());
 
@@ -346,11 +350,11 @@ public class HUDModule extends Module {
                 float f2 = Math.max(0.0F, (f1 - f) / f1);
                 int i = Math.round(18 - ((f) * 18) / f1);
 
-                int color = ColorUtil.interpolate(ColorUtil.toColor(100, 255, 100, 255), ColorUtil.toColor(255, 100, 100, 255), f / f1 / f2 * 1.2f);
+                int color = ColorUtils.interpolate(ColorUtils.toColor(100, 255, 100, 255), ColorUtils.toColor(255, 100, 100, 255), (f2 == 0 ? 1 : f / f1 / f2 * 1.2f));
                 Fonts.medium[13].drawCenteredString(matrixStack, 100 - (itemStack.getDamage() * 100 / itemStack.getMaxDamage()) + "%", armorElement.getX() + armorElement.getWidth() / 2 + 3, armorElement.getY() + (off) + 24, ThemeColors.textColor);
 
-                RenderUtil.render2D.drawShadow(armorElement.getX() + 6, armorElement.getY() + (off) + 8 + (18 - i), 2.5f, i, 8, color);
-                RenderUtil.render2D.drawRoundedRect(armorElement.getX() + 6, armorElement.getY() + (off) + 8 + (18 - i), 2.5f, i, 1, color);
+                RenderUtils.render2D.drawShadow(armorElement.getX() + 6, armorElement.getY() + (off) + 8 + (18 - i), 2.5f, i, 8, color);
+                RenderUtils.render2D.drawRoundedRect(armorElement.getX() + 6, armorElement.getY() + (off) + 8 + (18 - i), 2.5f, i, 1, color);
             } else {
                 Fonts.medium[13].drawCenteredString(matrixStack, "-", armorElement.getX() + armorElement.getWidth() / 2 + 3, armorElement.getY() + (off) + 24, ThemeColors.textColor);
             }
@@ -368,12 +372,12 @@ public class HUDModule extends Module {
         float posX = watermarkElement.getX();
         float posY = watermarkElement.getY();
 
-        String text = animationSetting.isEnabled() ? textTicker.current : "brinelin";
+        String text = animationSetting.getValue() ? textTicker.current : "brinelin";
         watermarkElement.setHeight(20);
         watermarkElement.setWidth(32 + Math.max(Fonts.getFont(20).getStringWidth(text), 10));
 
-        RenderUtil.blur.drawRect(posX, posY, watermarkElement.getHeight(), watermarkElement.getHeight(), new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 22, posY, watermarkElement.getWidth() - 22, watermarkElement.getHeight(), new Vector4f(10), 200);
+        RenderUtils.blur.drawRect(posX, posY, watermarkElement.getHeight(), watermarkElement.getHeight(), new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 22, posY, watermarkElement.getWidth() - 22, watermarkElement.getHeight(), new Vector4f(10), 200);
         GL11.glTranslatef(posX, posY, 0);
         Fonts.iconsAlt[22].drawCenteredString(matrixStack, "", 9.5, 8, ThemeColors.textColor);
         Fonts.getFont(20).drawString(new MatrixStack(), text, 28, 9, ThemeColors.textColor);
@@ -396,10 +400,10 @@ public class HUDModule extends Module {
         float userWidth = Fonts.fonts[17].getStringWidth(user) + 5;
         float fpsWidth = Fonts.fonts[17].getStringWidth("" + (int) smoothFps) + 10;
 
-        RenderUtil.blur.drawRect(posX, posY, informationElement.getHeight(), informationElement.getHeight(), new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 22, posY, userWidth, informationElement.getHeight(), new Vector4f(10), 200);
-        RenderUtil.blur.drawRect(posX + 24 + userWidth, posY, informationElement.getHeight(), informationElement.getHeight(), new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 46 + userWidth, posY, fpsWidth, informationElement.getHeight(), new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX, posY, informationElement.getHeight(), informationElement.getHeight(), new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 22, posY, userWidth, informationElement.getHeight(), new Vector4f(10), 200);
+        RenderUtils.blur.drawRect(posX + 24 + userWidth, posY, informationElement.getHeight(), informationElement.getHeight(), new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 46 + userWidth, posY, fpsWidth, informationElement.getHeight(), new Vector4f(11), 200);
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 10, fontY + 1.5f, ThemeColors.textColor);
 
         Fonts.fonts[17].drawString(matrixStack, user, posX + 25, fontY + 2, ThemeColors.textColor);
@@ -424,13 +428,13 @@ public class HUDModule extends Module {
         float height = Fonts.fonts[16].getHeight() - dumbOffset + padding;
         List<Module> fs = new ArrayList<>();
         for (Module f : Client.moduleManager.getModules()) {
-            f.animation = MathUtil.fast(f.animation, f.state ? 1 : 0, 15);
+            f.animation = MathUtil.fast(f.animation, f.enabled ? 1 : 0, 15);
             if (f.animation < 0.1
-                    || !combatSetting.isEnabled() && f.category == Category.Combat
-                    || !miscSetting.isEnabled() && f.category == Category.Player
-                    || !hudSetting.isEnabled() && f.category == Category.HUD
-                    || !renderSetting.isEnabled() && f.category == Category.Render
-                    || !movementSetting.isEnabled() && f.category == Category.Movement) {
+                    || !combatSetting.getValue() && f.category == Category.Combat
+                    || !miscSetting.getValue() && f.category == Category.Player
+                    || !hudSetting.getValue() && f.category == Category.HUD
+                    || !renderSetting.getValue() && f.category == Category.Render
+                    || !movementSetting.getValue() && f.category == Category.Movement) {
                 continue;
             }
             fs.add(f);
@@ -438,7 +442,7 @@ public class HUDModule extends Module {
         List<Module> fs1 = new ArrayList<>();
         int in = 0;
         for (Module f : Client.moduleManager.getModules()) {
-            if (!f.state) {
+            if (!f.enabled) {
                 continue;
             }
             fs1.add(f);
@@ -482,13 +486,13 @@ public class HUDModule extends Module {
             RenderSystem.scaled(1, f.animation, 1);
             RenderSystem.translated(-(r_posX - 4), -r_posY, 0);
             if (flip) {
-                RenderUtil.blur.drawRect(r_posX + width - height, r_posY, height, height, new Vector4f(7), 200);
-                RenderUtil.blur.drawRect(r_posX - 12 - 4, r_posY, width, height, new Vector4f(8), 200);
+                RenderUtils.blur.drawRect(r_posX + width - height, r_posY, height, height, new Vector4f(7), 200);
+                RenderUtils.blur.drawRect(r_posX - 12 - 4, r_posY, width, height, new Vector4f(8), 200);
                 Fonts.bold[16].drawString(matrixStack, f.name, r_posX - 4 - 6, r_posY - dumbOffset + height / 2.2f, ThemeColors.textColor);
                 Fonts.iconsAlt[16].drawCenteredString(matrixStack, f.category.icon, r_posX + width - height / 2, r_posY - dumbOffset + height / 2 + 0.5f, ThemeColors.textColor);
             } else {
-                RenderUtil.blur.drawRect(r_posX, r_posY, height, height, new Vector4f(7), 200);
-                RenderUtil.blur.drawRect(r_posX + 17, r_posY, width, height, new Vector4f(8), 200);
+                RenderUtils.blur.drawRect(r_posX, r_posY, height, height, new Vector4f(7), 200);
+                RenderUtils.blur.drawRect(r_posX + 17, r_posY, width, height, new Vector4f(8), 200);
                 Fonts.bold[16].drawString(matrixStack, f.name, r_posX + 22, r_posY - dumbOffset + height / 2.2f, ThemeColors.textColor);
                 Fonts.iconsAlt[16].drawCenteredString(matrixStack, f.category.icon, r_posX + height / 2, r_posY - dumbOffset + height / 2 + 0.5f, ThemeColors.textColor);
             }
@@ -511,8 +515,8 @@ public class HUDModule extends Module {
         float posX = potionsElement.getX();
         float posY = potionsElement.getY();
         float width = potionsElement.getWidth();
-        RenderUtil.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 22, posY, width - 20, headerHeight, new Vector4f(10), 200);
+        RenderUtils.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 22, posY, width - 20, headerHeight, new Vector4f(10), 200);
         Fonts.bold[17].drawCenteredString(matrixStack, "Potions", posX + 22 + (width - 22) / 2, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 10, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         int index = 0;
@@ -520,12 +524,12 @@ public class HUDModule extends Module {
             String text = I18n.format(eff.getEffectName());
             float textWidth = Fonts.medium[17].getStringWidth(text) + 12;
             new Vector4i(getColor(index * 30), getColor(index * 30 + 30), getColor(index * 30), getColor(index * 30 + 30));
-            RenderUtil.blur.drawRect(posX, posY + index * 14 + headerHeight + 2, 20, 13, new Vector4f(7), 200);
-            RenderUtil.blur.drawRect(posX + 22, posY + index * 14 + headerHeight + 2, width - 20, 13, new Vector4f(7), 200);
-            RenderUtil.render2D.drawClippedText(Fonts.fonts[17], text, posX + 25, posY + index * 14 + headerHeight + 6, width / 2 - 5, ThemeColors.textColor);
+            RenderUtils.blur.drawRect(posX, posY + index * 14 + headerHeight + 2, 20, 13, new Vector4f(7), 200);
+            RenderUtils.blur.drawRect(posX + 22, posY + index * 14 + headerHeight + 2, width - 20, 13, new Vector4f(7), 200);
+            RenderUtils.render2D.drawText(Fonts.fonts[17], text, posX + 25, posY + index * 14 + headerHeight + 6, width / 2 - 5, ThemeColors.textColor);
             Fonts.bold[17].drawString(matrixStack, EffectUtils.getPotionDurationString(eff, 1), posX + width - 22, posY + index * 14 + headerHeight + 6, ThemeColors.textColor);
             if (eff.getAmplifier() + 1 > 1) {
-                RenderUtil.blur.drawRect(posX + width + 4, posY + index * 14 + headerHeight + 2, 13, 13, new Vector4f(7), 200);
+                RenderUtils.blur.drawRect(posX + width + 4, posY + index * 14 + headerHeight + 2, 13, 13, new Vector4f(7), 200);
                 Fonts.bold[17].drawCenteredString(matrixStack, "" + (eff.getAmplifier() + 1), posX + width + 10.5f, posY + index * 14 + headerHeight + 6, ThemeColors.textColor);
             }
             PotionSpriteUploader potionspriteuploader = mc.getPotionSpriteUploader();
@@ -551,8 +555,8 @@ public class HUDModule extends Module {
         float posY = motionGraphElement.getY();
         float width = motionGraphElement.getWidth();
         float height = motionGraphElement.getHeight();
-        RenderUtil.blur.drawRect(posX, posY, width, height, new Vector4f(5, 5, 5, 5), 200);
-        Fonts.getBold(17).drawString(matrixStack, HudUtil.getSpeedText(), posX + 4, posY + 4, ThemeColors.textColor);
+        RenderUtils.blur.drawRect(posX, posY, width, height, new Vector4f(5, 5, 5, 5), 200);
+        Fonts.bold(17).drawString(matrixStack, HudUtil.getSpeedText(), posX + 4, posY + 4, ThemeColors.textColor);
         RenderSystem.pushMatrix();
         GL11.glDisable(GL11.GL_ALPHA_TEST);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
@@ -586,15 +590,15 @@ public class HUDModule extends Module {
         float posY = keyBindsElement.getY();
         keyBindsElement.setWidth(100);
         new Vector4i(getColor(0), getColor(100), getColor(0), getColor(100));
-        RenderUtil.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 22, posY, keyBindsWidth - 22, headerHeight, new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 22, posY, keyBindsWidth - 22, headerHeight, new Vector4f(11), 200);
         Fonts.bold[17].drawCenteredString(matrixStack, "Key binds", posX + 22 + (keyBindsWidth - 22) / 2, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 10, posY + headerHeight / 2 - 2, ThemeColors.textColor);
-        RenderUtil.scissor.push();
-        RenderUtil.scissor.setup(posX, posY, keyBindsWidth + 10, keyBindsAnimatedHeight);
+        RenderUtils.scissor.push();
+        RenderUtils.scissor.setup(posX, posY, keyBindsWidth + 10, keyBindsAnimatedHeight);
         int i = 0;
         for (Module f : Client.moduleManager.getModules()) {
-            boolean skip = !f.state || f.bind == 0;
+            boolean skip = !f.enabled || f.bind == 0;
             f.bindAnimation = MathUtil.fast(f.bindAnimation, skip ? 0 : 1, 15);
             if (f.bindAnimation < 0.2f) {
                 continue;
@@ -616,17 +620,17 @@ public class HUDModule extends Module {
             GL11.glScalef(1, f.bindAnimation, 0);
             GL11.glTranslatef(-(posX + keyBindsWidth / 2), -(posY + headerHeight + 2 + i * 14), 0);
             int finalI = i;
-            RenderUtil.render2D.addGlow(() -> {
+            RenderUtils.render2D.addGlow(() -> {
                 RenderSystem.pushMatrix();
                 RenderSystem.translatef(posX + keyBindsWidth / 2, posY + headerHeight + 2 + finalI * 14, 0);
                 RenderSystem.scalef(1, f.bindAnimation, 0);
                 RenderSystem.translatef(-(posX + keyBindsWidth / 2), -(posY + headerHeight + 2 + finalI * 14), 0);
-                RenderUtil.render2D.drawRound(posX, posY + headerHeight + 2 + finalI * 14, 20, 13, 7, -1);
-                RenderUtil.render2D.drawRound(posX + 22, posY + headerHeight + 2 + finalI * 14, keyBindsAnimatedWidth - 22, 13, 7, -1);
+                RenderUtils.render2D.drawRoundedRect(posX, posY + headerHeight + 2 + finalI * 14, 20, 13, 7, -1);
+                RenderUtils.render2D.drawRoundedRect(posX + 22, posY + headerHeight + 2 + finalI * 14, keyBindsAnimatedWidth - 22, 13, 7, -1);
                 RenderSystem.popMatrix();
             });
-            RenderUtil.render2D.drawRound(posX, posY + headerHeight + 2 + finalI * 14, 20, 13, 7, RenderUtil.getColor(ThemeColors.background, 200));
-            RenderUtil.render2D.drawRound(posX + 22, posY + headerHeight + 2 + finalI * 14, keyBindsAnimatedWidth - 22, 13, 7, RenderUtil.getColor(ThemeColors.background, 200));
+            RenderUtils.render2D.drawRoundedRect(posX, posY + headerHeight + 2 + finalI * 14, 20, 13, 7, RenderUtils.getColor(ThemeColors.background, 200));
+            RenderUtils.render2D.drawRoundedRect(posX + 22, posY + headerHeight + 2 + finalI * 14, keyBindsAnimatedWidth - 22, 13, 7, RenderUtils.getColor(ThemeColors.background, 200));
             Fonts.bold[17].drawCenteredString(matrixStack, name, posX + 22 + (keyBindsAnimatedWidth - 22) / 2, posY + headerHeight + 6 + i * 14, ThemeColors.textColor);
             Fonts.bold[17].drawCenteredString(matrixStack, bindText, posX + 10, posY + headerHeight + 6 + i * 14, ThemeColors.textColor);
             GL11.glPopMatrix();
@@ -635,8 +639,8 @@ public class HUDModule extends Module {
             }
             i++;
         }
-        RenderUtil.scissor.unset();
-        RenderUtil.scissor.pop();
+        RenderUtils.scissor.unset();
+        RenderUtils.scissor.pop();
         keyBindsHeight = headerHeight + 2 + i * 14;
         keyBindsAnimatedHeight = MathUtil.fast(keyBindsAnimatedHeight, keyBindsHeight, 10);
         keyBindsAnimatedWidth = MathUtil.fast(keyBindsAnimatedWidth, keyBindsWidth, 10);
@@ -655,8 +659,8 @@ public class HUDModule extends Module {
         float width = staffListElement.getWidth();
         staffListElement.getHeight();
         new Vector4i(getColor(0), getColor(100), getColor(0), getColor(100));
-        RenderUtil.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 22, posY, width - 22, headerHeight, new Vector4f(10), 200);
+        RenderUtils.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 22, posY, width - 22, headerHeight, new Vector4f(10), 200);
         Fonts.bold[17].drawCenteredString(matrixStack, "Staff List", posX + (width + 22) / 2, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 10, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         int i = 0;
@@ -667,8 +671,8 @@ public class HUDModule extends Module {
             ITextComponent p = entry.getKey();
             String n = entry.getValue();
             Math.max(Fonts.medium[13].getStringWidth(p.getString() + n + "4.0"), 100);
-            RenderUtil.blur.drawRect(posX, posY + headerHeight + 2 + i * 14, 20, 13, new Vector4f(7), 200);
-            RenderUtil.blur.drawRect(posX + 22, posY + headerHeight + 2 + i * 14, width - 22, 13, new Vector4f(7), 200);
+            RenderUtils.blur.drawRect(posX, posY + headerHeight + 2 + i * 14, 20, 13, new Vector4f(7), 200);
+            RenderUtils.blur.drawRect(posX + 22, posY + headerHeight + 2 + i * 14, width - 22, 13, new Vector4f(7), 200);
             mc.getConnection().getPlayerInfo(n);
             ITextComponent text = p;
             p.getString().length();
@@ -682,22 +686,22 @@ public class HUDModule extends Module {
                 for (ITextComponent s : text.getSiblings()) {
                     for (int j = 0; j < s.getString().length(); j++) {
                         String ch = String.valueOf(s.getString().charAt(j));
-                        if (pattern.matcher(TextUtil.stripFormatting(ch)).matches()
-                                && !TextUtil.stripFormatting(ch).replaceAll(" ", "").isEmpty()) {
+                        if (pattern.matcher(TextUtil.strip(ch)).matches()
+                                && !TextUtil.strip(ch).replaceAll(" ", "").isEmpty()) {
                             int color = s.getStyle().getColor() != null ? s.getStyle().getColor().getColor() : -1;
-                            Fonts.fonts[15].drawString(matrixStack, ch.replaceAll(" ", ""), posX + 4 + i2, posY + headerHeight + 6 + i * 14, RenderUtil.getColor(color, 255));
+                            Fonts.fonts[15].drawString(matrixStack, ch.replaceAll(" ", ""), posX + 4 + i2, posY + headerHeight + 6 + i * 14, RenderUtils.getColor(color, 255));
                             i2 += Fonts.fonts[15].getStringWidth(ch.replaceAll(" ", ""));
                         }
                     }
                 }
             }
-            RenderUtil.render2D.drawClippedText(Fonts.fonts[15], n, (float) (posX + 8 + i2), posY + headerHeight + 6 + i * 14, (width - Fonts.fonts[15].getStringWidth(p.getString())) / 2, ThemeColors.textColor);
+            RenderUtils.render2D.drawText(Fonts.fonts[15], n, (float) (posX + 8 + i2), posY + headerHeight + 6 + i * 14, (width - Fonts.fonts[15].getStringWidth(p.getString())) / 2, ThemeColors.textColor);
             if (vanishedPlayers.containsKey(p)) {
-                RenderUtil.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 4, Color.RED.getRGB());
-                RenderUtil.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 8, RenderUtil.getColor(Color.RED.getRGB(), 60));
+                RenderUtils.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 4, Color.RED.getRGB());
+                RenderUtils.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 8, RenderUtils.getColor(Color.RED.getRGB(), 60));
             } else {
-                RenderUtil.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 5, Color.GREEN.getRGB());
-                RenderUtil.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 8, RenderUtil.getColor(Color.GREEN.getRGB(), 60));
+                RenderUtils.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 5, Color.GREEN.getRGB());
+                RenderUtils.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 8, RenderUtils.getColor(Color.GREEN.getRGB(), 60));
             }
             i++;
         }
@@ -722,7 +726,7 @@ public class HUDModule extends Module {
         }
         float posX;
         float posY;
-        if (targetHudSetting.isEnabled() && target != mc.player) {
+        if (targetHudSetting.getValue() && target != mc.player) {
             Vector2d vec = ProjectionUtil.project(target.getPosX(), target.getPosY() + target.getHeight() / 2f, target.getPosZ());
             if (vec == null) {
                 return;
@@ -740,7 +744,7 @@ public class HUDModule extends Module {
         if (target == null) {
             return;
         }
-        String targetName = target.getName().getString();
+        String targetName = target.getName();
         targetName.substring(0, Math.min(targetName.length(), 10));
         healthAnimation = MathUtil.fast(healthAnimation, EntityUtil.getHealth(target) / target.getMaxHealth(), 5);
         healthAnimation = MathHelper.clamp(healthAnimation, 0, 1);
@@ -754,19 +758,19 @@ public class HUDModule extends Module {
         Vector4f vec = new Vector4f(4, 4, 4, 4);
         RenderSystem.pushMatrix();
         MathUtil.scaleAround(posX + targetHudElement.getWidth() / 2, posY + targetHudElement.getHeight() / 2, targetScale);
-        RenderUtil.render2D.drawShadow(posX, posY, 100, 38, 10, RenderUtil.getColor(ThemeColors.background, 64));
+        RenderUtils.render2D.drawShadow(posX, posY, 100, 38, 10, RenderUtils.getColor(ThemeColors.background, 64));
         float head_size = targetHudElement.getHeight() - 4;
         List<ItemStack> stacks = new ArrayList<>(Arrays.asList(target.getHeldItemMainhand(), target.getHeldItemOffhand()));
         target.getArmorInventoryList().forEach(stacks::add);
         stacks.removeIf(w -> w.getItem() instanceof AirItem);
-        RenderUtil.render2D.addGlow(() -> {
+        RenderUtils.render2D.addGlow(() -> {
             RenderSystem.pushMatrix();
             MathUtil.scaleAround(posX + targetHudElement.getWidth() / 2, posY + targetHudElement.getHeight() / 2, targetScale);
-            RenderUtil.render2D.drawRoundedRect(posX, posY, targetHudElement.getWidth(), targetHudElement.getHeight(), 10, -1);
+            RenderUtils.render2D.drawRoundedRect(posX, posY, targetHudElement.getWidth(), targetHudElement.getHeight(), 10, -1);
             RenderSystem.popMatrix();
         });
-        if (!transparentBackgroundSetting.isEnabled()) {
-            RenderUtil.render2D.drawRoundedRect(posX, posY, targetHudElement.getWidth(), targetHudElement.getHeight(), 10, RenderUtil.getColor(ThemeColors.background, 180));
+        if (!transparentBackgroundSetting.getValue()) {
+            RenderUtils.render2D.drawRoundedRect(posX, posY, targetHudElement.getWidth(), targetHudElement.getHeight(), 10, RenderUtils.getColor(ThemeColors.background, 180));
         }
         drawTargetItems(posX + targetHudElement.getWidth() - 20, posY - 10, -10);
         String rs = EntityType.getKey(target.getType()).getPath();
@@ -782,29 +786,29 @@ public class HUDModule extends Module {
         }
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glPushMatrix();
-        float hurtPercent = RenderUtil.render2D.getHurtPercent(target);
+        float hurtPercent = RenderUtils.render2D.getHurtPercent(target);
         GL11.glColor4f(1, 1 - hurtPercent, 1 - hurtPercent, 1);
         GL11.glColor4f(1, 1 - hurtPercent, 1 - hurtPercent, 1);
         RenderSystem.pushMatrix();
         RenderSystem.translatef(posX + head_size / 2, posY + head_size / 2, 0);
         RenderSystem.scalef(1 - hurtPercent / 5, 1 - hurtPercent / 5, 0);
         RenderSystem.translatef(-(posX + head_size / 2), -(posY + head_size / 2), 0);
-        RenderUtil.render2D.drawHead(skin, posX, posY, head_size, head_size, 7, 1, hurtPercent);
+        RenderUtils.render2D.drawHead(skin, posX, posY, head_size, head_size, 7, 1, hurtPercent);
         RenderSystem.popMatrix();
         GL11.glColor4f(1, 1, 1, 1);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
-        RenderUtil.render2D.drawClippedText(Fonts.fonts[20], targetName, posX + head_size + 5, posY + 6, targetHudElement.getWidth() - 60, ThemeColors.textColor);
+        RenderUtils.render2D.drawText(Fonts.fonts[20], targetName, posX + head_size + 5, posY + 6, targetHudElement.getWidth() - 60, ThemeColors.textColor);
         float distance = (float) NumberUtil.round(mc.player.getDistance(target), 0.1f);
         smoothHealth = MathUtil.fast(smoothHealth, EntityUtil.getHealth(target), 5);
         float hp = Math.round(smoothHealth * 10);
         hp /= 10;
         Fonts.fonts[16].drawString(matrixStack, "" + (target.isPotionActive(Effects.INVISIBILITY) && ServerUtil.isFunTime() ? "" : hp), posX + head_size + 5, posY + 20, ThemeColors.textColor);
-        int color1 = ColorUtil.interpolate(Palette.Target.healthStart.getRGB(), Palette.Target.healthEnd.getRGB(), EntityUtil.getHealth(target) / target.getMaxHealth());
-        int color2 = ColorUtil.interpolate(Palette.Target.healthStart2.getRGB(), Palette.Target.healthEnd2.getRGB(), EntityUtil.getHealth(target) / target.getMaxHealth());
+        int color1 = ColorUtils.interpolate(Palette.Target.healthStart.getRGB(), Palette.Target.healthEnd.getRGB(), EntityUtil.getHealth(target) / target.getMaxHealth());
+        int color2 = ColorUtils.interpolate(Palette.Target.healthStart2.getRGB(), Palette.Target.healthEnd2.getRGB(), EntityUtil.getHealth(target) / target.getMaxHealth());
         float width1 = (targetHudElement.getWidth() - head_size - 15) * healthAnimation;
-        RenderUtil.render2D.drawGradientRect(posX + head_size + 5, posY + 30, width1, 9, vec, new Vector4i(color1, color1, color2, color2));
-        RenderUtil.render2D.drawGradientRect(posX + head_size + 5, posY + 30, (targetHudElement.getWidth() - head_size - 15) * absorptionAnimation, 9, vec,
+        RenderUtils.render2D.drawGradientRect(posX + head_size + 5, posY + 30, width1, 9, vec, new Vector4i(color1, color1, color2, color2));
+        RenderUtils.render2D.drawGradientRect(posX + head_size + 5, posY + 30, (targetHudElement.getWidth() - head_size - 15) * absorptionAnimation, 9, vec,
                 new Vector4i(Palette.Target.absorptionStart.getRGB(), Palette.Target.absorptionStart.getRGB(), Palette.Target.absorptionEnd.getRGB(), Palette.Target.absorptionEnd.getRGB()));
         ParticleUtil.spawn(new Vector2f(posX + head_size + width1 - 5, posY + 26), new Vector2f(NumberUtil.random(0.2f, 1), NumberUtil.random(-0.2f, 0.2f)), (int) (5 * hurtPercent));
         RenderSystem.popMatrix();
@@ -832,9 +836,9 @@ public class HUDModule extends Module {
         float height = 15;
         timerHudElement.setWidth(70);
         timerHudElement.setHeight(15);
-        RenderUtil.blur.drawRect(posX, posY, width, height, new Vector4f(8, 8, 8, 8), 200);
-        RenderUtil.render2D.drawGradientRound(posX + 16, posY + 4, timerProgress * (width - 20), height - 8, 4 - timerProgress,
-                ColorUtil.getThemeColor(0), ColorUtil.getThemeColor(0), ColorUtil.getThemeColor(90), ColorUtil.getThemeColor(90));
+        RenderUtils.blur.drawRect(posX, posY, width, height, new Vector4f(8, 8, 8, 8), 200);
+        RenderUtils.render2D.drawRoundedGradient(posX + 16, posY + 4, timerProgress * (width - 20), height - 8, 4 - timerProgress,
+                ColorUtils.getThemeColor(0), ColorUtils.getThemeColor(0), ColorUtils.getThemeColor(90), ColorUtils.getThemeColor(90));
         int size = 20;
         Fonts.icons[size].drawCenteredString(matrixStack, "", posX + 8, posY + height - Fonts.icons[size].getHeight() + 1, ThemeColors.textColor);
         mc.fontRenderer.endBatch();
@@ -848,14 +852,14 @@ public class HUDModule extends Module {
         float y = coordinatesElement.getY();
         float width = coordinatesElement.getWidth();
         float height = coordinatesElement.getHeight();
-        RenderUtil.blur.drawRect(x, y, 20, headerHeight, new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(x + 22, y, width - 20, headerHeight, new Vector4f(10), 200);
+        RenderUtils.blur.drawRect(x, y, 20, headerHeight, new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(x + 22, y, width - 20, headerHeight, new Vector4f(10), 200);
         Fonts.icons[22].drawCenteredString(matrixStack, "", x + 10, y + height / 2 - 2, ThemeColors.textColor);
-        Position p = mc.player.getPosition();
-        String string = p.x + " " + p.y + " " + p.z;
-        Fonts.getBold(16).drawString(matrixStack, string, x + 24, y + height / 2 - 2.5f, ThemeColors.textColor);
+        BlockPos p = mc.player.getPosition();
+        String string = p.getX() + " " + p.getY() + " " + p.getZ();
+        Fonts.bold(16).drawString(matrixStack, string, x + 24, y + height / 2 - 2.5f, ThemeColors.textColor);
         coordinatesElement.setHeight(headerHeight);
-        coordinatesElement.setWidth(20 + Fonts.getBold(16).getStringWidth(string) + 5);
+        coordinatesElement.setWidth(20 + Fonts.bold(16).getStringWidth(string) + 5);
         mc.fontRenderer.endBatch();
     }
 
@@ -876,11 +880,11 @@ public class HUDModule extends Module {
 
     private void sortModules() {
         for (Module module : Client.moduleManager.getModules()) {
-            if (!combatSetting.isEnabled() && module.category == Category.Combat
-                    || !miscSetting.isEnabled() && module.category == Category.Player
-                    || !hudSetting.isEnabled() && module.category == Category.HUD
-                    || !renderSetting.isEnabled() && module.category == Category.Render
-                    || !movementSetting.isEnabled() && module.category == Category.Movement) {
+            if (!combatSetting.getValue() && module.category == Category.Combat
+                    || !miscSetting.getValue() && module.category == Category.Player
+                    || !hudSetting.getValue() && module.category == Category.HUD
+                    || !renderSetting.getValue() && module.category == Category.Render
+                    || !movementSetting.getValue() && module.category == Category.Movement) {
                 continue;
             }
             modules.add(module);
@@ -939,8 +943,8 @@ public class HUDModule extends Module {
         return events == null ? new String[0] : Arrays.copyOfRange(events, 0, 10);
     }
 
-    TimerUtil fetchTimer = new TimerUtil();
-    TimerUtil countdownTimer = new TimerUtil();
+    Timer fetchTimer = new Timer();
+    Timer countdownTimer = new Timer();
     List<Map.Entry<String, Integer>> sortedEvents;
 
     public void drawFtEvents(MatrixStack matrixStack) {
@@ -949,7 +953,7 @@ public class HUDModule extends Module {
             sortedEvents = eventTimes.entrySet().stream().sorted(Map.Entry.comparingByValue()).toList();
         }
         // Count every event down by one second
-        if (countdownTimer.hasPassed(1000L, true)) {
+        if (countdownTimer.hasElapsed(1000L, true)) {
             Iterator<Map.Entry<String, Integer>> iterator = eventTimes.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, Integer> entry = iterator.next();
@@ -961,7 +965,7 @@ public class HUDModule extends Module {
                 eventTimes.put(entry.getKey(), time);
             }
         }
-        if (fetchTimer.hasPassed(10000L, true)) {
+        if (fetchTimer.hasElapsed(10000L, true)) {
             fetchEvents();
         }
         float posX = ftEventsElement.getX();
@@ -970,7 +974,7 @@ public class HUDModule extends Module {
         float width_ = 85;
         float height = ftEventsElement.getHeight();
         new Vector4i(getColor(0), getColor(100), getColor(0), getColor(100));
-        RenderUtil.blur.drawRect(posX, posY, width_, 16, new Vector4f(5, 5, 5, 5), 200);
+        RenderUtils.blur.drawRect(posX, posY, width_, 16, new Vector4f(5, 5, 5, 5), 200);
         Fonts.medium[17].drawCenteredString(matrixStack, "FT Events", posX + width_ / 2, posY + 5, ThemeColors.textColor);
         int i = 0;
         try {
@@ -982,8 +986,8 @@ public class HUDModule extends Module {
                     int hours = seconds / 3600;
                     int minutes = seconds % 3600 / 60;
                     seconds %= 60;
-                    RenderUtil.blur.drawRect(posX, posY + 17 + i * 14, width_ / 3 - 1, 13, new Vector4f(5, 5, 5, 5), 200);
-                    RenderUtil.blur.drawRect(posX + width_ / 3 + 1, posY + 17 + i * 14, width_ - width_ / 3 - 1, 13, new Vector4f(5, 5, 5, 5), 200);
+                    RenderUtils.blur.drawRect(posX, posY + 17 + i * 14, width_ / 3 - 1, 13, new Vector4f(5, 5, 5, 5), 200);
+                    RenderUtils.blur.drawRect(posX + width_ / 3 + 1, posY + 17 + i * 14, width_ - width_ / 3 - 1, 13, new Vector4f(5, 5, 5, 5), 200);
                     Fonts.fonts[14].drawString(matrixStack, eventName, posX + 6, posY + 22 + i * 14, ThemeColors.textColor);
                     Fonts.fonts[14].drawCenteredString(matrixStack, minutes + "" + seconds + "", posX + width_ / 1.5f, posY + 22 + i * 14, ThemeColors.textColor);
                     i++;
@@ -1003,11 +1007,11 @@ public class HUDModule extends Module {
         float posY = serverInfoElement2.getY();
         float width = serverInfoElement2.getWidth();
         float height = serverInfoElement2.getHeight();
-        RenderUtil.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 22, posY, width - 22, headerHeight, new Vector4f(10), 200);
+        RenderUtils.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 22, posY, width - 22, headerHeight, new Vector4f(10), 200);
         String tps = Math.round(TPSUtil.getTPS()) + " Ticks";
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 10, posY + height / 2 - 1, ThemeColors.textColor);
-        Fonts.getBold(17).drawString(matrixStack, tps, posX + 25, posY + height / 2 - 1, ThemeColors.textColor);
+        Fonts.bold(17).drawString(matrixStack, tps, posX + 25, posY + height / 2 - 1, ThemeColors.textColor);
         serverInfoElement2.setWidth(28 + Fonts.bold[17].getStringWidth(tps));
         mc.fontRenderer.endBatch();
     }
@@ -1018,8 +1022,8 @@ public class HUDModule extends Module {
         float posY = inventoryElement.getY();
         float width = inventoryElement.getWidth();
         inventoryElement.getHeight();
-        RenderUtil.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
-        RenderUtil.blur.drawRect(posX + 22, posY, width - 22, headerHeight, new Vector4f(10), 200);
+        RenderUtils.blur.drawRect(posX, posY, 20, headerHeight, new Vector4f(11), 200);
+        RenderUtils.blur.drawRect(posX + 22, posY, width - 22, headerHeight, new Vector4f(10), 200);
         Fonts.bold[17].drawCenteredString(matrixStack, "Inventory", posX + 22 + (width - 22) / 2, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 10, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         int lines = 0;
@@ -1030,7 +1034,7 @@ public class HUDModule extends Module {
                 offset = 0;
                 lines++;
             }
-            RenderUtil.blur.drawRect(posX + offset * 17, posY + 5 + lines * 17, 16, 16, new Vector4f(5, 5, 5, 5), 200);
+            RenderUtils.blur.drawRect(posX + offset * 17, posY + 5 + lines * 17, 16, 16, new Vector4f(5, 5, 5, 5), 200);
             HudUtil.drawItemStack(mc.player.inventory.getStackInSlot(i), posX + offset * 17, posY + 5 + lines * 17, true, true, 1);
         }
         inventoryElement.setWidth((1 + offset) * 17);

@@ -176,6 +176,10 @@ public class MathUtil implements ____124121120124____ {
 		____122121125____.____122_____4(-xCenter, -yCenter, 0.0f);
 	}
 
+	public static void scaleAround(float xCenter, float yCenter, double scale) {
+		scaleAround(xCenter, yCenter, (float) scale);
+	}
+
 	/** The ARGB colour between the two, channel by channel. */
 	public static int lerpColor(float progress, int from, int to) {
 		int color = 0;

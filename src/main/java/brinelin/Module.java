@@ -16,6 +16,9 @@ public abstract class Module {
     /** The same on/off state, under the hidden family's name. */
     public boolean ____120122120122_____2;
     public int bind;
+    /** How far the module's rows in the HUD's module list and key binds list have grown in, 0 to 1. */
+    public float animation, bindAnimation;
+    public float widthOffset;
     public final List<Setting> settings = new ArrayList<>();
 
     public void addSettings(Setting... settings) {

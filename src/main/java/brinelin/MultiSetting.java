@@ -18,6 +18,11 @@ public class MultiSetting extends Setting {
         return options.get(index).getValue();
     }
 
+    /** The option of that name is on. */
+    public boolean isOptionEnabled(String name) {
+        return options.stream().anyMatch(option -> option.getName().equals(name) && option.getValue());
+    }
+
     @Override
     public Type getType() {
         return Type.MULTI_SETTING;

@@ -32,7 +32,24 @@ public class RenderUtils implements McAccess {
     /**
      * The shape drawing calls, as callers reach them.
      */
-    public static final ShaderRender draw = new ShaderRender(), shapes = draw, renderer = draw, rounded = draw;
+    public static final ShaderRender draw = new ShaderRender(), shapes = draw, renderer = draw, rounded = draw, render2D = draw;
+    public static final BlurRender blur = new BlurRender();
+    public static final Scissor scissor = new Scissor();
+
+    public static int withAlpha(int color, int alpha) {
+        return ColorUtils.withAlpha(color, alpha);
+    }
+
+    public static boolean isHovered(double mouseX, double mouseY, float x, float y, float width, float height) {
+        return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
+    }
+
+    /** Panels drawn over the game: a rounded rectangle of the default colour at the given opacity. */
+    public static class BlurRender {
+        public void drawRect(float x, float y, float width, float height, org.joml.Vector4f radii, int alpha) {
+            ShaderRender.drawRoundedRectCorners(x, y, width, height, new CornerRadius(radii.x, radii.y, radii.z, radii.w), getColor(Palette.DEFAULT, alpha));
+        }
+    }
 
     /**
      * x2 and y2 are a width and a height, not corners; they are turned into absolute corners
@@ -1434,6 +1451,14 @@ public class RenderUtils implements McAccess {
             GlState.disableBlend();
         }
         private static ShaderProgram cornerGradientShader = new ShaderProgram("cornerGradient");
+        public static void drawGradientRect(float x, float y, float width, float height, org.joml.Vector4f radii, Vector4i color) {
+            drawCornerGradient(x, y, width, height, new CornerRadius(radii.x, radii.y, radii.z, radii.w), color);
+        }
+
+        /** Shapes for the glow pass; this build draws no glow. */
+        public static void addGlow(Runnable shapes) {
+        }
+
         public static void drawCornerGradient(float x, float y, float width, float height, CornerRadius vector4f, Vector4i color) {
             GlState.enableBlend();
             GlState.pushMatrix();
@@ -1599,6 +1624,17 @@ public class RenderUtils implements McAccess {
             current = Scissor.stack.remove(stack.size() - 1);
             GL11.glPopAttrib();
         }
+        /** Clips to a rectangle in GUI pixels. */
+        public static void setup(float x, float y, float width, float height) {
+            double scale = mc.getMainWindow().getGuiScaleFactor();
+            GL11.glEnable(GL11.GL_SCISSOR_TEST);
+            GL11.glScissor((int) (x * scale), (int) (mc.getMainWindow().getFramebufferHeight() - (y + height) * scale), (int) Math.max(0, width * scale), (int) Math.max(0, height * scale));
+        }
+
+        public static void unset() {
+            disable();
+        }
+
         public static void disable() {
             GL11.glDisable(GL11.GL_SCISSOR_TEST);
             current.enabled = false;

@@ -7,6 +7,12 @@ import java.util.regex.Pattern;
 public class ServerUtil {
     private static final Pattern ANKA = Pattern.compile("(?iu)анархия\\D*(\\d+)");
 
+    /** The sidebar names the FunTime server. */
+    public static boolean isFunTime() {
+        Minecraft mc = Minecraft.getInstance();
+        return mc.world != null && mc.world.getScoreboard().lines.stream().anyMatch(line -> TextUtil.strip(line).toLowerCase().contains("funtime"));
+    }
+
     /** The number of the server's anarchy world, read from the scoreboard's sidebar; -1 when none is shown. */
     public static int getAnka() {
         Minecraft mc = Minecraft.getInstance();

@@ -1,0 +1,7 @@
+package brinelin;
+
+/** The client's own options. */
+public class Options {
+    /** Dragged HUD elements snap to the screen centre and to other elements. */
+    public static final BooleanSetting snapping = new BooleanSetting("Примагничивание", true);
+}

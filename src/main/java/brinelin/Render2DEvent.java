@@ -1,0 +1,18 @@
+package brinelin;
+
+/** Posted by the game each frame after the world is drawn and before the screen: the HUD draws here. */
+public class Render2DEvent extends Event {
+    public final MatrixStack matrixStack;
+    public final MainWindow window;
+    private final boolean post;
+
+    public Render2DEvent(MatrixStack matrixStack, MainWindow window, boolean post) {
+        this.matrixStack = matrixStack;
+        this.window = window;
+        this.post = post;
+    }
+
+    public boolean isPost() {
+        return post;
+    }
+}
