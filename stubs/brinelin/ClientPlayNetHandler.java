@@ -23,12 +23,20 @@ public class ClientPlayNetHandler {
     public void receivePacket(Packet packet) {
         PacketEvent event = new PacketEvent(packet, PacketEvent.Type.RECEIVE);
         Client.call(event);
-        if (!event.isCancelled() && event.getPacket() instanceof ServerResourcePackPacket)
+        if (event.isCancelled()) return;
+        if (event.getPacket() instanceof ServerResourcePackPacket)
             mc.displayGuiScreen(new ResourcePackConfirmScreen(accepted -> {
                 sendPacket(new ResourcePackStatusPacket(accepted ? ResourcePackStatusPacket.Action.ACCEPTED : ResourcePackStatusPacket.Action.DECLINED));
                 // The stand-in downloads nothing, so an accepted pack fails to download.
                 if (accepted) sendPacket(new ResourcePackStatusPacket(ResourcePackStatusPacket.Action.FAILED_DOWNLOAD));
             }, new TranslationTextComponent("multiplayer.texturePrompt.line1")));
+        if (mc.player == null) return;
+        if (packet instanceof SPlayerPosLookPacket look) {
+            mc.player.setPosition(look.getX(), look.getY(), look.getZ());
+            sendPacket(new TeleportConfirmPacket());
+        }
+        if (packet instanceof VelocityPacket velocity && velocity.entityId == mc.player.entityId)
+            mc.player.motion = new Vec3d(velocity.motionX, velocity.motionY, velocity.motionZ);
     }
 
     /** The tab list: every player on the server by name. */

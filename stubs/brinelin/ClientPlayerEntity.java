@@ -9,6 +9,18 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
     private double lastReportedX, lastReportedY, lastReportedZ;
     private float lastReportedYaw, lastReportedPitch;
     private int positionUpdateTicks;
+    /** The yaw the input moves the player by (the rotate event's), the speed and direction the input adds this tick. */
+    public float moveYaw;
+    private float inputSpeed;
+    private double inputX, inputZ;
+    public float rotationYawHead, prevRotationYawHead, renderYawOffset, renderPitch;
+    public boolean serverSprintState, canFly, isCollidedHorizontally, isCollidedVertically;
+    public final PlayerAbilities capabilities = new PlayerAbilities();
+    public Entity ridingEntity;
+    private boolean elytraFlying;
+    public boolean spectator;
+    /** Ticks since the player left the ground. */
+    public int airTicks;
 
     public ClientPlayerEntity(Minecraft mc, ClientWorld world, ClientPlayNetHandler connection) {
         super(world, mc.getSession().getUsername());
@@ -20,16 +32,88 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
     public void tick() {
         Client.call(new UpdateEvent());
         movementInput.tick(mc.gameSettings);
+        applyInput();
+        if (mc.gameSettings.keySprint.isKeyDown() && moveForward > 0) sprinting = true;
+        else if (moveForward <= 0) sprinting = false;
+        super.tick();
+        airTicks = onGround ? 0 : airTicks + 1;
+        onUpdateWalkingPlayer();
+    }
+
+    /** Turns the movement input into motion after the input, rotate and jump events. */
+    protected void applyInput() {
+        MoveInputEvent input = new MoveInputEvent(movementInput.moveForward, movementInput.moveStrafe);
+        Client.call(input);
+        movementInput.moveForward = input.getForward();
+        movementInput.moveStrafe = input.getStrafe();
         moveForward = movementInput.moveForward;
         moveStrafing = movementInput.moveStrafe;
-        if (moveForward != 0 || moveStrafing != 0) {
-            double yaw = Math.toRadians(rotationYaw), speed = onGround ? 0.1 : 0.02;
-            motion.x += (moveStrafing * Math.cos(yaw) - moveForward * Math.sin(yaw)) * speed;
-            motion.z += (moveForward * Math.cos(yaw) + moveStrafing * Math.sin(yaw)) * speed;
+        RotateEvent rotate = new RotateEvent(rotationYaw, rotationPitch);
+        Client.call(rotate);
+        moveYaw = rotate.getYaw();
+        double yaw = Math.toRadians(moveYaw);
+        inputSpeed = onGround ? 0.1F : 0.02F;
+        inputX = moveStrafing * Math.cos(yaw) - moveForward * Math.sin(yaw);
+        inputZ = moveForward * Math.cos(yaw) + moveStrafing * Math.sin(yaw);
+        motion.x += inputX * inputSpeed;
+        motion.z += inputZ * inputSpeed;
+        if (movementInput.jump && onGround) {
+            Client.call(new JumpEvent());
+            motion.y = 0.42;
         }
-        if (movementInput.jump && onGround) motion.y = 0.42;
-        super.tick();
-        onUpdateWalkingPlayer();
+    }
+
+    /**
+     * Moves by the offset after the move event (cancelling it keeps the player in place): a changed move speed
+     * changes what the input adds, the speed event scales it, sneaking stops at edges, a web slows unless the slow
+     * event is cancelled; a module that takes the move off the ground keeps the vertical motion it gave; a fall of more
+     * than three blocks hurts.
+     */
+    @Override
+    public void move(double dx, double dy, double dz) {
+        MoveEvent event = new MoveEvent(new Vec3d(dx, dy, dz), onGround, movementInput.sneaking, inputSpeed, getPositionVec(), ____120_____17());
+        Client.call(event);
+        if (event.isCancelled()) return;
+        Vec3d offset = event.getMotion();
+        offset.x += inputX * (event.moveSpeed - inputSpeed);
+        offset.z += inputZ * (event.moveSpeed - inputSpeed);
+        SpeedEvent speed = new SpeedEvent();
+        Client.call(speed);
+        offset.x *= speed.getMultiplier();
+        offset.z *= speed.getMultiplier();
+        if (event.isSneaking() && onGround && !standsOn(posX + offset.x, posZ + offset.z)) offset.x = offset.z = 0;
+        if (world.getBlockState(getBlockPos()).getBlock() instanceof BlockWeb) {
+            SlowEvent slow = new SlowEvent();
+            Client.call(slow);
+            if (!slow.isCancelled()) {
+                offset.x *= 0.25;
+                offset.y *= 0.05;
+                offset.z *= 0.25;
+            }
+        }
+        float fall = fallDistance;
+        boolean wasOnGround = onGround;
+        double motionY = motion.y;
+        super.move(offset.x, offset.y, offset.z);
+        isCollidedVertically = onGround && offset.y < 0;
+        if (wasOnGround && !event.isOnGround()) {
+            onGround = false;
+            motion.y = motionY;
+        }
+        if (onGround) elytraFlying = false;
+        if (onGround && fall > 3) {
+            setHealth(getHealth() - (float) Math.ceil(fall - 3));
+            Client.call(new DamageEvent(DamageEvent.Type.FALL));
+        }
+        Client.call(new PostMoveEvent(Math.hypot(offset.x, offset.z)));
+    }
+
+    /** Whether a corner of the player's box at that place is over a solid block. */
+    private boolean standsOn(double x, double z) {
+        for (double dx = -0.3; dx <= 0.3; dx += 0.6)
+            for (double dz = -0.3; dz <= 0.3; dz += 0.6)
+                if (world.getBlockState(new BlockPos(x + dx, posY - 1, z + dz)).getBlock().isSolid()) return true;
+        return false;
     }
 
     /** The living entity's own tick (movement, hurt and death time), without the local player's reporting. */
@@ -37,10 +121,20 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
         super.tick();
     }
 
-    /** Reports position and rotation to the server between the pre and post motion events. */
+    /** Reports sprinting, then position and rotation to the server between the pre and post motion events. */
     private void onUpdateWalkingPlayer() {
+        PlayerUpdateEvent preUpdate = new PlayerUpdateEvent(PlayerUpdateEvent.Stage.PRE);
+        Client.call(preUpdate);
+        Baritone.post(preUpdate);
+        ActionEvent action = new ActionEvent(sprinting);
+        Client.call(action);
+        if (action.isSprinting() != serverSprintState) {
+            serverSprintState = action.isSprinting();
+            connection.sendPacket(new EntityActionPacket(this, serverSprintState ? EntityActionPacket.Action.START_SPRINTING : EntityActionPacket.Action.STOP_SPRINTING));
+        }
         MotionEvent pre = new MotionEvent(MotionEvent.Type.PRE, posX, posY, posZ, rotationYaw, rotationPitch, onGround);
         Client.call(pre);
+        Baritone.post(pre);
         if (pre.isCancelled()) return;
         double dx = pre.getX() - lastReportedX, dy = pre.getY() - lastReportedY, dz = pre.getZ() - lastReportedZ;
         boolean moved = dx * dx + dy * dy + dz * dz > 9.0E-4 || ++positionUpdateTicks >= 20;
@@ -58,6 +152,9 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
         lastReportedYaw = pre.getYaw();
         lastReportedPitch = pre.getPitch();
         Client.call(new MotionEvent(MotionEvent.Type.POST, posX, posY, posZ, rotationYaw, rotationPitch, onGround));
+        PlayerUpdateEvent postUpdate = new PlayerUpdateEvent(PlayerUpdateEvent.Stage.POST);
+        Client.call(postUpdate);
+        Baritone.post(postUpdate);
     }
 
     @Override
@@ -84,7 +181,50 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
         connection.sendPacket(new ClientStatusPacket(ClientStatusPacket.State.PERFORM_RESPAWN));
     }
 
-    public boolean isMoving() {
-        return movementInput.moveForward != 0 || movementInput.moveStrafe != 0;
+    public boolean isInWater() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.WATER;
+    }
+
+    public boolean isInLava() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
+    }
+
+    public boolean isSpectator() {
+        return spectator;
+    }
+
+    public boolean isFalling() {
+        return fallDistance > 0;
+    }
+
+    /** The item worn in the armour slot. */
+    public ItemStack getItemStackFromSlot(EquipmentSlotType slot) {
+        return inventory.getStackInSlot(slot.index);
+    }
+
+    public boolean isRiding() {
+        return ridingEntity != null;
+    }
+
+    public boolean isElytraFlying() {
+        return elytraFlying;
+    }
+
+    public void startFallFlying() {
+        elytraFlying = true;
+    }
+
+    public boolean isPotionActive(____122121120124____ effect) {
+        return ____121_____91(effect);
+    }
+
+    /** Whether the input moves the player by a yaw a module gave on the rotate event, not by its own. */
+    public boolean useGivenYaw() {
+        return moveYaw != rotationYaw;
+    }
+
+    /** The pitch kept within straight down and straight up. */
+    public float clamp(float pitch) {
+        return Math.max(-90, Math.min(90, pitch));
     }
 }

@@ -4,6 +4,7 @@ package brinelin;
 public class PlayerEntity extends LivingEntity {
     private final String name;
     public float distanceWalked, prevDistanceWalked, swingYaw, prevSwingYaw;
+    public boolean sprinting;
     public final PlayerInventory inventory = new PlayerInventory();
     /** The player's own inventory window, and the window open now (the same when none other is). */
     public final Container container = Container.playerContainer(inventory);
@@ -32,6 +33,19 @@ public class PlayerEntity extends LivingEntity {
     @Override
     public String getName() {
         return name;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    /** The speed walking adds per tick on the ground. */
+    public float getAIMoveSpeed() {
+        return sprinting ? 0.13F : 0.1F;
     }
 
     public ItemStack getHeldItem(Hand hand) {

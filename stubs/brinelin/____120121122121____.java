@@ -26,7 +26,6 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
     public float ____124124123_____2, ____124124125_____2, ____124124120_____2, ____124120120_____2;
     public boolean ____127126127_____2, ____127124126_____2, ____127125112_____2, ____127125124_____2, ____126126122_____2;
     public int ____120121112124_____2, ____120121126113_____2, ____120125121121_____2, ____120125121125_____2, ____120125121122_____2;
-    private boolean sprinting;
 
     protected ____120121122121____(____120113120123____ world, String name) {
         super(Minecraft.getInstance(), world, world.connection);
@@ -63,14 +62,10 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
     public void ____122123125_____3() {
         if (____120125121121_____2 > 0) --____120125121121_____2;
         ____122123122_____3();
-        moveForward = ____124124125_____2;
-        moveStrafing = ____124124123_____2;
-        if (moveForward != 0 || moveStrafing != 0) {
-            double yaw = Math.toRadians(rotationYaw), speed = (onGround ? 0.1 : 0.02) * (sprinting ? 1.3 : 1);
-            motion.x += (moveStrafing * Math.cos(yaw) - moveForward * Math.sin(yaw)) * speed;
-            motion.z += (moveForward * Math.cos(yaw) + moveStrafing * Math.sin(yaw)) * speed;
-        }
-        if (____127126127_____2 && onGround) motion.y = 0.42;
+        movementInput.moveForward = ____124124125_____2;
+        movementInput.moveStrafe = ____124124123_____2;
+        movementInput.jump = ____127126127_____2;
+        applyInput();
     }
 
     public void ____122123122_____3() {

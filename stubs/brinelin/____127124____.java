@@ -1,10 +1,12 @@
-// Stand-in for the external bot API that the local player posts to; no bot runs beside the stand-in game.
+// Stand-in for a part of the pathfinding bot's API that the project reaches under a hidden name.
 package brinelin;
 
-public class ____127124____ {
+/** Extends the plain PlayerUpdateEvent, stage for stage. */
+public class ____127124____ extends PlayerUpdateEvent {
     public final ____126122____ type;
 
     public ____127124____(____126122____ type) {
+        super(PlayerUpdateEvent.Stage.valueOf(type.name()));
         this.type = type;
     }
 }

@@ -33,6 +33,11 @@ public class ColorUtils {
         return PixelUtils.combinePixels(color, rgb, mode);
     }
 
+    /** The rainbow's colour offset degrees along it, moving with time (a full turn in 3.6 s). */
+    public static int rainbow(double offset) {
+        return java.awt.Color.HSBtoRGB((float) ((System.currentTimeMillis() / 10.0 + offset) % 360 / 360), 0.7F, 1F);
+    }
+
     /** The colour a fraction {@code progress} of the way from {@code from} to {@code to}, channel by channel. */
     public static int interpolate(int from, int to, float progress) {
         int color = 0;

@@ -126,7 +126,7 @@ class ClientPlayerTest extends GameTestBase {
         mc.loadWorld();
         addHook();
         hook.handler = e -> {
-            if (e instanceof ____125126122120____ sprint) sprint.sprinting = true;
+            if (e instanceof ____125126122120____ sprint) sprint.setSprinting(true);
         };
         for (int i = 0; i < 4; i++) mc.tick();
         assertEquals(List.of(____123113125121____.____121____.START_SPRINTING), actions());
