@@ -39,6 +39,17 @@ public class ClientPlayNetHandler {
             mc.player.motion = new Vec3d(velocity.motionX, velocity.motionY, velocity.motionZ);
     }
 
+    /** The tab list: every player on the server by name. */
+    public final java.util.Map<String, NetworkPlayerInfo> playerInfoMap = new java.util.LinkedHashMap<>();
+
+    public java.util.Collection<NetworkPlayerInfo> getPlayerInfoMap() {
+        return playerInfoMap.values();
+    }
+
+    public NetworkPlayerInfo getPlayerInfo(String name) {
+        return playerInfoMap.get(name);
+    }
+
     public NetworkManager getNetworkManager() {
         return new NetworkManager(this);
     }

@@ -36,12 +36,23 @@ public class Minecraft extends ____112113124____ {
     private int lastWindowId;
     /** Errors the game showed to the player, newest last. */
     public final List<String> errors = new ArrayList<>();
+    /** Frames drawn in the last whole second. */
+    public static int debugFPS;
+    private int frameCounter;
+    private long fpsSecond = System.currentTimeMillis();
+    /** The game's text renderer, the client's font type. */
+    public CustomFont fontRenderer;
+    /** Playing on the game's own server; the stand-in plays on a remote one. */
+    public boolean singleplayer;
+    private final PotionSpriteUploader potionSpriteUploader = new PotionSpriteUploader();
+    private final IResourceManager resourceManager = new IResourceManager();
 
     private Minecraft() {
         instance = this;
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
         framebuffer = new ____120126127126____(854, 480, true);
+        fontRenderer = Fonts.getFont(9);
     }
 
     public static Minecraft getInstance() {
@@ -150,6 +161,13 @@ public class Minecraft extends ____112113124____ {
         GL11.glTranslatef(0, 0, -2000);
         if (world != null && renderManager.viewEntity != null) renderEntities();
         Client.call(new RenderOverlayEvent(true, window, new MatrixStack()));
+        if (player != null) Client.call(new Render2DEvent(new MatrixStack(), window, true));
+        frameCounter++;
+        if (System.currentTimeMillis() - fpsSecond >= 1000) {
+            debugFPS = frameCounter;
+            frameCounter = 0;
+            fpsSecond = System.currentTimeMillis();
+        }
         if (currentScreen != null) {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
@@ -191,6 +209,18 @@ public class Minecraft extends ____112113124____ {
 
     public MainWindow getScaledResolution() {
         return window;
+    }
+
+    public boolean isSingleplayer() {
+        return singleplayer;
+    }
+
+    public PotionSpriteUploader getPotionSpriteUploader() {
+        return potionSpriteUploader;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
     }
 
     public TextureManager getTextureManager() {
@@ -284,6 +314,10 @@ public class Minecraft extends ____112113124____ {
             return;
         }
         if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindChat.getKeyCode()) {
+            displayGuiScreen(new ChatScreen(""));
+            return;
+        }
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindInventory.getKeyCode()) openInventory();
     }
