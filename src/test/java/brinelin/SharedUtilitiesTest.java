@@ -94,14 +94,16 @@ class SharedUtilitiesTest extends GameTestBase {
     }
 
     @Test
-    void tickRateTrackerRatesPacketsASecondApartAtTwenty() throws InterruptedException {
+    void tickRateTrackerRatesPacketsASecondApartAtTwenty() throws Exception {
         new TickRateTracker();
+        java.lang.reflect.Field last = TickRateTracker.class.getDeclaredField("lastTickTime");
+        last.setAccessible(true);
         receive(new ____123112124113____());
-        Thread.sleep(1000);
+        last.set(null, System.currentTimeMillis() - 1000);
         receive(new ____123113112112____(mc.player.entityId, (byte) 3));
         receive(new ____123112124113____());
         assertEquals(20, TickRateTracker.getTickRate(), 0.5);
-        Thread.sleep(1500);
+        last.set(null, System.currentTimeMillis() - 1500);
         receive(new ____123112124113____());
         assertEquals((20 + 20 / 1.5f) / 2, TickRateTracker.getTickRate(), 0.5);
     }
