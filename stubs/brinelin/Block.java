@@ -21,6 +21,11 @@ public class Block {
         return solid;
     }
 
+    /** The player clicked the block with use; PASS lets the held item act. */
+    public ActionResult onBlockActivated(BlockState state, ClientWorld world, BlockPos pos, PlayerEntity player, Hand hand) {
+        return ActionResult.PASS;
+    }
+
     public Material getMaterial() {
         return solid ? Material.ROCK : Material.AIR;
     }

@@ -1,14 +1,13 @@
 // Stand-in for the game's block ray-trace result: the block hit, its face and the point hit.
 package brinelin;
 
-public class BlockHitResult extends RayTraceResult {
-    private final Vec3d hitVec;
+public class BlockHitResult extends ____122124124113____ {
     private final Direction face;
     private final BlockPos pos;
     private final boolean inside;
 
     public BlockHitResult(Vec3d hitVec, Direction face, BlockPos pos, boolean inside) {
-        this.hitVec = hitVec;
+        super(hitVec instanceof ____122124113112____ v ? v : new ____122124113112____(hitVec.x, hitVec.y, hitVec.z));
         this.face = face;
         this.pos = pos;
         this.inside = inside;

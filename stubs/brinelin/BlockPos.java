@@ -42,6 +42,11 @@ public class BlockPos {
         return add(direction.getXOffset(), direction.getYOffset(), direction.getZOffset());
     }
 
+    public double distanceSq(BlockPos pos) {
+        double dx = pos.x - x, dy = pos.y - y, dz = pos.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public BlockPos up() {
         return add(0, 1, 0);
     }

@@ -3,6 +3,7 @@ package brinelin;
 
 public class BlockState {
     private final Block block;
+    private final java.util.Map<IntegerProperty, Integer> values = new java.util.HashMap<>();
 
     public BlockState(Block block) {
         this.block = block;
@@ -10,6 +11,19 @@ public class BlockState {
 
     public Block getBlock() {
         return block;
+    }
+
+    /** The property's value in this state (0 when unset). */
+    public Integer get(IntegerProperty property) {
+        return values.getOrDefault(property, 0);
+    }
+
+    /** This state with the property set to the value. */
+    public BlockState with(IntegerProperty property, int value) {
+        BlockState state = new BlockState(block);
+        state.values.putAll(values);
+        state.values.put(property, value);
+        return state;
     }
 
     public boolean isAir() {

@@ -7,4 +7,6 @@ public class Blocks {
     public static final Block COBWEB = new BlockWeb();
     public static final Block WATER = new BlockLiquid("water");
     public static final Block LAVA = new BlockLiquid("lava");
+    public static final Block OBSIDIAN = new Block("obsidian", 0.6F, true);
+    public static final Block RESPAWN_ANCHOR = new RespawnAnchorBlock();
 }

@@ -181,14 +181,6 @@ public class ClientPlayerEntity extends PlayerEntity {
         connection.sendPacket(new ClientStatusPacket(ClientStatusPacket.State.PERFORM_RESPAWN));
     }
 
-    public boolean isInWater() {
-        return world.getBlockState(getBlockPos()).getBlock() == Blocks.WATER;
-    }
-
-    public boolean isInLava() {
-        return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
-    }
-
     public boolean isSpectator() {
         return spectator;
     }

@@ -23,16 +23,45 @@ public class ClientWorld extends ____122127113112____ {
         return getBlockState(new BlockPos(pos));
     }
 
+    /** Sets the block; the client hears of the change (and of obsidian put down). */
     public void setBlockState(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
+        Client.call(new BlockUpdateEvent(pos));
+        if (state.getBlock() == Blocks.OBSIDIAN) Client.call(new ObsidianPlaceEvent(pos));
     }
 
+    /** Adds the entity; the client hears that it appeared. */
     public void addEntity(Entity entity) {
         entities.add(entity);
+        Client.call(new TargetEvent(entity));
     }
 
     public void removeEntity(Entity entity) {
         entities.remove(entity);
+        entity.removed = true;
+    }
+
+    public Entity getEntityByID(int id) {
+        for (Entity entity : entities) if (entity.entityId == id) return entity;
+        return null;
+    }
+
+    public List<PlayerEntity> getPlayers() {
+        List<PlayerEntity> players = new ArrayList<>();
+        for (Entity entity : entities) if (entity instanceof PlayerEntity player) players.add(player);
+        return players;
+    }
+
+    /** The entities but the one given whose boxes meet the box. */
+    public List<Entity> getEntities(Entity except, BoundingBox box) {
+        List<Entity> found = new ArrayList<>();
+        for (Entity entity : entities) if (entity != except && entity.getBoundingBox().intersects(box)) found.add(entity);
+        return found;
+    }
+
+    /** The first solid block on the segment of the context. */
+    public BlockHitResult rayTraceBlocks(RayTraceContext context) {
+        return ____121_____3(context);
     }
 
     public Iterable<Entity> getAllEntities() {

@@ -14,6 +14,8 @@ public class Entity extends ____123121122124____ {
     public float width = 0.6F, height = 1.8F;
     private final EntityDataManager dataManager = new EntityDataManager(this);
     private boolean sneaking;
+    /** Set once the entity has left the world. */
+    public boolean removed;
 
     public Entity(ClientWorld world) {
         this.world = world;
@@ -115,7 +117,59 @@ public class Entity extends ____123121122124____ {
         return onGround;
     }
 
-    public String getName() {
-        return getClass().getSimpleName();
+    public ITextComponent getName() {
+        return new StringTextComponent(getClass().getSimpleName());
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public boolean isAlive() {
+        return !removed;
+    }
+
+    public Vec3d getMotion() {
+        return motion;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public BoundingBox getBoundingBox() {
+        return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    /** The eyes' position. */
+    public Vec3d getCameraPosVec(float partialTicks) {
+        return new Vec3d(posX, posY + getEyeHeight(), posZ);
+    }
+
+    /** The unit vector the entity looks along. */
+    public Vec3d getLook(float partialTicks) {
+        double yaw = Math.toRadians(rotationYaw), pitch = Math.toRadians(rotationPitch);
+        return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    public double getDistanceSq(Vec3d pos) {
+        return getPositionVec().squareDistanceTo(pos);
+    }
+
+    /** The horizontal side the entity faces. */
+    public Direction getHorizontalFacing() {
+        return new Direction[]{Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[Math.floorMod(Math.round(rotationYaw / 90.0F), 4)];
+    }
+
+    public boolean isInWater() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.WATER;
+    }
+
+    public boolean isInLava() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
     }
 }

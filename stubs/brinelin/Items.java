@@ -15,5 +15,6 @@ public class Items {
     public static final Item ITEM_WITH_COOLDOWN = new Item("item_with_cooldown");
     public static final Item GLOWSTONE = new BlockItem(new Block("glowstone", 0.6F, true));
     public static final Item END_CRYSTAL = new Item("end_crystal");
+    public static final Item BOW = new BowItem();
     public static final Item ELYTRA = new Item("elytra", UseAction.NONE, 0, 432, Map.of());
 }

@@ -10,6 +10,7 @@ public class LivingEntity extends Entity {
     public int ____120121112125_____2;
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
+    public float absorptionAmount;
     public Hand swingingHand;
 
     public LivingEntity(ClientWorld world) {
@@ -44,6 +45,10 @@ public class LivingEntity extends Entity {
 
     public boolean isDead() {
         return health <= 0;
+    }
+
+    public float getAbsorptionAmount() {
+        return absorptionAmount;
     }
 
     public float getMaxHealth() {

@@ -21,6 +21,8 @@ public class Minecraft extends ____112113124____ {
     public final PlayerController playerController = ____121_____48;
     /** What the crosshair points at (a block within reach), or null. */
     public RayTraceResult objectMouseOver;
+    /** The entity under the crosshair within 3 blocks, or null. */
+    public Entity targetedEntity;
     private int rightClickDelayTimer;
     private final MainWindow window;
     public static final boolean IS_RUNNING_ON_MAC = false;
@@ -108,6 +110,7 @@ public class Minecraft extends ____112113124____ {
     /** Holding attack digs the block under the crosshair; holding use uses the held item, releasing it stops. */
     private void processKeyBinds() {
         objectMouseOver = rayTraceBlocks(4.5);
+        targetedEntity = rayTraceEntity(3.0);
         if (gameSettings.keyBindAttack.isKeyDown() && objectMouseOver instanceof BlockHitResult hit)
             playerController.onPlayerDamageBlock(hit.getPos(), hit.getFace());
         else playerController.resetBlockRemoving();
@@ -130,6 +133,36 @@ public class Minecraft extends ____112113124____ {
         return new BlockHitResult(hit.____123125_____2(), Direction.values()[hit.face.ordinal()], hit.getPos(), false);
     }
 
+    /** The nearest other entity whose box the look ray meets within reach. */
+    private Entity rayTraceEntity(double reach) {
+        Vec3d eyes = player.getCameraPosVec(1.0F), look = player.getLook(1.0F);
+        Entity nearest = null;
+        for (Entity entity : world.getAllEntities()) {
+            if (entity == player) continue;
+            BoundingBox box = entity.getBoundingBox();
+            double near = 0, far = reach;
+            double[][] slabs = {{eyes.x, look.x, box.minX, box.maxX}, {eyes.y, look.y, box.minY, box.maxY}, {eyes.z, look.z, box.minZ, box.maxZ}};
+            for (double[] s : slabs) {
+                double t1 = (s[2] - s[0]) / s[1], t2 = (s[3] - s[0]) / s[1];
+                if (s[1] == 0) { t1 = s[0] >= s[2] && s[0] <= s[3] ? -1e9 : 1e9; t2 = -t1; }
+                near = Math.max(near, Math.min(t1, t2));
+                far = Math.min(far, Math.max(t1, t2));
+            }
+            if (near <= far) {
+                nearest = entity;
+                reach = near;
+            }
+        }
+        return nearest;
+    }
+
+    /** The attack key: attacks the entity under the crosshair or starts breaking the block, and swings. */
+    public void clickMouse() {
+        if (targetedEntity != null) playerController.attackEntity(player, targetedEntity);
+        else if (objectMouseOver instanceof BlockHitResult hit) playerController.clickBlock(hit.getPos(), hit.getFace());
+        player.swingArm(Hand.MAIN_HAND);
+    }
+
     public void runFrame() {
         window.makeCurrent();
         framebuffer.bindFramebuffer(true);
@@ -143,6 +176,10 @@ public class Minecraft extends ____112113124____ {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        if (player != null) {
+            Client.call(new PositionEvent(true));
+            Client.call(new PositionEvent(false));
+        }
         if (currentScreen != null) {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);

@@ -53,15 +53,40 @@ public class PlayerController {
         currentBlock = null;
     }
 
-    /** Uses the held item on a block face: a block item places its block against that face. */
-    public void processRightClickBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockHitResult hit) {
+    /**
+     * Uses the held item on a block face: the block acts first (unless it passes), a block item places its block against
+     * that face, an end crystal goes on top of obsidian.
+     */
+    public ActionResult processRightClickBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockHitResult hit) {
         connection().sendPacket(new PlayerInteractBlockC2SPacket(hand, hit));
         ItemStack stack = player.getHeldItem(hand);
+        BlockState state = world.getBlockState(hit.getPos());
+        ActionResult result = state.getBlock().onBlockActivated(state, world, hit.getPos(), player, hand);
+        if (result != ActionResult.PASS) return result;
         if (stack.getItem() instanceof BlockItem item) {
             Direction face = hit.getFace();
             world.setBlockState(hit.getPos().add(face.getXOffset(), face.getYOffset(), face.getZOffset()), item.getBlock().getDefaultState());
             if (!creativeMode) stack.shrink(1);
+            return ActionResult.SUCCESS;
         }
+        BlockPos above = hit.getPos().up();
+        if (stack.getItem() == Items.END_CRYSTAL && state.getBlock() == Blocks.OBSIDIAN && world.getBlockState(above).isAir()) {
+            world.addEntity(new EndCrystalEntity(world, above.getX() + 0.5, above.getY(), above.getZ() + 0.5));
+            if (!creativeMode) stack.shrink(1);
+            return ActionResult.SUCCESS;
+        }
+        return ActionResult.PASS;
+    }
+
+    /** Attacks the entity: the server is told, the player's attack cooldown starts again. */
+    public void attackEntity(PlayerEntity player, Entity target) {
+        connection().sendPacket(new UseEntityPacket(target, UseEntityPacket.Action.ATTACK));
+        player.resetCooldown();
+    }
+
+    /** How far the player reaches blocks and entities. */
+    public float getRange() {
+        return creativeMode ? 5.0F : 4.5F;
     }
 
     /** Uses the held item in the air. */

@@ -14,6 +14,7 @@ public class PlayerEntity extends LivingEntity {
     public FishingBobberEntity fishEntity;
     private Hand activeHand;
     private int itemInUseCount;
+    private int ticksSinceLastSwing;
 
     public PlayerEntity(ClientWorld world, String name) {
         super(world);
@@ -24,6 +25,7 @@ public class PlayerEntity extends LivingEntity {
     public void tick() {
         super.tick();
         cooldownTracker.tick();
+        ticksSinceLastSwing++;
         if (activeHand != null && --itemInUseCount <= 0) {
             getHeldItem(activeHand).getItem().onItemUseFinish(getHeldItem(activeHand), this);
             activeHand = null;
@@ -31,8 +33,8 @@ public class PlayerEntity extends LivingEntity {
     }
 
     @Override
-    public String getName() {
-        return name;
+    public ITextComponent getName() {
+        return new StringTextComponent(name);
     }
 
     public boolean isSprinting() {
@@ -78,6 +80,20 @@ public class PlayerEntity extends LivingEntity {
         if (stack.getUseAction() == UseAction.EAT && !foodStats.needFood()) return;
         activeHand = hand;
         itemInUseCount = stack.getUseDuration();
+    }
+
+    /** How many ticks the item in use has been used. */
+    public int getItemInUseDuration() {
+        return isHandActive() ? getHeldItem(activeHand).getUseDuration() - itemInUseCount : 0;
+    }
+
+    /** How far the attack cooldown has filled (1 when full), the given ticks ahead; it fills in 5 ticks. */
+    public float getCooledAttackStrength(float adjustTicks) {
+        return MathHelper.clamp((ticksSinceLastSwing + adjustTicks) / 5.0F, 0.0F, 1.0F);
+    }
+
+    public void resetCooldown() {
+        ticksSinceLastSwing = 0;
     }
 
     public boolean isHandActive() {

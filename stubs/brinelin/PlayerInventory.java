@@ -44,6 +44,11 @@ public class PlayerInventory {
         return false;
     }
 
+    public boolean contains(Item item) {
+        for (int i = 0; i < getSizeInventory(); i++) if (getStackInSlot(i).getItem() == item) return true;
+        return false;
+    }
+
     public ItemStack getCurrentItem() {
         return getStackInSlot(selectedSlot);
     }

@@ -11,6 +11,11 @@ public class Vec3d {
         this.z = z;
     }
 
+    /** The centre of the block. */
+    public static Vec3d fromLanding(BlockPos pos) {
+        return new Vec3d(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
+    }
+
     public Vec3d add(double dx, double dy, double dz) {
         return new Vec3d(x + dx, y + dy, z + dz);
     }

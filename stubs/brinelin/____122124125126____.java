@@ -1,13 +1,13 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-public class ____122124125126____ extends ____122124124113____ {
+public class ____122124125126____ extends BlockHitResult {
     public final ____122123126121____ face;
     private final BlockPos pos;
     private final boolean miss;
 
     private ____122124125126____(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos, boolean miss) {
-        super(hitVec);
+        super(hitVec, Direction.values()[face.ordinal()], pos, false);
         this.face = face;
         this.pos = pos;
         this.miss = miss;

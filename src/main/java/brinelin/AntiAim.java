@@ -15,7 +15,7 @@ public class AntiAim extends Module {
         addSettings(serverSide, stopOnCrit, onSneak, slowPosition, mode, speed, pitch);
     }
     float yawAngle = 0f;
-    Vec3 lastPosition = null;
+    Vec3d lastPosition = null;
     @Override
     public void onEvent(Event event) {
         if (event instanceof PositionEvent e) {
@@ -24,24 +24,24 @@ public class AntiAim extends Module {
             }
         }
         if (event instanceof PacketEvent e) {
-            if (e.getPacket() instanceof CPacketPlayerPosition p) {
+            if (e.getPacket() instanceof PlayerPacket p) {
                 if (slowPosition.getValue() && lastPosition != null) {
-                    ((CPacketPlayerPosition) e.getPacket()).x = lastPosition.x;
-                    ((CPacketPlayerPosition) e.getPacket()).y = lastPosition.y;
-                    ((CPacketPlayerPosition) e.getPacket()).z = lastPosition.z;
+                    ((PlayerPacket) e.getPacket()).x = lastPosition.x;
+                    ((PlayerPacket) e.getPacket()).y = lastPosition.y;
+                    ((PlayerPacket) e.getPacket()).z = lastPosition.z;
                 }
             }
         }
         if (event instanceof UpdateEvent e) {
             assert mc.player != null;
-            if (lastPosition != null) {
+            if (lastPosition == null) lastPosition = mc.player.getPositionVec(); else {
                 if (mc.player.ticksExisted % 10 == 0 || lastPosition.distanceTo(mc.player.getPositionVec()) > 10) {
                     lastPosition = mc.player.getPositionVec();
                 }
             }
         }
         if (event instanceof MotionEvent e) {
-            if (Gui.currentScreen != null) return;
+            if (mc.currentScreen != null) return;
             if (!Utils.isConnected()) {
                 assert mc.player != null;
 

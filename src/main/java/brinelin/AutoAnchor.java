@@ -3,7 +3,7 @@ package brinelin;
 @ModuleInfo(
    name = "AutoAnchor",
    category = Category.Combat,
-   enabledByDefault = true,
+   enabled = true,
    description = "Бахает якорь возрождения"
 )
 public class AutoAnchor extends Module {
@@ -30,14 +30,14 @@ public class AutoAnchor extends Module {
             mc.player
                   .getPos()
                   .distanceTo(new Vec3d((double)this.anchorPos.getX(), (double)this.anchorPos.getY(), (double)this.anchorPos.getZ()))
-               > (double)mc.interactionManager.getRange()
+               > (double)mc.playerController.getRange()
          )) {
             if (this.previousSlot == -1) {
                this.previousSlot = mc.player.inventory.selectedSlot;
             }
 
-            int slot = InventoryUtil.findSlot(Items.GLOWSTONE);
-            if (slot != -1 && !mc.player.isUsingItem()) {
+            int slot = InventoryUtil.findSlot(Items.GLOWSTONE, true);
+            if (slot != -1 && !mc.player.isHandActive()) {
                mc.player.inventory.selectedSlot = slot;
                double x = (double)((float)this.anchorPos.getX() + 0.5F);
                double y = (double)(this.anchorPos.getY() - 1);
@@ -45,9 +45,9 @@ public class AutoAnchor extends Module {
                Rotation rots = RotationUtil.getRotationTo(new Vec3d(x, y, z));
                e.setYaw(rots.yaw);
                e.setPitch(rots.pitch);
-               mc.player.serverYaw = rots.yaw;
-               mc.player.bodyYaw = rots.yaw;
-               mc.player.serverPitch = rots.pitch;
+               mc.player.rotationYawHead = rots.yaw;
+               mc.player.renderYawOffset = rots.yaw;
+               mc.player.renderPitch = rots.pitch;
                BlockState state = mc.world.getBlockState(this.anchorPos);
                if (!(state.getBlock() instanceof RespawnAnchorBlock)
                   || state.getBlock() instanceof RespawnAnchorBlock && (Integer)state.get(RespawnAnchorBlock.CHARGES) >= 1) {
@@ -64,7 +64,7 @@ public class AutoAnchor extends Module {
                      mc.player
                            .getPos()
                            .distanceTo(new Vec3d((double)this.anchorPos.getX(), (double)this.anchorPos.getY(), (double)this.anchorPos.getZ()))
-                        > (double)mc.interactionManager.getRange()
+                        > (double)mc.playerController.getRange()
                   )) {
                   this.interact(rots);
                }
@@ -80,10 +80,10 @@ public class AutoAnchor extends Module {
 
    private void interact(Rotation rots) {
       if (this.timer.hasElapsed(150L)) {
-         ActionResult result = mc.interactionManager
-            .interactBlock(mc.player, mc.world, Hand.MAIN_HAND, (BlockHitResult)RayTraceUtil.rayTrace(6.0, rots.yaw, rots.pitch, mc.player));
+         ActionResult result = mc.playerController
+            .processRightClickBlock(mc.player, mc.world, Hand.MAIN_HAND, (BlockHitResult)RayTraceUtil.rayTrace(6.0, rots.yaw, rots.pitch, mc.player));
          if (result == ActionResult.SUCCESS) {
-            mc.player.swingHand(Hand.MAIN_HAND);
+            mc.player.swingArm(Hand.MAIN_HAND);
          }
 
          this.timer.reset();

@@ -5,13 +5,14 @@ import java.util.List;
 @ModuleInfo(
    name = "AutoCrystal",
    category = Category.Combat,
-   enabledByDefault = true,
+   enabled = true,
    description = "Бахает кристалы"
 )
 public class AutoCrystal extends Module {
    private BlockPos placePos = null;
    private Entity targetCrystal = null;
    private int previousSlot = -1;
+   private boolean placeReady = true;
    private final Timer attackTimer = new Timer();
    private final BooleanSetting preventSuicide = new BooleanSetting("Не взрывать себя", true);
    public final BooleanSetting movementCorrection = new BooleanSetting("Коррекция движения", true);
@@ -32,7 +33,7 @@ public class AutoCrystal extends Module {
 
    @Override
    public void onEvent(Event event) {
-      if (event instanceof RotationEvent e && this.canRunCrystal()) {
+      if (event instanceof RotateEvent e && this.canRunCrystal()) {
          RotationManager.applyRotation(e, this.rotation.yaw);
       }
 
@@ -40,7 +41,7 @@ public class AutoCrystal extends Module {
          this.placeCrystal(obsidianPlace.getPos());
       } else {
          if (event instanceof UpdateEvent updateEvent) {
-            for (Entity entity : mc.world.getEntities()) {
+            for (Entity entity : mc.world.getAllEntities()) {
                if (entity instanceof EndCrystalEntity crystalEntity && this.isValidTarget(crystalEntity)) {
                   this.targetCrystal = crystalEntity;
                   break;
@@ -52,7 +53,7 @@ public class AutoCrystal extends Module {
                      this.targetCrystal,
                      this.rotation.yaw,
                      this.rotation.pitch,
-                     (double)mc.interactionManager.getRange() + this.targetCrystal.getWidth()
+                     (double)mc.playerController.getRange() + this.targetCrystal.getWidth()
                   )
                   == this.targetCrystal) {
                   this.attackCrystal(this.targetCrystal);
@@ -72,7 +73,7 @@ public class AutoCrystal extends Module {
          List<Entity> crystals = mc.world
             .getEntities(
                null,
-               new Box(
+               new BoundingBox(
                   (double)this.placePos.getX(),
                   (double)this.placePos.getY(),
                   (double)this.placePos.getZ(),
@@ -90,7 +91,7 @@ public class AutoCrystal extends Module {
       if (this.targetCrystal != null && !this.targetCrystal.isAlive()) {
          this.targetCrystal = null;
          this.placePos = null;
-         this.rotation = new Rotation(mc.player.yaw, mc.player.pitch);
+         this.rotation = new Rotation(mc.player.rotationYaw, mc.player.rotationPitch);
       }
    }
 
@@ -105,8 +106,8 @@ public class AutoCrystal extends Module {
             position,
             false
          );
-         if (mc.interactionManager.interactBlock(mc.player, mc.world, Hand.MAIN_HAND, rayTraceResult) == ActionResult.SUCCESS) {
-            mc.player.swingHand(Hand.MAIN_HAND);
+         if (mc.playerController.processRightClickBlock(mc.player, mc.world, Hand.MAIN_HAND, rayTraceResult) == ActionResult.SUCCESS) {
+            mc.player.swingArm(Hand.MAIN_HAND);
          }
 
          if (this.previousSlot != -1) {
@@ -122,29 +123,29 @@ public class AutoCrystal extends Module {
       if (this.targetCrystal != null) {
          if (this.isValidTarget(this.targetCrystal)) {
             Vec3d vec = this.targetCrystal.getPos().subtract(mc.player.getCameraPosVec(1.0F));
-            float yawToTarget = (float)MathHelper.wrapDegrees(org.joml.Math.toDegrees(org.joml.Math.atan2(vec.x, vec.z)) - 90.0);
+            float yawToTarget = (float)MathHelper.wrapDegrees(org.joml.Math.toDegrees(org.joml.Math.atan2(vec.z, vec.x)) - 90.0);
             float pitchToTarget = (float)(-org.joml.Math.toDegrees(org.joml.Math.atan2(vec.y, Math.hypot(vec.z, vec.x))));
             if (this.rotation == null) {
                this.rotation = new Rotation(yawToTarget, pitchToTarget);
             }
 
-            this.rotation = RotationSmoother.smooth(this.rotation, new Rotation(yawToTarget, pitchToTarget), new Rotation(40.0F, 85.0F));
+            this.rotation = RotationUtil.smoothRotation(this.rotation, new Rotation(yawToTarget, pitchToTarget), new Rotation(40.0F, 85.0F));
             this.rotation.yaw = MathUtil.normalize(this.rotation.yaw);
             this.rotation.pitch = MathUtil.normalize(this.rotation.pitch);
             motionEvent.setYaw(this.rotation.yaw);
             motionEvent.setPitch(this.rotation.pitch);
-            mc.player.serverYaw = this.rotation.yaw;
-            mc.player.bodyYaw = this.rotation.yaw;
-            mc.player.serverPitch = this.rotation.pitch;
+            mc.player.rotationYawHead = this.rotation.yaw;
+            mc.player.renderYawOffset = this.rotation.yaw;
+            mc.player.renderPitch = this.rotation.pitch;
          }
       }
    }
 
    private void attackCrystal(Entity base) {
-      if (this.isValidTarget(base) && !(mc.player.getAttackCooldownProgress(1.0F) < 1.0F)) {
+      if (this.isValidTarget(base) && !(mc.player.getCooledAttackStrength(1.0F) < 1.0F)) {
          if (this.attackTimer.hasElapsed(250L)) {
-            mc.interactionManager.attack(mc.player, base);
-            mc.player.swingHand(Hand.MAIN_HAND);
+            mc.playerController.attackEntity(mc.player, base);
+            mc.player.swingArm(Hand.MAIN_HAND);
             this.attackTimer.reset();
          }
 
@@ -154,7 +155,7 @@ public class AutoCrystal extends Module {
 
    private int findCrystalSlot() {
       for (int i = 0; i < 9; i++) {
-         if (mc.player.inventory.getStack(i).getItem() == Items.END_CRYSTAL) {
+         if (mc.player.inventory.getStackInSlot(i).getItem() == Items.END_CRYSTAL) {
             return i;
          }
       }
@@ -163,7 +164,7 @@ public class AutoCrystal extends Module {
    }
 
    private boolean isInRange(EndCrystalEntity base) {
-      return mc.player.getPos().distanceTo(base.getPos()) <= mc.interactionManager.getRange() + 2.0F;
+      return mc.player.getPos().distanceTo(base.getPos()) <= mc.playerController.getRange() + 2.0F;
    }
 
    private boolean isValidTarget(Entity base) {

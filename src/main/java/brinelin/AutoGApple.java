@@ -37,22 +37,22 @@ public class AutoGApple extends Module {
       }
 
       return !mc.player.isDead()
-            && mc.player.getMainHandStack().getItem() == Items.GOLDEN_APPLE
+            && mc.player.getHeldItemMainhand().getItem() == Items.GOLDEN_APPLE
             && health <= this.healthSetting.getValue().floatValue()
-         || mc.player.getMainHandStack().getItem() == Items.ENCHANTED_GOLDEN_APPLE
+         || mc.player.getHeldItemMainhand().getItem() == Items.ENCHANTED_GOLDEN_APPLE
             && health <= this.healthSetting.getValue().floatValue()
-            && !mc.player.getInventory().contains(Items.GOLDEN_APPLE);
+            && !mc.player.inventory.contains(Items.GOLDEN_APPLE);
    }
 
    private void pressUseKey() {
-      if (!mc.options.useKey.isPressed()) {
-         mc.options.useKey.setPressed(true);
+      if (!mc.gameSettings.keyBindUseItem.isKeyDown()) {
+         mc.gameSettings.keyBindUseItem.setPressed(true);
          this.useKeyPressed = true;
       }
    }
 
    private void releaseUseKey() {
-      mc.options.useKey.setPressed(false);
+      mc.gameSettings.keyBindUseItem.setPressed(false);
       this.useKeyPressed = false;
    }
 }

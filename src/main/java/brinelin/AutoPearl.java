@@ -2,7 +2,7 @@ package brinelin;
 
 import java.util.Comparator;
 
-@ModuleInfo(name = "AutoPearl", category = Category.Player,defaultOn = true,description = "Кидает перку за игроком")
+@ModuleInfo(name = "AutoPearl", category = Category.Player,enabled = true,description = "Кидает перку за игроком")
 public class AutoPearl extends Module {
     private Runnable task;
 
@@ -10,7 +10,7 @@ public class AutoPearl extends Module {
     public void onEvent(Event event) {
         if (event instanceof TargetEvent){
             TargetEvent e = (TargetEvent) event;
-            if (e.getEntity() instanceof EntityEnderPearl){
+            if (e.getEntity() instanceof EnderPearl){
                 mc.world.getPlayers().stream().min(Comparator.comparingDouble(p -> p.getDistanceSq(e.getEntity().getPositionVec()))).ifPresent(player -> {
                     if (player.equals(mc.player)){
                         pearlId = e.getEntity().getEntityId();
@@ -23,12 +23,12 @@ public class AutoPearl extends Module {
             MotionEvent e = (MotionEvent) event;
             if (mc.player.getHealth() < 5) return;
             if (!stopwatch.hasElapsed(1000)) return;
-            for (Entity ent : mc.world.getEntities()){
+            for (Entity ent : mc.world.getAllEntities()){
 
-                if (ent instanceof EntityEnderPearl && ent.getEntityId() != targetId && ent.getEntityId() != pearlId){
+                if (ent instanceof EnderPearl && ent.getEntityId() != targetId && ent.getEntityId() != pearlId){
                     mc.world.getPlayers().stream().min(Comparator.comparingDouble(p -> p.getDistanceSq(ent.getPositionVec()))).ifPresent(player -> {
 
-                        if (!player.equals(mc.player) && Client.friends.contains(player.getName())){
+                        if (!player.equals(mc.player) && Client.friends.contains(player.getName().getString())){
                             target = createLanding(ent);
                             targetId = ent.getEntityId();
                         }
@@ -40,9 +40,9 @@ public class AutoPearl extends Module {
             if (mc.player.getDistanceSq(Vec3d.fromLanding(target)) < 7 * 7) return;
 
             final float rotationPitch = (float) -Math.toDegrees(getRequiredPitch(target));
-            final float rotationYaw = (float) Math.toDegrees(Math.atan2(target.getZ() + 0.5f - mc.player.getZ(), target.getX() + 0.5f - mc.player.getX())) - 90;
+            final float rotationYaw = (float) Math.toDegrees(Math.atan2(target.getZ() + 0.5f - mc.player.getPosZ(), target.getX() + 0.5f - mc.player.getPosX())) - 90;
 
-            Landing tracedBP = simulateLanding(rotationYaw, rotationPitch);
+            BlockPos tracedBP = simulateLanding(rotationYaw, rotationPitch);
             if (tracedBP != null) {
                 if (target.distanceSq(tracedBP) > 36){
                     return;
@@ -50,19 +50,19 @@ public class AutoPearl extends Module {
             }else {
                 return;
             }
-            ChatUtil.sendMessage("Догоняем перл! Позиция X:" + tracedBP.getX() + " Y:" + tracedBP.getY() + " Z:" + tracedBP.getZ() + " Углы Y:" + rotationYaw + " P:" + rotationPitch);
+            ChatHelper.sendMessage("Догоняем перл! Позиция X:" + tracedBP.getX() + " Y:" + tracedBP.getY() + " Z:" + tracedBP.getZ() + " Углы Y:" + rotationYaw + " P:" + rotationPitch);
 
             e.setYaw(rotationYaw);
             e.setPitch(MathHelper.clamp(rotationPitch, -89.0f, 89.0f));
             mc.player.rotationYaw = rotationYaw;
             mc.player.rotationPitch = MathHelper.clamp(rotationPitch, -89.0f, 89.0f);
             int epSlot = findEnderPearlSlot();
-            int originalSlot = mc.player.inventory.currentItem;
+            int originalSlot = mc.player.inventory.selectedSlot;
             if (epSlot != -1) {
-                mc.getNetHandler().sendPacket(new CHeldItemPacket(epSlot));
-                mc.getNetHandler().sendPacket(new CPlayerPacket.Rotation(rotationYaw, MathHelper.clamp(rotationPitch, -89.0f, 89.0f), mc.player.isOnGround()));
-                mc.getNetHandler().sendPacket(new CAnimateHandPacket(Hand.MAIN_HAND));
-                mc.getNetHandler().sendPacket(new CHeldItemPacket(originalSlot));
+                mc.getConnection().sendPacket(new SelectedSlotC2SPacket(epSlot));
+                mc.getConnection().sendPacket(new PlayerPacket.Rotation(rotationYaw, MathHelper.clamp(rotationPitch, -89.0f, 89.0f), mc.player.isOnGround()));
+                mc.getConnection().sendPacket(new PlayerTryUseItemPacket(Hand.MAIN_HAND));
+                mc.getConnection().sendPacket(new SelectedSlotC2SPacket(originalSlot));
             }
             if (stopwatch.hasElapsed(500)){
                 target = null;
@@ -71,14 +71,14 @@ public class AutoPearl extends Module {
         }
 
     }
-    private final Stopwatch stopwatch = new Stopwatch();
-    public static Landing target;
+    private final Timer stopwatch = new Timer();
+    public static BlockPos target;
     private int targetId;
     private int pearlId;
     private int findEnderPearlSlot() {
         int epSlot = -1;
-        if (mc.player.inventory.getStackInSlot(mc.player.inventory.currentItem).getItem() == Items.ENDER_PEARL) {
-            epSlot = mc.player.inventory.currentItem;
+        if (mc.player.inventory.getStackInSlot(mc.player.inventory.selectedSlot).getItem() == Items.ENDER_PEARL) {
+            epSlot = mc.player.inventory.selectedSlot;
         }
         if (epSlot == -1) {
             for (int l = 0; l < 9; ++l) {
@@ -94,9 +94,9 @@ public class AutoPearl extends Module {
         return epSlot;
     }
     // Launch pitch (in radians) needed for a pearl to reach the given block
-    private float getRequiredPitch(Landing bp) {
-        double a = Math.hypot(bp.getX() + 0.5f - mc.player.getX(), bp.getZ() + 0.5f - mc.player.getZ());
-        double y = 6.125 * ((bp.getY() + 1f) - (mc.player.getY() + (double) mc.player.getEyeHeight(mc.player.getPose())));
+    private float getRequiredPitch(BlockPos bp) {
+        double a = Math.hypot(bp.getX() + 0.5f - mc.player.getPosX(), bp.getZ() + 0.5f - mc.player.getPosZ());
+        double y = 6.125 * ((bp.getY() + 1f) - (mc.player.getPosY() + (double) mc.player.getEyeHeight()));
         y = 0.05000000074505806d * (0.05000000074505806d * (a * a) + y);
         y = Math.sqrt(9.37890625 - y);
         double d = 3.0625 - y;
@@ -105,10 +105,10 @@ public class AutoPearl extends Module {
         return (float) Math.min(y, d);
     }
 
-    private Landing createLanding(Entity e) {
-        return traceLanding(e.getX(), e.getY(), e.getZ(), e.getMotion().x, e.getMotion().y, e.getMotion().z);
+    private BlockPos createLanding(Entity e) {
+        return traceLanding(e.getPosX(), e.getPosY(), e.getPosZ(), e.getMotion().x, e.getMotion().y, e.getMotion().z);
     }
-    private Landing simulateLanding(float yaw, float pitch) {
+    private BlockPos simulateLanding(float yaw, float pitch) {
         if (Float.isNaN(pitch)) {
             return null;
         }
@@ -116,9 +116,9 @@ public class AutoPearl extends Module {
         final float pitchRad = (pitch / 180f) * 3.1415927f;
 
         float f = 0.4f;
-        double x = mc.player.getX() - (MathHelper.cos(yawRad) * 0.16f);
-        double y = (mc.player.getY() + (double) mc.player.getEyeHeight(mc.player.getPose())) - 0.10000000149011612d;
-        double z = mc.player.getZ() - (MathHelper.sin(yawRad) * 0.16f);
+        double x = mc.player.getPosX() - (MathHelper.cos(yawRad) * 0.16f);
+        double y = (mc.player.getPosY() + (double) mc.player.getEyeHeight()) - 0.10000000149011612d;
+        double z = mc.player.getPosZ() - (MathHelper.sin(yawRad) * 0.16f);
         double motionX = -MathHelper.sin(yawRad) * MathHelper.cos(pitchRad) * f;
         double motionY = -MathHelper.sin(pitchRad) * f;
         double motionZ = MathHelper.cos(yawRad) * MathHelper.cos(pitchRad) * f;
@@ -135,7 +135,7 @@ public class AutoPearl extends Module {
         }
         return traceLanding(x, y, z, motionX, motionY, motionZ);
     }
-    private Landing traceLanding(double x, double y, double z, double mx, double my, double mz) {
+    private BlockPos traceLanding(double x, double y, double z, double mx, double my, double mz) {
         for (int i = 0; i < 300; i++) {
             Vec3d lastPos = new Vec3d(x, y, z);
             x += mx;
@@ -146,13 +146,13 @@ public class AutoPearl extends Module {
             mz *= 0.99;
             my -= 0.029999999329447746;
             Vec3d pos = new Vec3d(x, y, z);
-            BlockRayTraceResult bhr = mc.world.rayTrace(new RayTraceContext(lastPos, pos, RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, mc.player));
+            BlockHitResult bhr = mc.world.rayTraceBlocks(new RayTraceContext(lastPos, pos, RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, mc.player));
             if (bhr != null && bhr.getType() == RayTraceResult.Type.BLOCK) {
-                Landing bp = bhr.getPos();
+                BlockPos bp = bhr.getPos();
                 return bp;
             } else {
-                for (Entity ent : mc.world.getEntities()) {
-                    if (!(ent instanceof ItemEntity) && ent != mc.player && !(ent instanceof EntityEnderPearl) && ent.getBoundingBox().intersects(new AxisAlignedBB(x - 0.3, y - 0.30, z - 0.3, x + 0.3, y + 0.3, z + 0.2))){
+                for (Entity ent : mc.world.getAllEntities()) {
+                    if (!(ent instanceof ItemEntity) && ent != mc.player && !(ent instanceof EnderPearl) && ent.getBoundingBox().intersects(new BoundingBox(x - 0.3, y - 0.30, z - 0.3, x + 0.3, y + 0.3, z + 0.2))){
                         return null;
                     }
                 }

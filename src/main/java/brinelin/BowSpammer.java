@@ -10,12 +10,12 @@ public class BowSpammer extends Module {
 	}
 
 	private void onUpdate(UpdateEvent eventUpdate) {
-		if (Wrapper.mc.player.inventory.getCurrentItem().getItem() instanceof BowItem) {
-			if (Wrapper.mc.player.isHandActive()) {
-				if (Wrapper.mc.player.getItemInUseDuration() >= 1.5f) {
-					Wrapper.mc.player.connection.sendPacket(new PlayerDiggingPacket(PlayerDiggingPacket.Action.RELEASE_USE_ITEM, new BlockPos(0, 0, 0), Wrapper.mc.player.getHorizontalFacing()));
-					Wrapper.mc.player.connection.sendPacket(new PlayerTryUseItemPacket(Hand.MAIN_HAND));
-					Wrapper.mc.player.stopActiveHand();
+		if (Minecraft.instance.player.inventory.getCurrentItem().getItem() instanceof BowItem) {
+			if (Minecraft.instance.player.isHandActive()) {
+				if (Minecraft.instance.player.getItemInUseDuration() >= 1.5f) {
+					Minecraft.instance.player.connection.sendPacket(new PlayerDiggingPacket(PlayerDiggingPacket.Action.RELEASE_USE_ITEM, new BlockPos(0, 0, 0), Minecraft.instance.player.getHorizontalFacing()));
+					Minecraft.instance.player.connection.sendPacket(new PlayerTryUseItemPacket(Hand.MAIN_HAND));
+					Minecraft.instance.player.stopActiveHand();
 				}
 			}
 		}

@@ -19,21 +19,21 @@ public class ClickAction extends Module {
             }
             if (e.key == friendsKey.getKey() && mc.targetedEntity instanceof PlayerEntity) {
                 String entityName = mc.targetedEntity.getName().getString();
-                if (Client.friendManager.isFriend(entityName)) {
-                    Client.friendManager.remove(entityName);
+                if (Client.friends.contains(entityName)) {
+                    Client.friends.remove(entityName);
                     onFriendRemoved(entityName);
                 } else {
-                    Client.friendManager.add(entityName);
+                    Client.friends.add(entityName);
                     onFriendAdded(entityName);
                 }
             }
         }
     }
     private void onFriendRemoved(String friendName) {
-        Client.notificationManager.notify(friendName + ChatFormatting.RED + " удален " + ChatFormatting.RESET + " из друзей", "", 3, NotificationType.SUCCESS);
+        Client.notifications.add(friendName + TextFormatting.RED + " удален " + TextFormatting.RESET + " из друзей", "", 3, NotificationType.SUCCESS);
     }
     private void onFriendAdded(String friendName) {
-        Client.notificationManager.notify(friendName + ChatFormatting.GREEN + " добавлен " + ChatFormatting.RESET + " в друзья", "", 3, NotificationType.SUCCESS);
+        Client.notifications.add(friendName + TextFormatting.GREEN + " добавлен " + TextFormatting.RESET + " в друзья", "", 3, NotificationType.SUCCESS);
     }
 
 }

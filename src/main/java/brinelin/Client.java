@@ -11,6 +11,7 @@ public class Client {
     public static long startTime;
     public static ModuleManager moduleManager;
     public static final NotificationManager notifications = new NotificationManager();
+    public static final FriendManager friends = new FriendManager();
     public static final DamageTracker damageTracker = new DamageTracker();
 
     public static void start() {

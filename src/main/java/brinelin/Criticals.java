@@ -6,7 +6,7 @@ public class Criticals extends Module {
 	public void onEvent(Event event) {
 		if (event instanceof PacketEvent e) {
 			if (e.isOutgoing() && e.getPacket() instanceof UseEntityPacket packet) {
-				if (packet.getAction() == UseEntityPacket.Action.ATTACK && mc.player.onGround() && (mc.player.fallDistance == 0 || mc.player.motion.y > 0)) {
+				if (packet.getAction() == UseEntityPacket.Action.ATTACK && mc.player.isOnGround() && (mc.player.fallDistance == 0 || mc.player.motion.y > 0)) {
 					float yaw = Rotations.target != null ? Rotations.targetRot.yaw : mc.player.rotationYaw;
 					float pitch = Rotations.target != null ? Rotations.targetRot.pitch : mc.player.rotationPitch;
 
@@ -24,7 +24,7 @@ public class Criticals extends Module {
 					}
 
 					mc.getConnection().sendPacket(new PlayerPacket.PositionRotation(mc.player.getPosX(), mc.player.getPosY() + 0.00000000000009, mc.player.getPosZ(), yaw + 3, pitch, false));
-					mc.getConnection().sendPacket(new PlayerPacket.PositionRotation(mc.player.getPosX(), mc.player.getPosY(), mc.player.getPosZ(), yaw, pitch + 3, mc.player.onGround()));
+					mc.getConnection().sendPacket(new PlayerPacket.PositionRotation(mc.player.getPosX(), mc.player.getPosY(), mc.player.getPosZ(), yaw, pitch + 3, mc.player.isOnGround()));
 					mc.getConnection().sendPacket(new PlayerPacket.PositionRotation(mc.player.getPosX(), mc.player.getPosY() + 0.00000000000001, mc.player.getPosZ(), yaw, pitch, false));
 
 					if (sprint) {

@@ -6,10 +6,10 @@ public class NoFriendDamage extends Module {
 	public void onEvent(Event event) {
 		if (event instanceof PacketEvent packet)
 			if (packet.getPacket() instanceof UseEntityPacket useEntityPacket) {
-				Entity entity = useEntityPacket.getEntity(Wrapper.mc.world);
+				Entity entity = useEntityPacket.getEntity(Minecraft.instance.world);
 
-				if (entity instanceof EntityPlayer) {
-					if (Registry.friends.isFriend(entity.getName().getString())) {
+				if (entity instanceof PlayerEntity) {
+					if (Client.friends.contains(entity.getName().getString())) {
 						if (useEntityPacket.getAction() == UseEntityPacket.Action.ATTACK) {
 							event.setCancelled(true);
 						}

@@ -10,12 +10,12 @@ public class PearlTarget extends Module {
     public void onEvent(Event event) {
     }
 
-    public List<Vec3> getTrajectory(final ThrownEnderPearl entity) {
-        Vec3 pearlPosition = entity.getPositionVec();
-        Vec3 pearlMotion = entity.getMotion();
-        final List<Vec3> positions = new ArrayList<>();
+    public List<Vec3d> getTrajectory(final EnderPearl entity) {
+        Vec3d pearlPosition = entity.getPositionVec();
+        Vec3d pearlMotion = entity.getMotion();
+        final List<Vec3d> positions = new ArrayList<>();
         for (int i = 0; i < 300; ++i) {
-            final Vec3 lastPosition = pearlPosition;
+            final Vec3d lastPosition = pearlPosition;
             pearlPosition = pearlPosition.add(pearlMotion);
             pearlMotion = applyGravity(entity, pearlMotion);
             if (collidesWithBlock(pearlPosition, lastPosition)) break;
@@ -25,8 +25,8 @@ public class PearlTarget extends Module {
         return positions;
     }
 
-    private Vec3 applyGravity(final ThrownEnderPearl pearl, final Vec3 originalPearlMotion) {
-        Vec3 pearlMotion = originalPearlMotion;
+    private Vec3d applyGravity(final EnderPearl pearl, final Vec3d originalPearlMotion) {
+        Vec3d pearlMotion = originalPearlMotion;
         if (pearl.isInWater()) {
             pearlMotion = pearlMotion.scale(0.800000011920929);
         } else {
@@ -36,9 +36,9 @@ public class PearlTarget extends Module {
         return pearlMotion;
     }
 
-    private boolean collidesWithBlock(final Vec3 pearlPosition, final Vec3 lastPosition) {
+    private boolean collidesWithBlock(final Vec3d pearlPosition, final Vec3d lastPosition) {
         final RayTraceContext rayTraceContext = new RayTraceContext(lastPosition, pearlPosition, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, this.mc.player);
-        final BlockRayTraceResult blockHitResult = this.mc.world.rayTraceBlocks(rayTraceContext);
+        final BlockHitResult blockHitResult = this.mc.world.rayTraceBlocks(rayTraceContext);
         return blockHitResult.getType() == RayTraceResult.Type.BLOCK;
     }
 }

@@ -308,6 +308,22 @@ public class RenderUtils implements McAccess {
         return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
     }
 
+    public static class Render3D {
+        /** Outlines the block's cube in world coordinates, in the ARGB colour. */
+        public static void drawBlockBox(BlockPos pos, int color) {
+            glColor(color);
+            GL11.glBegin(GL11.GL_LINES);
+            for (int i = 0; i < 12; i++) {
+                int axis = i / 4, a = i & 1, b = (i >> 1) & 1;
+                int[] from = axis == 0 ? new int[]{0, a, b} : axis == 1 ? new int[]{a, 0, b} : new int[]{a, b, 0};
+                GL11.glVertex3d(pos.getX() + from[0], pos.getY() + from[1], pos.getZ() + from[2]);
+                from[axis] = 1;
+                GL11.glVertex3d(pos.getX() + from[0], pos.getY() + from[1], pos.getZ() + from[2]);
+            }
+            GL11.glEnd();
+        }
+    }
+
     public static class ColorUtils extends brinelin.ColorUtils {
         public static float[] toFloatArray(int color) {
             return new float[]{

@@ -16,8 +16,9 @@ public class RotationUtil {
 		return clampRotation(rotationClamped, currentRotation);
 	}
 
-	public static Rotation toRotation(Vec3 vec) {
-		float rotationYaw = (float) MathHelper.wrapDegrees(org.joml.Math.toDegrees(org.joml.Math.atan2(vec.x, vec.z)) - 90.0);
+	public static Rotation getRotationTo(Vec3d point) {
+		Vec3d vec = point.subtract(mc.player.getCameraPosVec(1.0F));
+		float rotationYaw = (float) MathHelper.wrapDegrees(org.joml.Math.toDegrees(org.joml.Math.atan2(vec.z, vec.x)) - 90.0);
 		float rotationPitch = (float) -org.joml.Math.toDegrees(org.joml.Math.atan2(vec.y, Math.hypot(vec.z, vec.x)));
 
 		return new Rotation(rotationYaw, rotationPitch);
@@ -32,7 +33,7 @@ public class RotationUtil {
 		return new Rotation(rotation.yaw, MathHelper.clamp(rotation.pitch, -89, 89));
 	}
 
-	public static Vec3 getAimPoint(Entity ent, float distance) {
+	public static Vec3d getAimPoint(Entity ent, float distance) {
 
 		float differenceY = (float) (mc.player.getPosY() - ent.getPosY());
 		float differenceX = (float) (mc.player.getPosX() - ent.getPosX());
@@ -43,12 +44,12 @@ public class RotationUtil {
 		if (differenceY < 0.0f)
 			endPointHitbox = (float) (mc.player.getBoundingBox().minY - ent.getBoundingBox().minY);
 
-		Vec3 position = new Vec3(MathHelper.clamp(differenceX, -maxDifferenceXZ, maxDifferenceXZ),
+		Vec3d position = new Vec3d(MathHelper.clamp(differenceX, -maxDifferenceXZ, maxDifferenceXZ),
 				 MathHelper.clamp(endPointHitbox + (ent.getHeight() / 2), 0.0f, ent.getHeight()),
 				 MathHelper.clamp(differenceZ, -maxDifferenceXZ, maxDifferenceXZ));
 
-		if (mc.player.getAttackCooldownFor(ent) < 1f) {
-			float factor = MathHelper.clamp(mc.player.getAttackCooldownFor(ent), 0, 1);
+		if (mc.player.getCooledAttackStrength(1) < 1f) {
+			float factor = MathHelper.clamp(mc.player.getCooledAttackStrength(1), 0, 1);
 			position.z *= factor;
 			position.x *= factor;
 		}
@@ -61,7 +62,7 @@ public class RotationUtil {
 	}
 
 	public static float angleDiff(float a, float b) {
-		return MathHelper.wrapAngleTo180(a - b);
+		return MathHelper.wrapDegrees(a - b);
 	}
 
 }

@@ -1,0 +1,17 @@
+package brinelin;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+public class Utils {
+    /** The rotation the combat rotation last aimed with. */
+    public static Rotation savedRotation;
+
+    /** Whether the combat rotation is locked on a target. */
+    public static boolean isConnected() {
+        return Aura.getTarget() != null;
+    }
+
+    public static float randomFloat(float min, float max) {
+        return (float) ThreadLocalRandom.current().nextDouble(min, max);
+    }
+}
