@@ -10,8 +10,9 @@ public class LivingEntity extends Entity {
     public int ____120121112125_____2;
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
-    public float absorptionAmount;
     public Hand swingingHand;
+    /** Body and head yaw as drawn, with their values of the previous tick. */
+    public float renderYawOffset, prevRenderYawOffset, rotationYawHead, prevRotationYawHead;
 
     public LivingEntity(ClientWorld world) {
         super(world);
@@ -19,6 +20,8 @@ public class LivingEntity extends Entity {
 
     @Override
     public void tick() {
+        prevRenderYawOffset = renderYawOffset;
+        prevRotationYawHead = rotationYawHead;
         super.tick();
         if (hurtTime > 0) hurtTime--;
         ____120121112125_____2 = hurtTime;
@@ -47,8 +50,32 @@ public class LivingEntity extends Entity {
         return health <= 0;
     }
 
+    /** The potion effects on the entity, one per effect. */
+    public final java.util.Map<Effect, EffectInstance> potionEffects = new java.util.LinkedHashMap<>();
+    public float absorptionAmount;
+
+    public java.util.Collection<EffectInstance> getActivePotionEffects() {
+        return potionEffects.values();
+    }
+
+    public boolean isPotionActive(Effect effect) {
+        return potionEffects.containsKey(effect);
+    }
+
     public float getAbsorptionAmount() {
         return absorptionAmount;
+    }
+
+    public ItemStack getHeldItemMainhand() {
+        return ItemStack.EMPTY;
+    }
+
+    public ItemStack getHeldItemOffhand() {
+        return ItemStack.EMPTY;
+    }
+
+    public Iterable<ItemStack> getArmorInventoryList() {
+        return java.util.List.of();
     }
 
     public float getMaxHealth() {

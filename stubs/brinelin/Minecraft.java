@@ -31,14 +31,27 @@ public class Minecraft extends ____112113124____ {
     private final RenderManager renderManager = new RenderManager();
     public final GameRenderer entityRenderer = new GameRenderer();
     private boolean running = true;
+    private RenderBuffers renderTypeBuffers;
+    private int lastWindowId;
     /** Errors the game showed to the player, newest last. */
     public final List<String> errors = new ArrayList<>();
+    /** Frames drawn in the last whole second. */
+    public static int debugFPS;
+    private int frameCounter;
+    private long fpsSecond = System.currentTimeMillis();
+    /** The game's text renderer, the client's font type. */
+    public CustomFont fontRenderer;
+    /** Playing on the game's own server; the stand-in plays on a remote one. */
+    public boolean singleplayer;
+    private final PotionSpriteUploader potionSpriteUploader = new PotionSpriteUploader();
+    private final IResourceManager resourceManager = new IResourceManager();
 
     private Minecraft() {
         instance = this;
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
         framebuffer = new Framebuffer(854, 480, true, IS_RUNNING_ON_MAC);
+        fontRenderer = Fonts.getFont(9);
     }
 
     public static Minecraft getInstance() {
@@ -118,7 +131,7 @@ public class Minecraft extends ____112113124____ {
         if (!gameSettings.keyBindUseItem.isKeyDown()) player.stopActiveHand();
         else if (!player.isHandActive() && currentScreen == null && rightClickDelayTimer == 0) {
             rightClickDelayTimer = 4;
-            if (objectMouseOver instanceof BlockHitResult hit && player.getHeldItemMainhand().getItem() instanceof BlockItem)
+            if (objectMouseOver instanceof BlockHitResult hit && (player.getHeldItemMainhand().getItem() instanceof BlockItem || world.getBlockState(hit.getPos()).getBlock() == Blocks.SHULKER_BOX))
                 playerController.processRightClickBlock(player, world, Hand.MAIN_HAND, hit);
             else playerController.processRightClick(player, world, Hand.MAIN_HAND);
         }
@@ -180,6 +193,13 @@ public class Minecraft extends ____112113124____ {
             Client.call(new PositionEvent(true));
             Client.call(new PositionEvent(false));
         }
+        if (player != null) Client.call(new Render2DEvent(new MatrixStack(), window, true));
+        frameCounter++;
+        if (System.currentTimeMillis() - fpsSecond >= 1000) {
+            debugFPS = frameCounter;
+            frameCounter = 0;
+            fpsSecond = System.currentTimeMillis();
+        }
         if (currentScreen != null) {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
@@ -199,12 +219,49 @@ public class Minecraft extends ____112113124____ {
         return window;
     }
 
+    public boolean isSingleplayer() {
+        return singleplayer;
+    }
+
+    public PotionSpriteUploader getPotionSpriteUploader() {
+        return potionSpriteUploader;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
     public TextureManager getTextureManager() {
         return textureManager;
     }
 
     public RenderManager getRenderManager() {
         return renderManager;
+    }
+
+    public RenderBuffers getRenderTypeBuffers() {
+        if (renderTypeBuffers == null) renderTypeBuffers = new RenderBuffers();
+        return renderTypeBuffers;
+    }
+
+    /** The id the server gives the next window it opens (1 to 100, round). */
+    public int nextWindowId() {
+        return lastWindowId = lastWindowId % 100 + 1;
+    }
+
+    /** The inventory key: a ridden horse's inventory (the server's answer to the request is stood in for here), else the player's own. */
+    private void openInventory() {
+        if (player.____124_____6() instanceof AbstractHorseEntity horse) {
+            player.connection.sendPacket(new EntityActionPacket(player, EntityActionPacket.Action.OPEN_INVENTORY));
+            player.openContainer = new HorseContainer(nextWindowId(), player.inventory, horse);
+            displayGuiScreen(new HorseInventoryScreen((HorseContainer) player.openContainer, player.inventory, horse));
+        } else displayGuiScreen(new CraftingScreen(player));
+    }
+
+    /** A block's window the server opened (stood in for here): a shulker box's. */
+    public void openWindow(ShulkerBoxContainer container) {
+        player.openContainer = container;
+        displayGuiScreen(new ShulkerBoxScreen(container, player.inventory, new StringTextComponent("Shulker Box")));
     }
 
     public Entity getRenderViewEntity() {
@@ -260,7 +317,12 @@ public class Minecraft extends ____112113124____ {
             return;
         }
         if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindChat.getKeyCode()) {
+            displayGuiScreen(new ChatScreen(""));
+            return;
+        }
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindInventory.getKeyCode()) openInventory();
     }
 
     public void onChar(char character, int modifiers) {

@@ -13,6 +13,10 @@ public class PlayerController {
         return alwaysFlying;
     }
 
+    public boolean isInCreativeMode() {
+        return creativeMode;
+    }
+
     public boolean ____123126113_____2() {
         return creativeMode;
     }
@@ -59,6 +63,10 @@ public class PlayerController {
      */
     public ActionResult processRightClickBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockHitResult hit) {
         connection().sendPacket(new PlayerInteractBlockC2SPacket(hand, hit));
+        if (world.getBlockState(hit.getPos()).getBlock() == Blocks.SHULKER_BOX && !player.isSneaking()) {
+            Minecraft.getInstance().openWindow(new ShulkerBoxContainer(Minecraft.getInstance().nextWindowId(), player.inventory));
+            return ActionResult.SUCCESS;
+        }
         ItemStack stack = player.getHeldItem(hand);
         BlockState state = world.getBlockState(hit.getPos());
         ActionResult result = state.getBlock().onBlockActivated(state, world, hit.getPos(), player, hand);

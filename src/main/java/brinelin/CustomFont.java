@@ -67,6 +67,13 @@ public class CustomFont extends AbstractCustomFont {
         return paddingY;
     }
 
+    /** Text is drawn as it comes, so a batch needs no setting up or flushing. */
+    public void beginNewBatch(int layer) {
+    }
+
+    public void endBatch() {
+    }
+
     public float getWidth(String text) {
         return getStringWidth(text);
     }
@@ -98,6 +105,11 @@ public class CustomFont extends AbstractCustomFont {
     public void drawString(MatrixStack stack, String text, double x, double y, int color) {
         float r = ColorUtils.Components.red(color), g = ColorUtils.Components.green(color), b = ColorUtils.Components.blue(color), a = ColorUtils.Components.alpha(color);
         draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));
+    }
+
+    /** A text component; a colour with no alpha counts as opaque, as in the game's font. */
+    public void drawString(MatrixStack stack, ITextComponent text, double x, double y, int color) {
+        drawString(stack, text.getString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
     }
 
     public void drawCenteredString(MatrixStack stack, String text, double x, double y, int color) {
