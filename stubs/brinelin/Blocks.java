@@ -7,5 +7,7 @@ public class Blocks {
     public static final Block COBWEB = new BlockWeb();
     public static final Block WATER = new BlockLiquid("water");
     public static final Block LAVA = new BlockLiquid("lava");
+    public static final Block OBSIDIAN = new Block("obsidian", 0.6F, true);
+    public static final Block RESPAWN_ANCHOR = new RespawnAnchorBlock();
     public static final Block SHULKER_BOX = new Block("shulker_box", 0.6F, true);
 }
