@@ -22,7 +22,9 @@ public class Minecraft extends ____112113124____ {
     /** What the crosshair points at (a block within reach), or null. */
     public RayTraceResult objectMouseOver;
     private int rightClickDelayTimer;
-    private final MainWindow window;
+    public static MainWindow window;
+    public final Profiler profiler = new Profiler();
+    public final KeyboardListener keyboard = new KeyboardListener();
     public static final boolean IS_RUNNING_ON_MAC = false;
     private final Framebuffer framebuffer;
     private final TextureManager textureManager = new TextureManager();
@@ -37,6 +39,21 @@ public class Minecraft extends ____112113124____ {
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
         framebuffer = new Framebuffer(854, 480, true, IS_RUNNING_ON_MAC);
+    }
+
+    /** The name of a GLFW key as the game shows it, upper case ("" for none). */
+    public static String getKeyName(int key) {
+        if (key <= 0) return "";
+        String name = GLFW.glfwGetKeyName(key, 0);
+        if (name != null) return name.toUpperCase();
+        for (java.lang.reflect.Field field : GLFW.class.getFields()) {
+            try {
+                if (field.getName().startsWith("GLFW_KEY_") && field.getInt(null) == key) return field.getName().substring(9);
+            } catch (IllegalAccessException e) {
+                return "";
+            }
+        }
+        return "";
     }
 
     public static Minecraft getInstance() {

@@ -29,6 +29,10 @@ public class PlayerEntity extends LivingEntity {
         }
     }
 
+    public java.util.UUID getUuid() {
+        return java.util.UUID.nameUUIDFromBytes(getName().getBytes());
+    }
+
     @Override
     public String getName() {
         return name;

@@ -11,6 +11,7 @@ public abstract class Screen {
     protected Minecraft minecraft;
     protected CustomFont font;
     public int width, height;
+    public static MainWindow window;
     protected final List<Widget> buttons = new ArrayList<>();
 
     protected Screen(ITextComponent title) {
@@ -19,6 +20,7 @@ public abstract class Screen {
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
+        window = minecraft.getMainWindow();
         this.font = Fonts.getFont(18);
         this.width = width;
         this.height = height;

@@ -13,6 +13,8 @@ public class Animation {
     protected double endPoint;
     protected Direction direction;
     private long start = System.currentTimeMillis();
+    private double speed = 1;
+    private long delay;
 
     public Animation(int ms, double endPoint) {
         this(ms, endPoint, Direction.FORWARDS);
@@ -28,8 +30,22 @@ public class Animation {
         return x / duration;
     }
 
+    /** Milliseconds of the animation played since it started or turned: the delay first, then time at the speed. */
+    private long elapsed() {
+        return (long) (Math.max(0, System.currentTimeMillis() - start - delay) * speed);
+    }
+
+    public void setSpeed(double speed) {
+        this.speed = speed;
+    }
+
+    /** Milliseconds to wait after each start or turn before moving. */
+    public void setDelay(long delay) {
+        this.delay = delay;
+    }
+
     public boolean isDone() {
-        return System.currentTimeMillis() - start >= duration;
+        return elapsed() >= duration;
     }
 
     public void reset() {
@@ -40,13 +56,13 @@ public class Animation {
     public void setDirection(Direction direction) {
         if (this.direction != direction) {
             this.direction = direction;
-            long elapsed = Math.min(duration, System.currentTimeMillis() - start);
-            start = System.currentTimeMillis() - (duration - elapsed);
+            long elapsed = Math.min(duration, elapsed());
+            start = System.currentTimeMillis() - (long) ((duration - elapsed) / speed) - delay;
         }
     }
 
-    public double getValue() {
-        double progress = isDone() ? 1 : calculate(System.currentTimeMillis() - start);
-        return (direction == Direction.FORWARDS ? progress : 1 - progress) * endPoint;
+    public float getValue() {
+        double progress = isDone() ? 1 : calculate(elapsed());
+        return (float) ((direction == Direction.FORWARDS ? progress : 1 - progress) * endPoint);
     }
 }

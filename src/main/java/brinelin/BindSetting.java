@@ -22,17 +22,17 @@ public class BindSetting {
         }
         // hoverProgress is also the scale factor, so the popup grows from nothing while hovered
         // and shrinks to zero scale when not.
-        hoverProgress = Easing.approach(hoverProgress, hovered ? 1 : 0, 20);
-        alpha = Easing.approach(alpha, listening ? 1 : 0, 20);
-        GlStack.push();
-        GlStack.translate(x + width / 2F, y + height / 2f, 0F);
-        GlStack.scale(hoverProgress, hoverProgress, 1);
-        GlStack.translate(-(x + width / 2F), -(y + height / 2F), 0F);
-        Render.shapes.drawShadow(x - 1, y - 1, width + 2, height + 2, 15, ColorUtil.fromRgba(127d, 132d, 150d, (255 * alpha)));
-        Textures.getInstance().getCurrent().bind(new Texture("brinelin/images/bind.png"));
-        Render.shapes.drawRoundedRect(x - 1, y - 1, width + 2, height + 2, 7, ColorUtil.toArgb(127, 132, 150, 255));
-        Render.shapes.drawOutline(x, y, width, height, 5, 1);
-        Render.shapes.drawRoundedRectCorners(x,y,width,15.5f, new Vector4(5,0,5,0), ColorUtil.fromRgba(0, 0, 0, 84.15));
+        hoverProgress = MathUtil.fast(hoverProgress, hovered ? 1 : 0, 20);
+        alpha = MathUtil.fast(alpha, listening ? 1 : 0, 20);
+        GlState.pushMatrix();
+        GlState.translate(x + width / 2F, y + height / 2f, 0F);
+        GlState.scale(hoverProgress, hoverProgress, 1);
+        GlState.translate(-(x + width / 2F), -(y + height / 2F), 0F);
+        RenderUtils.shapes.drawShadow(x - 1, y - 1, width + 2, height + 2, 15, ColorUtils.fromRgba(127d, 132d, 150d, (255 * alpha)));
+        Minecraft.instance.getTextureManager().bindTexture(new ResourceLocation("brinelin/images/bind.png"));
+        RenderUtils.shapes.drawRoundedRect(x - 1, y - 1, width + 2, height + 2, 7, ColorUtils.rgba(127, 132, 150, 255));
+        RenderUtils.shapes.drawOutline(x, y, width, height, 5, 1);
+        RenderUtils.shapes.drawRoundedRectCorners(x,y,width,15.5f, new CornerRadius(5,0,5,0), ColorUtils.fromRgba(0, 0, 0, 84.15));
         String name = "";
         int bind = -1;
         // Other element types leave an empty name and bind -1.
@@ -46,17 +46,17 @@ public class BindSetting {
         // Names longer than 13 characters are cut to 13 plus "...".
         if(name.length() > 13) name = name.substring(0,13) + "...";
         Fonts.fonts[13].drawString(stack, name, x + 7, y + 6, -1);
-        Fonts.smallFonts[13].drawString(stack, "Бинд", x + 5, y + (height / 2f) + 5, ColorUtil.toArgb(161, 164, 177, 255));
-        Render.shapes.drawImage(new Texture("brinelin/images/cross.png"), x + width - 12, y + 5, 5,5,-1);
-        String key = Keys.keyName(bind);
+        Fonts.fonts[13].drawString(stack, "Бинд", x + 5, y + (height / 2f) + 5, ColorUtils.rgba(161, 164, 177, 255));
+        RenderUtils.shapes.drawTextureColored(new ResourceLocation("brinelin/images/cross.png"), x + width - 12, y + 5, 5,5,-1);
+        String key = Minecraft.getKeyName(bind);
         if (key == null) key = "";
         if(key.length() > 6) key = key.substring(0,6) + "..";
         // The key box is at least 12.5 px wide, otherwise the text width plus 4 px padding.
-        float wwidth = Math.max(12.5f, Fonts.smallFonts[13].getWidth(key) + 4);
-        Render.shapes.drawRect(x + width - 5 - wwidth, y + 19f, wwidth, 12.5f, 2, ColorUtil.fromRgba(0, 0, 0, 84.15));
-        Fonts.smallFonts[14].drawCentered(stack, key.toUpperCase(), (x + width - 5 - wwidth) + (wwidth / 2f), (y + 19f) + 4f, -1);
+        float wwidth = Math.max(12.5f, Fonts.fonts[13].getWidth(key) + 4);
+        RenderUtils.shapes.drawRoundedRect(x + width - 5 - wwidth, y + 19f, wwidth, 12.5f, 2, ColorUtils.fromRgba(0, 0, 0, 84.15));
+        Fonts.fonts[14].drawCentered(stack, key.toUpperCase(), (x + width - 5 - wwidth) + (wwidth / 2f), (y + 19f) + 4f, -1);
 
-        GlStack.pop();
+        GlState.popMatrix();
     }
 
     public void mouseClicked(int x, int y, int button) {
@@ -67,10 +67,10 @@ public class BindSetting {
             bind = f.feature.getBind();
         }
         if(hovered) {
-            String key = Keys.keyName(bind);
+            String key = Minecraft.getKeyName(bind);
             if (key == null) key = "";
-            float wwidth = Math.max(12.5f, Fonts.smallFonts[13].getWidth(key) + 4);
-            if(Render.isHovered(x, y, (this.x + width - 5) - wwidth, this.y + 19f, wwidth, 12.5f)){
+            float wwidth = Math.max(12.5f, Fonts.fonts[13].getWidth(key) + 4);
+            if(RenderUtils.isInside(x, y, (this.x + width - 5) - wwidth, this.y + 19f, wwidth, 12.5f)){
                 if(button == 0) {
                     // Left-clicking the key box toggles listening.
                     listening = !listening;
@@ -80,12 +80,12 @@ public class BindSetting {
                 // Any button above 2 cancels listening.
                 if(button > 2) listening = false;
             }
-            if(Render.isHovered(x, y, this.x + width - 12 - 1, this.y + 5 - 1, 5, 5)){
+            if(RenderUtils.isInside(x, y, this.x + width - 12 - 1, this.y + 5 - 1, 5, 5)){
                 // Clicking the cross clears hovered, which shrinks the popup away through
                 // hoverProgress.
                 hovered = false;
             }
-            if(Render.isHovered(x, y, this.x, this.y, width, 15.5f)){
+            if(RenderUtils.isInside(x, y, this.x, this.y, width, 15.5f)){
                 // Only the 15.5 px header strip starts a drag.
                 if(button == 0) {dragging = true; dragOffsetX = (int)(this.x - x); dragOffsetY = (int)(this.y - y);}
             }
@@ -97,8 +97,7 @@ public class BindSetting {
 
     public void keyPressed(int key) {
         if (listening) {
-            // Key code 256 clears the bind to 0. Any other key just stops listening and leaves the
-            // bind unchanged.
+            // Key code 256 clears the bind to 0. Any other key becomes the bind.
             if(key == 256){
                 if(element instanceof ModuleElement m){
                     m.module.bind = 0;
@@ -107,6 +106,11 @@ public class BindSetting {
                 }
                 listening = false;
                 return;
+            }
+            if (element instanceof ModuleElement m) {
+                m.module.bind = key;
+            } else if (element instanceof FeatureElement f) {
+                f.feature.setBind(key);
             }
             listening = false;
         }

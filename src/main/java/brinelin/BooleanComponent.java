@@ -29,11 +29,11 @@ public class BooleanComponent extends Component {
 
         double smallSize = 6.5;
 
-        double boxY = !booleanSetting.isEnabled() ? 0 : smallSize;
+        double boxY = !booleanSetting.getValue() ? 0 : smallSize;
 
         // Eases toward 1 while enabled and toward 0 while disabled. The box alpha is 100 times
         // this value, so a fully on box reaches alpha 100 of 255.
-        this.toggleProgress = MathUtil.animate(this.toggleProgress, booleanSetting.isEnabled() ? 1 : 0, 5.0f);
+        this.toggleProgress = MathUtil.animate(this.toggleProgress, booleanSetting.getValue() ? 1 : 0, 5.0f);
 
         float offset = 0;
         float textWidth = Fonts.fonts[16].getStringWidth(booleanSetting.getName());
@@ -55,36 +55,36 @@ public class BooleanComponent extends Component {
 
         // Clips the name to the row minus the box column, so scrolled text never draws over the
         // box.
-        ScissorUtil.begin();
-        ScissorUtil.scissor(x, y, width - 20, height);
+        Scissor.begin();
+        Scissor.scissor(x, y, width - 20, height);
         Fonts.fonts[16].drawString(stack, booleanSetting.getName(), x + 4 - offset, y + height / 2f, GuiColors.textColor);
         if (overSize) {
             Fonts.fonts[16].drawString(stack, booleanSetting.getName(), x + 16 - offset + textWidth, y + height / 2f, GuiColors.textColor);
         }
-        ScissorUtil.end();
-        ScissorUtil.reset();
+        Scissor.end();
+        Scissor.reset();
 
         // box
-        RenderUtil.shapes.drawRoundedGradient(x + width - 20.5f + 9, y + height / 2f - 3.75f + Fonts.fonts[16].getHeight() / 4f, 8, 8,
+        RenderUtils.shapes.drawRoundedGradient(x + width - 20.5f + 9, y + height / 2f - 3.75f + Fonts.fonts[16].getHeight() / 4f, 8, 8,
                 5,
-                RenderUtil.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
-                RenderUtil.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
-                RenderUtil.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress)),
-                RenderUtil.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress)));
+                ColorUtils.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
+                ColorUtils.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
+                ColorUtils.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress)),
+                ColorUtils.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress)));
 
-        RenderUtil.shapes.drawRoundedRectGradient(x + width - 20.5f + 9, y + height / 2f - 3.75f + Fonts.fonts[16].getHeight() / 4f, 8, 8,
-                new CornerRadii(5, 5, 5, 5),
+        RenderUtils.shapes.drawCornerGradient(x + width - 20.5f + 9, y + height / 2f - 3.75f + Fonts.fonts[16].getHeight() / 4f, 8, 8,
+                new CornerRadius(5, 5, 5, 5),
                 new Vector4i(
-                        RenderUtil.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
-                        RenderUtil.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
-                        RenderUtil.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress)),
-                        RenderUtil.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress))));
+                        ColorUtils.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
+                        ColorUtils.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
+                        ColorUtils.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress)),
+                        ColorUtils.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress))));
 
 
-        int color1 = ColorUtil.rgba(42, 56, 73, 255);
-        int color2 = ColorUtil.rgba(255, 255, 255, 255);
+        int color1 = ColorUtils.rgba(42, 56, 73, 255);
+        int color2 = ColorUtils.rgba(255, 255, 255, 255);
 
-        ColorUtil.interpolate(color1, color2, toggleProgress / 6.5f);
+        ColorUtils.interpolate(color1, color2, toggleProgress / 6.5f);
     }
 
     @Override

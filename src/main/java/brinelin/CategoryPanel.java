@@ -1,5 +1,6 @@
 package brinelin;
 
+import brinelin.Animation.Direction;
 import java.awt.Color;
 import java.util.ArrayList;
 
@@ -37,13 +38,13 @@ public class CategoryPanel {
     }
 
     public void render(int mouseX, int mouseY) {
-        scrollOffset = Easing.smoothApproach(scrollOffset, scrollTarget, 15);
+        scrollOffset = MathUtil.fast(scrollOffset, scrollTarget, 15);
         this.renderX = x;
         this.renderY = y;
         int c;
         if (GuiSettings.darkMode) c = new Color(20, 20, 20).getRGB();
         else c = new Color(245, 245, 245).getRGB();
-        Render.shapes.runScaled(() -> {
+        RenderUtils.shapes.runScaled(() -> {
             GL11.glPushMatrix();
 
             // The scale anchor is (w/2, h - h/2 * s). At s = 1 it is the screen centre, and it
@@ -54,11 +55,11 @@ public class CategoryPanel {
             GL11.glScalef(GuiSettings.scaleAnimation.getValue(), GuiSettings.scaleAnimation.getValue(), 0F); // Scale around center
             GL11.glTranslatef(-Screen.window.getWidth() / 2F, -(Screen.window.getHeight() - (Screen.window.getHeight() / 2f * GuiSettings.scaleAnimation.getValue())), 0F);
 
-            Render.shapes.drawRect(renderX, renderY, width, height, 10, -1);
+            RenderUtils.shapes.drawRoundedRect(renderX, renderY, width, height, 10, -1);
 
             GL11.glPopMatrix();
         });
-        Render.shapes.drawRect(renderX, renderY, width, height, 10, Render.withAlpha(c, 225));
+        RenderUtils.shapes.drawRoundedRect(renderX, renderY, width, height, 10, ColorUtils.withAlpha(c, 225));
         MatrixStack stack = new MatrixStack();
 
 
@@ -70,7 +71,7 @@ public class CategoryPanel {
 
         int len = 0;
         Scissor.begin();
-        Render.shapes.drawRect(renderX + 3, renderY + 18, width - 6, height - 26, 5, -1);
+        RenderUtils.shapes.drawRoundedRect(renderX + 3, renderY + 18, width - 6, height - 26, 5, -1);
         Scissor.setMode(1);
         boolean hovered = false;
         ArrayList<ModuleElement> toIter = modules;
@@ -113,7 +114,7 @@ public class CategoryPanel {
         // off starts at 10 and each shown row adds at least 23, so a value below 15 means no
         // module matched.
         if(off < 15){
-            Fonts.font(17).drawCentered(stack, "Тут пусто :(", renderX + width / 2F, renderY + 30, Render.withAlpha(GuiSettings.textColor, 225));
+            Fonts.getFont(17).drawCentered(stack, "Тут пусто :(", renderX + width / 2F, renderY + 30, ColorUtils.withAlpha(GuiSettings.textColor, 225));
         }
         float minDelta = -off+height-27.5f;
         // The thumb length is viewport squared over content. With height 200 and off 350, that is
@@ -124,7 +125,7 @@ public class CategoryPanel {
         // division gives infinity and the thumb sits at 0. At scrollOffset == minDelta it reaches
         // the bottom.
         float scrollbarY = (height-25-height2)/-(minDelta/-scrollOffset);
-        if(off > height) Render.shapes.drawRect(renderX+1, renderY+20+scrollbarY,2,height2,1,Render.withAlpha(GuiSettings.textColor, 100));
+        if(off > height) RenderUtils.shapes.drawRoundedRect(renderX+1, renderY+20+scrollbarY,2,height2,1,ColorUtils.withAlpha(GuiSettings.textColor, 100));
 
         float max = off;
         if(max<height-6) scrollTarget=0;
@@ -136,7 +137,7 @@ public class CategoryPanel {
     }
 
     public void mouseClicked(double mouseX, double mouseY, int button) {
-        if (Render.isHovered(mouseX, mouseY, x, y, width, height)) {
+        if (RenderUtils.isInside(mouseX, mouseY, x, y, width, height)) {
             float offset = 3f;
             float off = 10f;
             ArrayList<ModuleElement> toIter = modules;
@@ -163,10 +164,10 @@ public class CategoryPanel {
 
     public boolean mouseScrolled(double mouseX, double mouseY, double delta) {
         // Mouse coordinates are converted to GUI scale before hit-testing against panel bounds.
-        ScaledPoint m = GuiScaler.scale((int) mouseX,(int) mouseY);
+        ScaledPoint m = ScaledPoints.scale((int) mouseX,(int) mouseY);
         mouseX = m.getX();
         mouseY = m.getY();
-        if (Render.isHovered(mouseX, mouseY, x, y, width, height)) {
+        if (RenderUtils.isInside(mouseX, mouseY, x, y, width, height)) {
             scrollTarget += delta * 20;
             return true;
         }
@@ -174,7 +175,7 @@ public class CategoryPanel {
     }
 
     public void mouseReleased(double mouseX, double mouseY, int button) {
-        ScaledPoint mo = GuiScaler.scale((int) mouseX,(int) mouseY);
+        ScaledPoint mo = ScaledPoints.scale((int) mouseX,(int) mouseY);
         mouseX = mo.getX();
         mouseY = mo.getY();
         float offset = 3f;

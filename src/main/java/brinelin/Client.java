@@ -9,6 +9,7 @@ import java.io.File;
 public class Client {
     public static File directory = new File(System.getProperty("brinelin.dir", "brinelin"));
     public static long startTime;
+    public static int securityLevel = 10;
     public static ModuleManager moduleManager;
     public static final NotificationManager notifications = new NotificationManager();
     public static final DamageTracker damageTracker = new DamageTracker();

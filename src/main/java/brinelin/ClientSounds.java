@@ -31,4 +31,10 @@ public class ClientSounds extends Module {
         SoundUtil.play("modules/" + sounds.soundMode.getIndex() + (enabled ? "/enable.wav" : "/disable.wav"), enableVolume.getValue());
     }
 
+    /** The click GUI's mouse came onto a module row (option 1) or the click GUI opened (option 2). */
+    public static void onGui(boolean open) {
+        ClientSounds sounds = Client.moduleManager == null ? null : Client.moduleManager.get(ClientSounds.class);
+        if (sounds == null || !sounds.enabled || !playWhen.isOptionEnabled(open ? 2 : 1)) return;
+        SoundUtil.play("modules/" + sounds.soundMode.getIndex() + "/enable.wav", (open ? openVolume : aimVolume).getValue());
+    }
 }

@@ -100,14 +100,14 @@ public class ColorPicker {
 
         // The queued copy fades with selectAnim. The immediate draw below always uses full color.
         RenderQueue.submit(()->
-                RenderUtils.renderer.drawTexture(new ImageLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f,
+                RenderUtils.renderer.drawTexture(new ResourceLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f,
                         new Vector4i(RenderUtils.applyAlpha(colors.x, (int) (255 * selectAnim)),
                                 RenderUtils.applyAlpha(colors.y, (int) (255 * selectAnim)),
                                 RenderUtils.applyAlpha(colors.z, (int) (255 * selectAnim)),
                                 RenderUtils.applyAlpha(colors.w, (int) (255 * selectAnim))))
         );
 
-        RenderUtils.renderer.drawTexture(new ImageLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f, colors);
+        RenderUtils.renderer.drawTexture(new ResourceLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f, colors);
 
 
         // Sidebars are drawn only while animating or while either sidebar is more than 20% open.
@@ -135,7 +135,7 @@ public class ColorPicker {
             GLMatrix.translate(-((x - 10.5f) + width - 15 + 3.5f), -((y + height - 14) - 16 + 3.5f), 0);
 
 
-            Minecraft.getGame().getTextureManager().bindTexture(new ImageLocation("brinelin/images/back1.png"));
+            Minecraft.getGame().getTextureManager().bindTexture(new ResourceLocation("brinelin/images/back1.png"));
             RenderUtils.renderer.drawRoundedRect(x + width + 20, y + height - 95 -15 -25
                     -22.5f, 130, 130+25+2.5f, 15, 1);
 
@@ -143,10 +143,10 @@ public class ColorPicker {
 
             // Slot 1's tab is drawn first so slot 0's overlaps it. The selected tab is raised 2
             // px.
-            RenderUtils.renderer.drawTextureTinted(new ImageLocation("brinelin/images/corner.png"),
+            RenderUtils.renderer.drawTextureTinted(new ResourceLocation("brinelin/images/corner.png"),
                     colorX + 8+25, colorY + 7+(this.selectedIndex == 1 ? -2 : 0), 34, 23,
                     custom.colors[1]);
-            RenderUtils.renderer.drawTextureTinted(new ImageLocation("brinelin/images/corner.png"),
+            RenderUtils.renderer.drawTextureTinted(new ResourceLocation("brinelin/images/corner.png"),
                     colorX + 8, colorY + 7+(this.selectedIndex == 0 ? -2 : 0), 34, 23,
                     custom.colors[0]);
 
@@ -165,13 +165,13 @@ public class ColorPicker {
             );
             // The stencil pass runs only once the popup is fully open.
             if (expanded && openAnim >= 0.999) {
-                GLState.beginStencil();
+                GlState.beginStencil();
                 RenderUtils.renderer.drawGradientRoundedRect(
                         colorX + 10, colorY + 8+7 +1,
                         110 +1, 105,
                         4, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB()
                 );
-                GLState.endStencil(60);
+                GlState.endStencil(60);
             }
 
 

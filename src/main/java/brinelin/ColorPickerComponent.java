@@ -1,5 +1,6 @@
 package brinelin;
 
+import brinelin.Animation.Direction;
 import java.awt.Color;
 
 /**
@@ -10,7 +11,7 @@ import java.awt.Color;
 public class ColorPickerComponent extends Component {
 
     private Color color;
-    public CornerRadii radii = new CornerRadii();
+    public CornerRadius radii = new CornerRadius();
 
     private float[] hsb = new float[2];
     private float alpha;
@@ -28,7 +29,7 @@ public class ColorPickerComponent extends Component {
         this.setting = set;
         this.colorSetting = set;
 
-        color = setting.getColor();
+        color = colorSetting.getColor();
 
         // With a null array argument, RGBtoHSB returns a new three-element array.
         hsb = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
@@ -43,7 +44,7 @@ public class ColorPickerComponent extends Component {
     public void render(MatrixStack stack, int mouseX, int mouseY) {
         // The color is rebuilt from hsb on every frame, so drags show at once. Alpha 0..1 is
         // scaled to 0..255.
-        color = new Color(RenderUtil.withAlpha(Color.getHSBColor(hsb[0], hsb[1], hsb[2]).getRGB(), (int) (alpha * 255f)));
+        color = new Color(ColorUtils.withAlpha(Color.getHSBColor(hsb[0], hsb[1], hsb[2]).getRGB(), (int) (alpha * 255f)));
 
         height = 100;
 
@@ -58,7 +59,7 @@ public class ColorPickerComponent extends Component {
         else
             new Color(245, 245, 245).getRGB();
 
-        RenderUtil.shapes.drawRoundedRectGradient(x + 4f, y + 16f, width - 16, height - 30, 2f,
+        RenderUtils.shapes.drawRoundedGradient(x + 4f, y + 16f, width - 16, height - 30, 2f,
                 Color.WHITE.getRGB(), Color.BLACK.getRGB(), Color.getHSBColor(hsb[0], 1f, 1f).getRGB(), GuiColors.outlineColor);
 
         if (draggingSv) {
@@ -75,13 +76,13 @@ public class ColorPickerComponent extends Component {
 
         // The marker ring grows by up to 2 while the square is dragged. The animation runs
         // forwards on press and backwards on release.
-        RenderUtil.shapes.drawCircle(x1 + 1, y1 + 1, 8 + 2f * (float) animation.getValue(), GuiColors.outlineColor);
-        RenderUtil.shapes.drawCircle(x1 + 1, y1 + 1, 6 + 2f * (float) animation.getValue(), RenderUtil.withAlpha(color.getRGB(), 255));
+        RenderUtils.shapes.drawCircle(x1 + 1, y1 + 1, 8 + 2f * (float) animation.getValue(), GuiColors.outlineColor);
+        RenderUtils.shapes.drawCircle(x1 + 1, y1 + 1, 6 + 2f * (float) animation.getValue(), ColorUtils.withAlpha(color.getRGB(), 255));
 
         // The hue bar is one circle per pixel: 67 steps with hue i / 67, from 0 up to 66/67.
         for (int i = 0; i < width - 20; i++) {
             float hue = i / (width - 20);
-            RenderUtil.shapes.drawCircle(x + 7 + i, y + height - 5, 6f, RenderUtil.withAlpha(Color.HSBtoRGB(hue, 1, 1), 255));
+            RenderUtils.shapes.drawCircle(x + 7 + i, y + height - 5, 6f, ColorUtils.withAlpha(Color.HSBtoRGB(hue, 1, 1), 255));
         }
 
         if (draggingHue) {
@@ -89,8 +90,8 @@ public class ColorPickerComponent extends Component {
             hsb[0] = hue;
         }
 
-        RenderUtil.shapes.drawCircle(x + 6 + hsb[0] * (width - 20), y + height - 5, 8f, Color.BLACK.getRGB());
-        RenderUtil.shapes.drawCircle(x + 6 + hsb[0] * (width - 20), y + height - 5, 6f, Color.HSBtoRGB(hsb[0], 1f, 1f));
+        RenderUtils.shapes.drawCircle(x + 6 + hsb[0] * (width - 20), y + height - 5, 8f, Color.BLACK.getRGB());
+        RenderUtils.shapes.drawCircle(x + 6 + hsb[0] * (width - 20), y + height - 5, 6f, Color.HSBtoRGB(hsb[0], 1f, 1f));
 
         // Written on every frame, so the setting always tracks the picker.
         colorSetting.colorValue = this.color.getRGB();
@@ -111,23 +112,23 @@ public class ColorPickerComponent extends Component {
     @Override
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // Regions are tested in order and only the first hit acts.
-        if (RenderUtil.isHovered(mouseX, mouseY, x + 4, y + height - 10, width - 20, 6))
+        if (RenderUtils.isInside(mouseX, mouseY, x + 4, y + height - 10, width - 20, 6))
             draggingHue = true;
         // copy
-        else if (RenderUtil.isHovered(mouseX, mouseY, x + 4, y + 160.5f - 18 - 4, 51, 18))
-            ClickGui.clipboard = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
+        else if (RenderUtils.isInside(mouseX, mouseY, x + 4, y + 160.5f - 18 - 4, 51, 18))
+            clipboard = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
         // paste
-        else if (RenderUtil.isHovered(mouseX, mouseY, x + 4 + 51 + 4, y + 160.5f - 18 - 4, 51, 18)) {
+        else if (RenderUtils.isInside(mouseX, mouseY, x + 4 + 51 + 4, y + 160.5f - 18 - 4, 51, 18)) {
             // Pastes only a full hue, saturation and brightness triple. alpha is left as it was.
-            if (ClickGui.clipboard.length >= 3) {
-                color = new Color(Color.HSBtoRGB(ClickGui.clipboard[0], ClickGui.clipboard[1], ClickGui.clipboard[2]));
+            if (clipboard.length >= 3) {
+                color = new Color(Color.HSBtoRGB(clipboard[0], clipboard[1], clipboard[2]));
                 hsb = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
             } else {
                 System.out.println("index < 3");
             }
-        } else if (RenderUtil.isHovered(mouseX, mouseY, x + 4, y + height + 20, width - 8, 6))
+        } else if (RenderUtils.isInside(mouseX, mouseY, x + 4, y + height + 20, width - 8, 6))
             draggingAlpha = true;
-        else if (RenderUtil.isHovered(mouseX, mouseY, x + 4, y + 16, width - 16, height - 30)) {
+        else if (RenderUtils.isInside(mouseX, mouseY, x + 4, y + 16, width - 16, height - 30)) {
             animation.setDirection(Direction.FORWARDS);
             draggingSv = true;
         }

@@ -15,6 +15,10 @@ public class ColorUtils {
         return alpha << 24 | red << 16 | green << 8 | blue;
     }
 
+    public static int fromRgba(double red, double green, double blue, double alpha) {
+        return rgba((int) red, (int) green, (int) blue, (int) alpha);
+    }
+
     /** A channel value clamped to 0..255. */
     public static int clamp(int channel) {
         return PixelUtils.clamp(channel);

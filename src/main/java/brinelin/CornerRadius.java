@@ -8,6 +8,10 @@ import java.util.Objects;
 public class CornerRadius {
     public final float x, y, z, w;
 
+    public CornerRadius() {
+        this(0);
+    }
+
     public CornerRadius(float all) {
         this(all, all, all, all);
     }

@@ -1,6 +1,7 @@
 package brinelin;
 
 import org.joml.Vector4i;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Row for a keybind setting: the name plus a right-aligned pill holding the bound key's name,
@@ -8,13 +9,13 @@ import org.joml.Vector4i;
  */
 public class KeybindComponent extends Component {
 
-    public KeybindSetting keybindSetting;
+    public KeyBind keybindSetting;
     public Module module;
 
     public BindState bindState;
     public boolean listening;
 
-    public KeybindComponent(Module object, KeybindSetting set) {
+    public KeybindComponent(Module object, KeyBind set) {
         this.module = object;
         this.keybindSetting = set;
 
@@ -28,7 +29,7 @@ public class KeybindComponent extends Component {
         super.render(stack, mouseX, mouseY);
 
         // A key with no name shows an empty pill. Any other name is upper-cased.
-        String bind = KeyUtil.getKeyName(keybindSetting.getKeyCode()) == null ? "" : KeyUtil.getKeyName(keybindSetting.getKeyCode()).toUpperCase();
+        String bind = Minecraft.getKeyName(keybindSetting.getKey()) == null ? "" : Minecraft.getKeyName(keybindSetting.getKey()).toUpperCase();
 
         bind = listening ? "..." : bind;
 
@@ -38,12 +39,12 @@ public class KeybindComponent extends Component {
         // each side, placed 5 pixels from the right edge.
         float wwidth = Math.max(10, Fonts.fonts[14].getStringWidth(bind) + 4);
 
-        RenderUtil.shapes.drawRoundedRectGradient(x + width - wwidth - 5f, y + height / 2f - 6f, wwidth, 10, new CornerRadii(5f, 5f, 5f, 5f),
+        RenderUtils.shapes.drawCornerGradient(x + width - wwidth - 5f, y + height / 2f - 6f, wwidth, 10, new CornerRadius(5f, 5f, 5f, 5f),
                 new Vector4i(
-                        RenderUtil.withAlpha(Theme.current.getColors().getColorAt(0), 255),
-                        RenderUtil.withAlpha(Theme.current.getColors().getColorAt(90), 255),
-                        RenderUtil.withAlpha(Theme.current.getColors().getColorAt(180), 255),
-                        RenderUtil.withAlpha(Theme.current.getColors().getColorAt(270), 255)
+                        ColorUtils.withAlpha(Theme.current.getColors().getColorAt(0), 255),
+                        ColorUtils.withAlpha(Theme.current.getColors().getColorAt(90), 255),
+                        ColorUtils.withAlpha(Theme.current.getColors().getColorAt(180), 255),
+                        ColorUtils.withAlpha(Theme.current.getColors().getColorAt(270), 255)
                 )
         );
 
@@ -63,6 +64,9 @@ public class KeybindComponent extends Component {
 
     @Override
     public void keyPressed(int keyCode, int scanCode, int modifiers) {
+        if (!listening) return;
+        keybindSetting.setKey(keyCode == GLFW.GLFW_KEY_ESCAPE ? 0 : keyCode);
+        listening = false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package brinelin;
 
+import brinelin.Animation.Direction;
 import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
@@ -56,10 +57,10 @@ public class MainScreen extends Screen {
     ArrayList<Category> hiddenCategories = new ArrayList<>();
 
     public boolean showIndicators = false;
-    public static Indicator topIndicator = new Indicator(Color.WHITE, new Quad(20, 100, 0, 0));
-    public static Indicator bottomIndicator = new Indicator(Color.WHITE, new Quad(20, 200, 0, 0));
+    public static Indicator topIndicator = new Indicator(Color.WHITE, new CornerRadius(20, 100, 0, 0));
+    public static Indicator bottomIndicator = new Indicator(Color.WHITE, new CornerRadius(20, 200, 0, 0));
 
-    public MainScreen(Component titleIn) {
+    public MainScreen(ITextComponent titleIn) {
         super(titleIn);
         targetScroll = 0;
         size = new Vec2(450, 350);
@@ -81,6 +82,13 @@ public class MainScreen extends Screen {
     }
 
     int girlIndex = 0;
+    static float categoryWidth = 120, categoryHeight = 300;
+
+    /** Ctrl+I with a config file dropped on the window imports it. */
+    boolean isImportConfigKey(int keyCode) {
+        return keyCode == GLFW.GLFW_KEY_I && GLFW.glfwGetKey(Minecraft.window.getHandle(), GLFW.GLFW_KEY_LEFT_CONTROL) == GLFW.GLFW_PRESS
+                && !Minecraft.instance.keyboard.getDroppedFile().isEmpty();
+    }
 
     @Override
     protected void init() {
@@ -104,7 +112,7 @@ public class MainScreen extends Screen {
         topIndicator.bounds.x = 20;
         bottomIndicator.bounds.x = 150;
         girlIndex = ThreadLocalRandom.current().nextInt(1, 3 + 1);
-        girlTexture = new Texture("brinelin/images/girls/" + girlIndex + ".png");
+        girlTexture = new ResourceLocation("brinelin/images/girls/" + girlIndex + ".png");
     }
 
     void layoutPanels(float offset) {
@@ -157,7 +165,7 @@ public class MainScreen extends Screen {
     public static float celestialSize = 0f;
     float dayFactor = 0f;
 
-    public Texture girlTexture;
+    public ResourceLocation girlTexture;
     public static boolean open = false;
 
     public static float targetScroll;
@@ -170,7 +178,7 @@ public class MainScreen extends Screen {
     public static int textColor = Color.WHITE.getRGB();
     public static int accentColor = new Color(10, 10, 10).getRGB();
 
-    public static Animation animation = new SmoothAnimation(150, 1, 1.5f, Direction.BACKWARDS);
+    public static Animation animation = new EasingAnimation(150, 1, 1.5f, Direction.BACKWARDS);
 
     @Override
     public boolean isPauseScreen() {
@@ -183,9 +191,19 @@ public class MainScreen extends Screen {
     public boolean securityMode = false;
     public static int lastKeyCode = 0;
     public static boolean showHelp = false;
+    /** Hands the screen's look and search to the panels and components. */
+    static void syncSettings() {
+        GuiSettings.darkMode = darkTheme;
+        GuiSettings.lightMode = !darkTheme;
+        GuiSettings.textColor = textColor;
+        GuiSettings.searchText = searchText;
+        GuiSettings.searchContains = searchFocused;
+    }
+
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        if (((ClickGuiModule) ModuleManager.moduleList.getModule(ClickGuiModule.class)).enabled.getValue()) {
+        syncSettings();
+        if (((ClickGuiModule) Client.moduleManager.getModule(ClickGuiModule.class)).enabled.getValue()) {
             float width = 120;
             float height = 120;
             float x = Minecraft.window.getWidth() - (width) * animation.getValue();
@@ -209,7 +227,7 @@ public class MainScreen extends Screen {
                 }
             }
 
-            RenderUtil.draw.drawTexture(girlTexture, x, y, width * animation.getValue(), height * animation.getValue(), -1);
+            RenderUtils.draw.drawTextureColored(girlTexture, x, y, width * animation.getValue(), height * animation.getValue(), -1);
         }
         super.render(matrixStack, mouseX, mouseY, partialTicks);
         GL11.glPushMatrix();
@@ -218,12 +236,12 @@ public class MainScreen extends Screen {
         float mY = mouseY;
         mouseX = fixed.getX();
         mouseY = fixed.getY();
-        GLStates.enableBlend();
-        GLStates.disableDepthTest();
-        GLStates.enableTexture2D();
-        GLStates.disableCullFace();
-        GLStates.enableAlphaTest();
-        GLStates.disableAlphaTest();
+        GlState.enableBlend();
+        GlState.disableDepthTest();
+        GlState.enableTexture2D();
+        GlState.disableCull();
+        GlState.enableAlphaTest();
+        GlState.disableAlphaTest();
         float bar = 100;
         Minecraft.instance.profiler.push(2);
         int id = 0;
@@ -238,13 +256,13 @@ public class MainScreen extends Screen {
         boolean penis = false;
         for (Panel p: this.panels) {
             p.updateMouse(mouseX, mouseY);
-            if (RenderUtil.isInside(mouseX, mouseY, p.x, p.y, p.width, p.height)) {
+            if (RenderUtils.isInside(mouseX, mouseY, p.x, p.y, p.width, p.height)) {
                 hoverOnPanel = true;
             }
             if (!penis)
-            for (Module o: p.modules) {
-                if (((searchFocused && o.info.name.toLowerCase().contains(searchText)) || o.info.name.toLowerCase().startsWith(searchText)) && RenderUtil.isInside(mouseX, mouseY, o.x, o.y, o.width, 20) && hoverOnPanel) {
-                    tooltip = o.info.description;
+            for (ModuleElement o: p.modules) {
+                if (((searchFocused && o.info.name().toLowerCase().contains(searchText.toLowerCase())) || o.info.name().toLowerCase().startsWith(searchText.toLowerCase())) && RenderUtils.isInside(mouseX, mouseY, o.x, o.y, o.width, 20) && hoverOnPanel) {
+                    tooltip = o.info.description();
                     penis = true;
                 }
             }
@@ -256,7 +274,7 @@ public class MainScreen extends Screen {
 
         GL11.glPopMatrix();
         if (animation.getValue() < 0.1F && !open) {
-            Minecraft.instance.setScreen(null);
+            Minecraft.instance.displayGuiScreen(null);
         }
         smoothScroll = MathUtil.fast(smoothScroll, targetScroll, 15);
          moonX = (Minecraft.instance.getWindow().getWidth() - 34f * animation.getValue());
@@ -266,13 +284,13 @@ public class MainScreen extends Screen {
 
         dayFactor = MathUtil.fast(dayFactor, darkTheme ? 1f : 0f, 5f);
 
-         textColor = ColorUtil.interpolate(new Color(10, 10, 10).getRGB(), Color.WHITE.getRGB(), dayFactor);
-         accentColor = ColorUtil.interpolate(Color.WHITE.getRGB(), new Color(10, 10, 10).getRGB(), dayFactor);
+         textColor = ColorUtils.interpolate(new Color(10, 10, 10).getRGB(), Color.WHITE.getRGB(), dayFactor);
+         accentColor = ColorUtils.interpolate(Color.WHITE.getRGB(), new Color(10, 10, 10).getRGB(), dayFactor);
 
-        RenderUtil.draw.drawTexture(new Texture("brinelin/images/moon.png"), moonX, moonY - (celestialSize + 5) * dayFactor, moonSize, celestialSize, -1);
-        RenderUtil.draw.drawTexture(new Texture("brinelin/images/sun.png"), moonX + (moonSize + 4) * (1 - dayFactor), moonY, moonSize, celestialSize, -1);
+        RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/moon.png"), moonX, moonY - (celestialSize + 5) * dayFactor, moonSize, celestialSize, -1);
+        RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/sun.png"), moonX + (moonSize + 4) * (1 - dayFactor), moonY, moonSize, celestialSize, -1);
 
-        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Game.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 120) + 10;
+        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Minecraft.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 120) + 10;
 
         {
             toggleBoxY = (Minecraft.window.getHeight() / 2f - 180) * animation.getValue();
@@ -280,9 +298,9 @@ public class MainScreen extends Screen {
             toggleBoxX = (Minecraft.instance.getWindow().getWidth() / 2F) - (toggleBoxW + 1) / 2;
             toggleBoxH = (20) * animation.getValue();
             ShadowUtil.resetShadow();
-            RenderUtil.draw.drawRoundedRect(toggleBoxX, toggleBoxY, toggleBoxW, toggleBoxH, new Quad(5, 5, 5, 5), -1);
+            RenderUtils.draw.drawRoundedRectCorners(toggleBoxX, toggleBoxY, toggleBoxW, toggleBoxH, new CornerRadius(5, 5, 5, 5), -1);
             ShadowUtil.setShadow(5, 2);
-            RenderUtil.draw.drawRoundedRect(toggleBoxX, toggleBoxY, toggleBoxW, toggleBoxH, new Quad(5, 5, 5, 5), RenderUtil.withAlpha(accentColor, 200));
+            RenderUtils.draw.drawRoundedRectCorners(toggleBoxX, toggleBoxY, toggleBoxW, toggleBoxH, new CornerRadius(5, 5, 5, 5), ColorUtils.withAlpha(accentColor, 200));
             Fonts.fonts[20].drawString(matrixStack, securityMode ? "" + Client.securityLevel : "Режим безопасности", toggleBoxX + toggleBoxW / 2F, toggleBoxY + 6F, textColor);
         }
 
@@ -293,10 +311,10 @@ public class MainScreen extends Screen {
             keyBoxW = toggleBoxW;
             keyBoxH = toggleBoxH;
             ShadowUtil.resetShadow();
-            RenderUtil.draw.drawRoundedRect(keyBoxX, keyBoxY, keyBoxW, keyBoxH, new Quad(5, 5, 5, 5), -1);
+            RenderUtils.draw.drawRoundedRectCorners(keyBoxX, keyBoxY, keyBoxW, keyBoxH, new CornerRadius(5, 5, 5, 5), -1);
             ShadowUtil.setShadow(2, 2);
-            RenderUtil.draw.drawRoundedRect(keyBoxX, keyBoxY, keyBoxW, keyBoxH, new Quad(5, 5, 5, 5), RenderUtil.withAlpha(accentColor, 200));
-            Fonts.fonts[20].drawString(matrixStack, Game.getKeyName(lastKeyCode) + (waitingForKey ? "..." : ""), keyBoxX + keyBoxW / 2F, keyBoxY + 6F, textColor);
+            RenderUtils.draw.drawRoundedRectCorners(keyBoxX, keyBoxY, keyBoxW, keyBoxH, new CornerRadius(5, 5, 5, 5), ColorUtils.withAlpha(accentColor, 200));
+            Fonts.fonts[20].drawString(matrixStack, Minecraft.getKeyName(lastKeyCode) + (waitingForKey ? "..." : ""), keyBoxX + keyBoxW / 2F, keyBoxY + 6F, textColor);
         }
 
         {
@@ -305,14 +323,14 @@ public class MainScreen extends Screen {
             searchBoxX = (Minecraft.instance.getWindow().getWidth() / 2F) - (searchBoxW + 1) / 2;
             searchBoxH = 20;
             ShadowUtil.resetShadow();
-            RenderUtil.draw.drawRoundedRect(searchBoxX, searchBoxY, searchBoxW, searchBoxH, new Quad(5, 5, 5, 5), -1);
+            RenderUtils.draw.drawRoundedRectCorners(searchBoxX, searchBoxY, searchBoxW, searchBoxH, new CornerRadius(5, 5, 5, 5), -1);
             ShadowUtil.setShadow(2, 2);
-            RenderUtil.draw.drawRoundedRect(searchBoxX, searchBoxY, searchBoxW, searchBoxH, new Quad(5, 5, 5, 5), RenderUtil.withAlpha(accentColor, 200));
+            RenderUtils.draw.drawRoundedRectCorners(searchBoxX, searchBoxY, searchBoxW, searchBoxH, new CornerRadius(5, 5, 5, 5), ColorUtils.withAlpha(accentColor, 200));
             Fonts.fonts[20].drawString(matrixStack, ((!searchFocused && searchText.isEmpty() ? "Поиск" : searchText) +  (searchFocused ? (System.currentTimeMillis() % 1000 > 500 ? "_" : "") : "")), searchBoxX + searchBoxW / 2F, searchBoxY + searchBoxH / 2F - 3F, (!searchFocused && searchText.isEmpty() ? new Color(155, 155, 155).getRGB() : textColor));
         }
 
         ScreenRenderer.beginFrame();
-        RenderUtil.draw.drawRoundedRect(position.x, position.y, size.x, size.y, new Quad(8.5f, 8.5f, 8.5f, 8.5f), -1);
+        RenderUtils.draw.drawRoundedRectCorners(position.x, position.y, size.x, size.y, new CornerRadius(8.5f, 8.5f, 8.5f, 8.5f), -1);
         ScreenRenderer.setTextureUnit(0);
         ScreenRenderer.endFrame();
         GL11.glPopMatrix();
@@ -324,9 +342,9 @@ public class MainScreen extends Screen {
             bottomIndicator.content.render(mouseX, mouseY, Minecraft.window);
             GL11.glPopMatrix();
         }
-        if (Game.player != null) {
+        if (Minecraft.instance.player != null) {
             try {
-                GLStates.bindTexture(RenderUtil.draw.getSkinTexture(Game.player.getUuid()));
+                GlState.bindTexture(RenderUtils.draw.getSkinTexture(Minecraft.instance.player.getUuid()));
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -343,14 +361,14 @@ public class MainScreen extends Screen {
             GL11.glTranslatef(-2, -(Minecraft.window.getHeight() - 16), 0);
 
             String text = "Сессия активна: " + (hours > 0 ? hours + ":" : "") + (minutes > 0 ? minutes + ":" : "") + (seconds);
-            RenderUtil.draw.drawRoundedRect(2, Minecraft.window.getHeight() - 21, Math.max(50, Fonts.fonts[12].getStringWidth(text) + 20), 40, new Quad(0, 0, 5, 0), new Color(0, 0, 0, 155).getRGB());
-            RenderUtil.draw.drawRoundedOutline(5, (Minecraft.window.getHeight() - 18), 16, 16, 5, 1);
-            Fonts.fonts[12].drawStringAt(matrixStack, Game.player.getName(), 25, Minecraft.window.getHeight() - 16, -1);
-            Fonts.getFontBySize(10).drawStringAt(matrixStack, text, 25, Minecraft.window.getHeight() - 10, new Color(200, 200, 200).getRGB());
+            RenderUtils.draw.drawRoundedRectCorners(2, Minecraft.window.getHeight() - 21, Math.max(50, Fonts.fonts[12].getStringWidth(text) + 20), 40, new CornerRadius(0, 0, 5, 0), new Color(0, 0, 0, 155).getRGB());
+            RenderUtils.draw.drawOutline(5, (Minecraft.window.getHeight() - 18), 16, 16, 5, 1);
+            Fonts.fonts[12].drawString(matrixStack, Minecraft.instance.player.getName(), 25, Minecraft.window.getHeight() - 16, -1);
+            Fonts.getFont(10).drawString(matrixStack, text, 25, Minecraft.window.getHeight() - 10, new Color(200, 200, 200).getRGB());
             GL11.glPopMatrix();
         }
         if (tooltip != null && !tooltip.isEmpty()) {
-            RenderUtil.draw.drawRoundedBox(mouseX - Fonts.getFont(16).getStringWidth(tooltip) / 2F - 4, mouseY - 17, Fonts.getFont(16).getStringWidth(tooltip) + 8, 10, 4, accentColor);
+            RenderUtils.draw.drawRoundedRect(mouseX - Fonts.getFont(16).getStringWidth(tooltip) / 2F - 4, mouseY - 17, Fonts.getFont(16).getStringWidth(tooltip) + 8, 10, 4, accentColor);
             Fonts.getFont(16).drawString(matrixStack, tooltip, mouseX , mouseY - 15, textColor);
         }
         Gui.clickGui.render(matrixStack, mouseX, mouseY, 4, 4, 120, 140);
@@ -381,12 +399,12 @@ public class MainScreen extends Screen {
             File copiedConfig = new File(s);
             try {
                 FileUtils.copyFile(copiedConfig, new File(Client.directory + "\\configs", copiedConfig.getName()));
-                Game.sendMessage("Конфиг " + copiedConfig.getName() + " успешно добавлен!");
+                ChatHelper.sendMessage("Конфиг " + copiedConfig.getName() + " успешно добавлен!");
                 ModuleManager.configSaver.save();
                 String configNoExtension = copiedConfig.getName().substring(0, copiedConfig.getName().length() - 4);
                 Gui.clickGui.configs.add(new Config(configNoExtension));
             } catch (IOException e) {
-                Game.sendMessage("Ошибка при добавлении конфига: " + e.getMessage());
+                ChatHelper.sendMessage("Ошибка при добавлении конфига: " + e.getMessage());
             }
         }
         Gui.clickGui.keyPressed(keyCode, scanCode, modifiers);
@@ -474,19 +492,20 @@ public class MainScreen extends Screen {
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        syncSettings();
         ScaledPoint mo = ScaledPoints.scale((int) mouseX, (int) mouseY);
         double mX = mo.getX();
         double mY = mo.getY();
-        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Game.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 20) + 10;
-        if  (RenderUtil.isMouseOver(mouseX, mouseY, 4, 4, 74, 74)) {
+        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Minecraft.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 20) + 10;
+        if  (RenderUtils.isInside(mouseX, mouseY, 4, 4, 74, 74)) {
         }
 
-        if (RenderUtil.isInside((int) mX, (int) mY, searchBoxX, searchBoxY, searchBoxW, searchBoxH)) {
+        if (RenderUtils.isInside((int) mX, (int) mY, searchBoxX, searchBoxY, searchBoxW, searchBoxH)) {
             searchFocused = !searchFocused;
             return true;
         }
 
-        if (RenderUtil.isInside(mX, mY, keyBoxX, keyBoxY, keyBoxW, keyBoxH)) {
+        if (RenderUtils.isInside(mX, mY, keyBoxX, keyBoxY, keyBoxW, keyBoxH)) {
             waitingForKey = !waitingForKey;
             return true;
         }
@@ -496,12 +515,12 @@ public class MainScreen extends Screen {
         }
         Gui.clickGui.mouseClicked((int) mX, (int) mY, button);
 
-        if (RenderUtil.isInside(mX, mY, moonX, moonY, moonSize, celestialSize)) {
+        if (RenderUtils.isInside(mX, mY, moonX, moonY, moonSize, celestialSize)) {
             toggleTheme();
             return true;
         }
 
-        if (RenderUtil.isInside(mX, mY, toggleBoxX, toggleBoxY, toggleBoxW, toggleBoxH)) {
+        if (RenderUtils.isInside(mX, mY, toggleBoxX, toggleBoxY, toggleBoxW, toggleBoxH)) {
             securityMode = !securityMode;
             if (!securityMode) {
                 Client.securityLevel = 10;
@@ -512,7 +531,7 @@ public class MainScreen extends Screen {
         float so = 0;
         for (Iterator<Category> iterator = hiddenCategories.iterator(); iterator.hasNext(); ) {
             Category type = iterator.next();
-            if (RenderUtil.isInside(mX, mY, so + 5, 5, 30, 30)) {
+            if (RenderUtils.isInside(mX, mY, so + 5, 5, 30, 30)) {
                 iterator.remove();
                 panels.clear();
                 layoutPanels(0);
@@ -522,7 +541,7 @@ public class MainScreen extends Screen {
         boolean nedUpd = false;
         List<Panel> panelsToRemove = new ArrayList<>();
         for (Panel p: this.panels) {
-            if (RenderUtil.isInside(mX, mY, p.x, p.y, p.width, 20) && !hiddenCategories.contains(p.category)) {
+            if (RenderUtils.isInside(mX, mY, p.x, p.y, p.width, 20) && !hiddenCategories.contains(p.category)) {
                 // mark the panel's category as hidden
                 hiddenCategories.add(p.category);
                 panelsToRemove.add(p);
@@ -552,9 +571,9 @@ public class MainScreen extends Screen {
         float x, y;
         float width, height;
         String text;
-        FontRenderer font;
+        CustomFont font;
         Runnable action;
-        public Button(float x, float y, float width, float height, FontRenderer font, Runnable action) {
+        public Button(float x, float y, float width, float height, CustomFont font, Runnable action) {
             this.x = x;
             this.y = y;
             this.width = width;
@@ -563,11 +582,11 @@ public class MainScreen extends Screen {
             this.action = action;
         }
         void draw(MatrixStack ms, double mx, double my) {
-            RenderUtil.draw.drawRoundedBox(x, y, width, height, 4, accentColor);
-            font.drawStringAt(ms, text, x, y, textColor);
+            RenderUtils.draw.drawRoundedRect(x, y, width, height, 4, accentColor);
+            font.drawString(ms, text, x, y, textColor);
         }
         void click(double mx, double my, int b) {
-            if (RenderUtil.isInside(mx, my, x, y, width, height)) {
+            if (RenderUtils.isInside(mx, my, x, y, width, height)) {
                 action.run();
             }
         }

@@ -16,6 +16,7 @@ public abstract class Module {
     /** The same on/off state, under the hidden family's name. */
     public boolean ____120122120122_____2;
     public int bind;
+    public boolean expanded;
     public final List<Setting> settings = new ArrayList<>();
 
     public void addSettings(Setting... settings) {
@@ -28,6 +29,14 @@ public abstract class Module {
 
     public List<Setting> getSettings() {
         return settings;
+    }
+
+    public int getBind() {
+        return bind;
+    }
+
+    public void setBind(int bind) {
+        this.bind = bind;
     }
 
     public String getName() {

@@ -19,6 +19,7 @@ import java.util.stream.Stream;
  * those that are on by default.
  */
 public class ModuleManager {
+    public static final ConfigSaver configSaver = new ConfigSaver();
     private final List<Module> modules = new ArrayList<>();
 
     public ModuleManager() {

@@ -1,7 +1,8 @@
 package brinelin;
 
-import static brinelin.ColorUtil.rgba;
-import static brinelin.RenderUtil.*;
+import static brinelin.ColorUtils.rgba;
+import static brinelin.RenderUtils.*;
+import static brinelin.ColorUtils.withAlpha;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import org.joml.Vector4i;
  * setting name and a count of selected options.
  */
 public class MultiSelectComponent extends Component {
-    public MultiSelectSetting multiSetting;
+    public MultiSetting multiSetting;
     public Module module;
     /**
      * Built in the order of multiSetting.options, so an entry's index is the index passed to
@@ -21,12 +22,12 @@ public class MultiSelectComponent extends Component {
      */
     ArrayList<Entry> entries = new ArrayList<>();
 
-    public MultiSelectComponent(Module m, MultiSelectSetting drawn) {
+    public MultiSelectComponent(Module m, MultiSetting drawn) {
         super();
         this.module = m;
         this.multiSetting = drawn;
         this.setting = drawn;
-        for(Option option : drawn.options) {
+        for(BooleanSetting option : drawn.options) {
             // Bounds start at 0 and only render fills them in, so clicks can only land on an entry
             // after a frame has been drawn.
             entries.add(new Entry(option, 0, 0, 0, 0));
@@ -58,21 +59,21 @@ public class MultiSelectComponent extends Component {
         // Height grows here and again by offsetY below, so each extra row of chips adds 12 to it.
         height += 8f;
         Fonts.fonts[16].drawString(stack, multiSetting.getName(), x + 4, y+8, Colors.textColor);
-        List<Option> opt = multiSetting.options;
+        List<BooleanSetting> opt = multiSetting.options;
         // Label such as "2 из 5" when two of five options are selected; it is drawn right-aligned,
         // 2 px inside the edge.
-        var count = multiSetting.options.stream().filter(Option::isSelected).toList().size() + " из " + multiSetting.options.size();
+        var count = multiSetting.options.stream().filter(BooleanSetting::getValue).toList().size() + " из " + multiSetting.options.size();
         Fonts.fonts[16].drawString(stack, count, x + (width - Fonts.fonts[16].getWidth(count) - 2), y + 8, Colors.textColor);
         offset = 0;
         float offsetY = 0;
         int i = 0;
         Vector4i color = new Vector4i(withAlpha(Client.
-                instance.getTheme().colors[0], 100),
-                withAlpha(Client.instance.
+                themeManager.getTheme().colors[0], 100),
+                withAlpha(Client.themeManager.
                         getTheme().colors[0], 100),
-                withAlpha(Client.instance.
+                withAlpha(Client.themeManager.
                         getTheme().colors[1], 100),
-                withAlpha(Client.instance.
+                withAlpha(Client.themeManager.
                         getTheme().colors[1], 100));
         var radius = new Vector4i(3);
         for(Entry mode : entries) {
@@ -84,27 +85,27 @@ public class MultiSelectComponent extends Component {
             }
             // Eases toward 1 while the option is selected and toward 0 otherwise. The chip alpha
             // is 100 times this value, so a chip halfway through fading has alpha 50.
-            mode.animation = AnimationUtil.animate(mode.animation, multiSetting.
-                    isSelected(i) ? 1 : 0, 5);
+            mode.animation = MathUtil.animate(mode.animation, multiSetting.
+                    isOptionEnabled(i) ? 1 : 0, 5);
             // Chips start 18 below the top, and each new row sits 12 lower. A chip advances offset
             // by its text width plus 5, while its box is text width plus 3, leaving a 2 px gap.
             mode.x = x + 4 + offset;
             mode.y = y + 18 + offsetY;
             mode.width = Fonts.fonts[15].getWidth(mode.option.getName()) + 3;
             mode.height = Fonts.fonts[15].getHeight() + 1.5f;
-            renderer.drawRoundedRect(mode.x,
+            renderer.drawCornerGradient(mode.x,
                     mode.y, mode.width, mode.height, new CornerRadius(4f, 4f, 4f,
                             4f), new Vector4i(withAlpha(Client.
-                            instance.getTheme().colors[0], (int) (100*mode.animation)),
-                    withAlpha(Client.instance.
+                            themeManager.getTheme().colors[0], (int) (100*mode.animation)),
+                    withAlpha(Client.themeManager.
                             getTheme().colors[0], (int) (100*mode.animation)),
-                    withAlpha(Client.instance.
+                    withAlpha(Client.themeManager.
                             getTheme().colors[1], (int) (100*mode.animation)),
-                    withAlpha(Client.instance.
+                    withAlpha(Client.themeManager.
                             getTheme().colors[1], (int) (100*mode.animation))));
 
             if(multiSetting.
-                    isSelected(i)){
+                    isOptionEnabled(i)){
 
                 // Selected chips get opaque white text and the rest use the theme text color.
                 Fonts.fonts[15].drawString(stack, mode.option.getName(), mode.x + 2, mode.y + 3, rgba(255, 255, 255, 255));
@@ -153,7 +154,7 @@ public class MultiSelectComponent extends Component {
             if(isHovered(mouseX, mouseY, mode.x, mode.y, mode.width, mode.height)) {
                 multiSetting.
                         setSelected(i, ! multiSetting.
-                                isSelected(i));
+                                isOptionEnabled(i));
             }
             offset += Fonts.fonts[14].getWidth(mode.option.getName()) + 5;
             i++;
@@ -178,9 +179,9 @@ public class MultiSelectComponent extends Component {
     class Entry {
         public float animation = 0;
         public float x, y, width, height;
-        public Option option;
+        public BooleanSetting option;
 
-        public Entry(Option name, float x, float y, float width, float height) {
+        public Entry(BooleanSetting name, float x, float y, float width, float height) {
             this.option = name;
         }
     }

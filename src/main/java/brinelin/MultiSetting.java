@@ -18,6 +18,10 @@ public class MultiSetting extends Setting {
         return options.get(index).getValue();
     }
 
+    public void setSelected(int index, boolean selected) {
+        options.get(index).setValue(selected);
+    }
+
     @Override
     public Type getType() {
         return Type.MULTI_SETTING;

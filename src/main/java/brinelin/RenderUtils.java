@@ -337,6 +337,20 @@ public class RenderUtils implements McAccess {
         }
     }
     public static class ShaderRender {
+        /** Runs drawing code as it is (the click GUI's scaled pass). */
+        public static void runScaled(Runnable drawing) {
+            drawing.run();
+        }
+
+        public static void drawOutline(float x, float y, float width, float height, float radius, float outlineThickness) {
+            drawOutline(x, y, width, height, radius, outlineThickness, 0, -1);
+        }
+
+        /** The texture of a player's skin: the blank placeholder, as skins are not downloaded. */
+        public static int getSkinTexture(java.util.UUID uuid) {
+            return 0;
+        }
+
         private static final HashMap<Integer, Integer> shadowCache = new HashMap<>();
 
         private static final ShaderProgram textShader = new ShaderProgram("text2");

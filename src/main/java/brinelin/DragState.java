@@ -1,0 +1,5 @@
+package brinelin;
+
+/** A panel's drag by the mouse. */
+public class DragState {
+}

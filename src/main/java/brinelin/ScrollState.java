@@ -1,0 +1,5 @@
+package brinelin;
+
+/** A panel's scroll position. */
+public class ScrollState {
+}

@@ -1,0 +1,50 @@
+package brinelin;
+
+import java.util.List;
+
+/** A setting's row in the click GUI: the component that draws and edits the setting. */
+public class SettingElement {
+    public Setting setting;
+    public Component component;
+    public float x, y, width, height = 20;
+
+    public SettingElement(Setting setting) {
+        this.setting = setting;
+        Module module = null;
+        if (setting instanceof BooleanSetting s) component = new BooleanComponent(module, s);
+        if (setting instanceof ButtonSetting s) component = new ButtonComponent(module, s);
+        if (setting instanceof KeyBind s) component = new KeybindComponent(module, s);
+        if (setting instanceof MultiSetting s) component = new MultiSelectComponent(module, s);
+        if (setting instanceof ColorSetting s) component = new ColorPickerComponent(module, s);
+    }
+
+    public void render(MatrixStack stack, int mouseX, int mouseY) {
+        if (component == null) return;
+        component.x = x;
+        component.y = y;
+        component.width = width;
+        component.height = height;
+        component.render(stack, mouseX, mouseY);
+        height = Math.max(12, component.height);
+    }
+
+    public void mouseClicked(int mouseX, int mouseY, int button) {
+        if (component != null) component.mouseClicked(mouseX, mouseY, button);
+    }
+
+    public void mouseReleased(int mouseX, int mouseY, int button) {
+        if (component != null) component.mouseReleased(mouseX, mouseY, button);
+    }
+
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+        if (component != null) component.keyPressed(keyCode, scanCode, modifiers);
+    }
+
+    public void charTyped(char codePoint, int modifiers) {
+        if (component != null) component.charTyped(codePoint, modifiers);
+    }
+
+    static List<SettingElement> of(List<Setting> settings) {
+        return settings.stream().map(SettingElement::new).filter(e -> e.component != null).toList();
+    }
+}

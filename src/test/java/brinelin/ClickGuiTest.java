@@ -1,0 +1,122 @@
+package brinelin;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** The click GUI: opening on its key, panels of modules, rows, setting components, search, themes. */
+class ClickGuiTest extends GameTestBase {
+    static void key(int key) {
+        mc.onKey(key, 0, GLFW.GLFW_PRESS, 0);
+        mc.onKey(key, 0, GLFW.GLFW_RELEASE, 0);
+    }
+
+    static void click(double x, double y, int button) {
+        mc.onMouseButton(x, y, button, GLFW.GLFW_PRESS);
+        mc.onMouseButton(x, y, button, GLFW.GLFW_RELEASE);
+    }
+
+    static void frames(int millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            mc.runFrame();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Opens the GUI and finds the panel and row of a module. */
+    static ModuleElement open(Class<? extends Module> type) throws InterruptedException {
+        key(GLFW.GLFW_KEY_RIGHT_SHIFT);
+        MainScreen screen = assertInstanceOf(MainScreen.class, mc.currentScreen);
+        frames(250);
+        Module module = Client.moduleManager.get(type);
+        for (Panel panel : screen.panels)
+            for (ModuleElement row : panel.modules) if (row.module == module) return row;
+        throw new AssertionError("no row for " + module.name);
+    }
+
+    @Test
+    void opensOnKeyShowsPanelsTogglesRowsAndClosesOnEscape() throws InterruptedException {
+        ModuleElement row = open(ClientSounds.class);
+        MainScreen screen = (MainScreen) mc.currentScreen;
+        assertEquals(Category.values().length, screen.panels.size());
+        for (Panel panel : screen.panels)
+            assertTrue(panel.modules.stream().allMatch(m -> m.module.category == panel.category));
+        float[] pixel = new float[3];
+        org.lwjgl.opengl.GL11.glReadPixels((int) row.x + 2, 480 - (int) row.y - 10, 1, 1, org.lwjgl.opengl.GL11.GL_RGB, org.lwjgl.opengl.GL11.GL_FLOAT, pixel);
+        assertTrue(pixel[0] + pixel[1] + pixel[2] > 0.1f, "the row is drawn");
+        click(row.x + 10, row.y + 10, 0);
+        assertTrue(row.module.enabled);
+        click(row.x + 10, row.y + 10, 1);
+        assertTrue(row.module.expanded);
+        key(GLFW.GLFW_KEY_ESCAPE);
+        frames(300);
+        assertNull(mc.currentScreen);
+    }
+
+    @Test
+    void componentsChangeTheirSettings() throws InterruptedException {
+        ModuleElement row = open(ClickGuiModule.class);
+        click(row.x + 10, row.y + 10, 1);
+        frames(300);
+        SettingElement picture = row.settings.get(0);
+        boolean before = ((ClickGuiModule) row.module).enabled.getValue();
+        click(picture.x + 10, picture.y + 5, 0);
+        assertNotEquals(before, ((ClickGuiModule) row.module).enabled.getValue());
+
+        MultiSelectComponent chips = new MultiSelectComponent(null, ClientSounds.playWhen);
+        chips.x = 10; chips.y = 10; chips.width = 200; chips.height = 20;
+        chips.render(new MatrixStack(), 0, 0);
+        var first = chips.entries.get(0);
+        boolean option = ClientSounds.playWhen.isOptionEnabled(0);
+        chips.mouseClicked((int) first.x + 2, (int) first.y + 2, 0);
+        assertNotEquals(option, ClientSounds.playWhen.isOptionEnabled(0));
+        ClientSounds.playWhen.setSelected(0, option);
+
+        BooleanSetting flag = new BooleanSetting("flag", false);
+        BooleanComponent box = new BooleanComponent(null, flag);
+        box.x = 10; box.y = 10; box.width = 100; box.height = 18;
+        box.mouseClicked(20, 15, 0);
+        assertTrue(flag.getValue());
+
+        KeyBind bind = new KeyBind("key", 0);
+        KeybindComponent keys = new KeybindComponent(null, bind);
+        keys.x = 10; keys.y = 10; keys.width = 100; keys.height = 18;
+        keys.mouseClicked(20, 15, 0);
+        keys.keyPressed(GLFW.GLFW_KEY_K, 0, 0);
+        assertEquals(GLFW.GLFW_KEY_K, bind.getKey());
+        keys.mouseClicked(20, 15, 0);
+        keys.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
+        assertEquals(0, bind.getKey());
+
+        int[] runs = {0};
+        ButtonComponent button = new ButtonComponent(null, new ButtonSetting("Go", () -> runs[0]++));
+        button.x = 10; button.y = 10; button.width = 100; button.height = 10;
+        button.mouseClicked(17, 15, 0);
+        assertEquals(1, runs[0]);
+
+        row.mouseClicked((int) row.x + 10, (int) row.y + 10, 2);
+        BindSetting popup = row.bindPopup;
+        popup.listening = true;
+        row.keyPressed(GLFW.GLFW_KEY_J, 0, 0);
+        assertEquals(GLFW.GLFW_KEY_J, row.module.bind);
+    }
+
+    @Test
+    void searchTypedWithCapitalsFindsModules() throws InterruptedException {
+        open(ClientSounds.class);
+        MainScreen.searchText = "CLIENT S";
+        MainScreen.searchFocused = true;
+        frames(50);
+        MainScreen screen = (MainScreen) mc.currentScreen;
+        Panel panel = screen.panels.stream().filter(p -> p.category == Client.moduleManager.get(ClientSounds.class).category).findFirst().orElseThrow();
+        ModuleElement row = panel.modules.stream().filter(m -> m.module instanceof ClientSounds).findFirst().orElseThrow();
+        assertTrue(row.y > panel.y && row.y < panel.y + 40, "the match is the first row");
+        MainScreen.searchText = "";
+        MainScreen.searchFocused = false;
+        MainScreen.toggleTheme();
+        assertFalse(MainScreen.darkTheme);
+        MainScreen.toggleTheme();
+    }
+}
