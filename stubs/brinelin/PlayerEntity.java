@@ -32,6 +32,10 @@ public class PlayerEntity extends LivingEntity {
         }
     }
 
+    public java.util.UUID getUuid() {
+        return java.util.UUID.nameUUIDFromBytes(getName().getString().getBytes());
+    }
+
     @Override
     public ITextComponent getName() {
         return new StringTextComponent(name);

@@ -1,7 +1,5 @@
 package brinelin;
 
-/** The colours of the client's own screens. */
-public class GuiColors {
-    public static boolean darkMode = true;
-    public static int textColor = -1;
+/** The click GUI's colours, under the name the setting components use. */
+public class GuiColors extends GuiSettings {
 }

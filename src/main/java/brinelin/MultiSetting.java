@@ -23,6 +23,10 @@ public class MultiSetting extends Setting {
         return options.stream().anyMatch(option -> option.getName().equals(name) && option.getValue());
     }
 
+    public void setSelected(int index, boolean selected) {
+        options.get(index).setValue(selected);
+    }
+
     @Override
     public Type getType() {
         return Type.MULTI_SETTING;
