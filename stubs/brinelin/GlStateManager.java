@@ -108,6 +108,11 @@ public class GlStateManager {
         GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
     }
 
+    /** Saves all GL attributes (the mode is not told apart); popState restores them. */
+    public static void pushState(int mode) {
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+    }
+
     public static void popState() {
         GL11.glPopAttrib();
     }

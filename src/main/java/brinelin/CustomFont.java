@@ -105,6 +105,10 @@ public class CustomFont extends AbstractCustomFont {
         drawString(stack, text.getString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
     }
 
+    public void draw(MatrixStack stack, String text, double x, double y, int color) {
+        drawString(stack, text, x, y, color);
+    }
+
     public void drawCenteredString(MatrixStack stack, String text, double x, double y, int color) {
         drawString(stack, text, x - getStringWidth(text) / 2, y, color);
     }

@@ -2,6 +2,7 @@ package brinelin;
 
 import chat.ChatServer;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.io.DataOutputStream;
 import java.net.Socket;
@@ -191,5 +192,88 @@ class ServerHelpersTest extends GameTestBase {
         assertEquals(List.of("/ah search дезор", "/ah search трапка", "/ah search crossbow"), commands(), "confusion and trap wait 3 s");
         assertEquals(List.of(ClickSlotC2SPacket.class, CloseHandledScreenC2SPacket.class, SelectedSlotC2SPacket.class, HandSwingC2SPacket.class, SelectedSlotC2SPacket.class, CChatMessagePacket.class),
                 mc.getConnection().sentPackets.subList(2, 8).stream().map(Object::getClass).toList());
+    }
+
+    @Test
+    void blinkHoldsEveryPacketDrawsTheFrozenCopyAndLetsGoInOrder() throws Exception {
+        Blink blink = enable(Blink.class);
+        List<Packet> sent = mc.getConnection().sentPackets;
+        sent.clear();
+        Packet chat = new CChatMessagePacket("hi"), swing = new HandSwingC2SPacket(Hand.MAIN_HAND);
+        mc.getConnection().sendPacket(chat);
+        mc.getConnection().sendPacket(swing);
+        mc.tick();
+        assertTrue(sent.isEmpty());
+        mc.player.setPosition(0.5, 4, -3);
+        mc.player.rotationYaw = mc.player.rotationPitch = 0;
+        mc.gameSettings.thirdPersonView = true;
+        mc.runFrame();
+        mc.gameSettings.thirdPersonView = false;
+        assertEquals(0xFFFFFF, pixel(427, 240), "the frozen copy ahead");
+        assertEquals(0, pixel(300, 240));
+        int circle = pixel(420, 25);
+        assertTrue(circle != 0 && (circle >> 16) < 60, "overlay circle " + circle);
+        blink.toggle();
+        assertSame(chat, sent.get(0));
+        assertSame(swing, sent.get(1));
+        assertTrue(sent.size() > 2 && sent.get(2) instanceof PlayerPacket);
+
+        blink.setEnabled(true);
+        ((BooleanSetting) blink.settings.get(0)).setValue(true);
+        mc.getConnection().sendPacket(chat);
+        mc.tick();
+        assertTrue(blink.enabled && sent.lastIndexOf(chat) > 0, "a pulse lets go while on");
+        java.lang.reflect.Field since = Blink.class.getDeclaredField("lastBlinkTime");
+        since.setAccessible(true);
+        since.setLong(blink, System.currentTimeMillis() - 29_900);
+        mc.tick();
+        assertFalse(blink.enabled);
+        ((BooleanSetting) blink.settings.get(0)).setValue(false);
+    }
+
+    @Test
+    void autoBuyOpensTheFilterScreenWhereSlotsAddFiltersAndTogglesSearchAndRemovalWork() {
+        ItemFilterManager.filters.clear();
+        Client.moduleManager.get(AutoBuy.class).openPanel.getAction().run();
+        assertInstanceOf(ItemFilterScreen.class, mc.currentScreen);
+        mc.runFrame();
+        click(500, 165, 0);
+        type(GLFW.GLFW_KEY_5);
+        click(297, 131, 0);
+        type(GLFW.GLFW_KEY_E, GLFW.GLFW_KEY_L, GLFW.GLFW_KEY_Y);
+        mc.runFrame();
+        click(170, 150, 0);
+        assertSame(Items.ELYTRA, ItemFilterManager.filters.get(0).item);
+        assertEquals(5, ItemFilterManager.filters.get(0).maxPrice);
+        click(297, 131, 0);
+        click(297, 120, 0);
+        mc.runFrame();
+        click(170, 150, 0);
+        assertSame(Items.ELYTRA, ItemFilterManager.filters.get(1).item, "only the chosen items are listed");
+        click(420, 131, 0);
+        assertTrue(ItemFilterManager.showAll);
+        click(420, 131, 0);
+        click(370, 165, 1);
+        mc.runFrame();
+        assertEquals(1, ItemFilterManager.filters.size());
+        click(370, 165, 0);
+        click(570, 192, 0);
+        mc.runFrame();
+        assertTrue(ItemFilterManager.filters.isEmpty(), "the chosen row is deleted");
+    }
+
+    private static void click(double x, double y, int button) {
+        mc.onMouseButton(x, y, button, GLFW.GLFW_PRESS);
+        mc.onMouseButton(x, y, button, GLFW.GLFW_RELEASE);
+    }
+
+    private static void type(int... keys) {
+        for (int key : keys) mc.onKey(key, 0, GLFW.GLFW_PRESS, 0);
+    }
+
+    private static int pixel(int x, int y) {
+        java.nio.ByteBuffer b = org.lwjgl.BufferUtils.createByteBuffer(4);
+        org.lwjgl.opengl.GL11.glReadPixels(x, 479 - y, 1, 1, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, b);
+        return (b.get(0) & 255) << 16 | (b.get(1) & 255) << 8 | b.get(2) & 255;
     }
 }
