@@ -1,15 +1,25 @@
-// Stand-in for the game's keyboard handler: the system clipboard through GLFW.
+// Stand-in for the game's keyboard listener: the system clipboard (through GLFW) and the last file dropped on the window.
 package brinelin;
 
 import org.lwjgl.glfw.GLFW;
 
 public class KeyboardListener {
+    public String droppedFile = "";
+
     public String getClipboard() {
         String text = GLFW.glfwGetClipboardString(Minecraft.getInstance().getMainWindow().getHandle());
         return text == null ? "" : text;
     }
 
-    public void setClipboardString(String text) {
+    public void setClipboard(String text) {
         GLFW.glfwSetClipboardString(Minecraft.getInstance().getMainWindow().getHandle(), text);
+    }
+
+    public void setClipboardString(String text) {
+        setClipboard(text);
+    }
+
+    public String getDroppedFile() {
+        return droppedFile;
     }
 }
