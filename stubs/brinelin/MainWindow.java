@@ -2,6 +2,7 @@
 package brinelin;
 
 import org.lwjgl.glfw.GLFW;
+import org.lwjgl.glfw.GLFWDropCallback;
 import org.lwjgl.glfw.GLFWErrorCallback;
 import org.lwjgl.opengl.GL;
 
@@ -42,6 +43,7 @@ public class MainWindow extends ____112113125____ {
             mouseY = ny;
         });
         GLFW.glfwSetScrollCallback(handle, (w, dx, dy) -> Minecraft.getInstance().onScroll(mouseX, mouseY, dy));
+        GLFW.glfwSetDropCallback(handle, (w, count, names) -> Minecraft.getInstance().keyboard.droppedFile = GLFWDropCallback.getName(names, count - 1));
         GLFW.glfwSetFramebufferSizeCallback(handle, (w, fw, fh) -> {
             this.width = fw;
             this.height = fh;

@@ -31,6 +31,7 @@ public class Minecraft extends ____112113124____ {
     private final RenderManager renderManager = new RenderManager();
     private final EntityModel entityModel = new EntityModel();
     public final GlStateManager glState = new GlStateManager();
+    private final SkinManager skinManager = new SkinManager();
     public final GameRenderer entityRenderer = new GameRenderer();
     private boolean running = true;
     private RenderBuffers renderTypeBuffers;
@@ -99,7 +100,8 @@ public class Minecraft extends ____112113124____ {
     public void run() {
         long last = System.nanoTime();
         double ticks = 0;
-        while (running && !window.shouldClose()) {
+        while (running) {
+            if (window.shouldClose() && !(currentScreen instanceof WelcomeScreen)) displayGuiScreen(new WelcomeScreen(new StringTextComponent("")));
             long now = System.nanoTime();
             ticks += (now - last) / 50_000_000.0 * timer.timerSpeed;
             last = now;
@@ -112,6 +114,14 @@ public class Minecraft extends ____112113124____ {
 
     public void shutdown() {
         running = false;
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public SkinManager getSkinManager() {
+        return skinManager;
     }
 
     public void tick() {

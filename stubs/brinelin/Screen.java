@@ -18,7 +18,7 @@ public abstract class Screen {
         this.title = title;
     }
 
-    public final void init(Minecraft minecraft, int width, int height) {
+    public void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         window = minecraft.getMainWindow();
         this.font = Fonts.getFont(18);

@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 public class AccountFile {
 
-    public static final File file = new File(AppState.configDir, "\\accounts.txt");
+    public static final File file = new File(Client.directory, "accounts.txt");
 
     public void init() throws Exception {
         if(!file.exists()) file.createNewFile();

@@ -2,29 +2,29 @@ package brinelin;
 
 public class ActionElement extends ConfigElement {
 
-	public ActionSetting action;
+	public ButtonSetting action;
 	public ConfigWindow window;
 
-	public ActionElement(ConfigWindow window, ActionSetting set) {
+	public ActionElement(ConfigWindow window, ButtonSetting set) {
 		this.window = window;
 		this.action = set;
 		this.setting = set;
 	}
 
-	public void render(PoseStack stack, int mouseX, int mouseY) {
+	public void render(MatrixStack stack, int mouseX, int mouseY) {
 		super.render(stack, mouseX, mouseY);
 		Fonts.textFonts[13].drawString(stack, this.action.getName(), this.x + 10,
 				this.y + (this.height / 2f) - (Fonts.textFonts[13].getHeight() / 2f) + 2,
-				ColorUtil.rgba(161, 166, 179, 255));
+				ColorUtils.rgba(161, 166, 179, 255));
 		// Button width is the label width plus 4, never under 10. mouseClicked repeats this
 		// formula, so both must change together.
 		float wwidth = Math.max(10, Fonts.textFonts[13].getStringWidth("Открыть") + 4);
-		RenderUtil.renderer.drawRoundedRect(this.x + this.width - wwidth - 10, this.y + 2, wwidth,
-				10, 2, ColorUtil.rgba(20, 21, 24, 255));
+		RenderUtils.renderer.drawRoundedRect(this.x + this.width - wwidth - 10, this.y + 2, wwidth,
+				10, 2, ColorUtils.rgba(20, 21, 24, 255));
 		Fonts.textFonts[13].drawCentered(stack, "Открыть",
 				this.x + this.width - wwidth - 10 + (wwidth / 2f),
 				this.y + (this.height / 2f) - (Fonts.textFonts[13].getHeight() / 2f) + 2,
-				ColorUtil.rgba(255, 255, 255, 255));
+				ColorUtils.rgba(255, 255, 255, 255));
 	}
 
 	/**
@@ -33,7 +33,7 @@ public class ActionElement extends ConfigElement {
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
 		if (isHovered(mouseX, mouseY)) {
 			float wwidth = Math.max(10, Fonts.textFonts[13].getStringWidth("Открыть") + 4);
-			if (RenderUtil.isHovered(mouseX, mouseY, this.x + this.width - wwidth - 10, this.y + 2, wwidth, 10)) {
+			if (RenderUtils.isHovered(mouseX, mouseY, this.x + this.width - wwidth - 10, this.y + 2, wwidth, 10)) {
 				this.action.getAction().run();
 			}
 		}

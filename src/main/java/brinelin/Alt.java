@@ -75,41 +75,41 @@ public class Alt {
         }
 
         if (RenderUtils.isHovered(mouseX, mouseY, x + width - 27, y + 3, 8, 8)) {
-            Client.minecraft.keyboard.setClipboardString(name);
-            BrineLin.notifications.notify("Ник скопирован", "Alt Manager", 2, NotificationType.INFO);
+            Minecraft.instance.keyboard.setClipboardString(name);
+            Client.notifications.add("Ник скопирован", "Alt Manager", 2, NotificationType.INFO);
             return;
         }
 
         if (RenderUtils.isHovered(mouseX, mouseY, x, y, width, height)) {
-            Client.minecraft.session = new Session(this.name, "", "", "mojang");
+            Minecraft.instance.session = new Session(this.name, "", "", "mojang");
         }
     }
 
 
 
     public void render(MatrixStack matrixStack) {
-        selectedAlpha = MathUtil.fast(selectedAlpha, Client.minecraft.session.getUsername().equalsIgnoreCase(this.name) ? 1 : 0, 10);
+        selectedAlpha = MathUtil.fast(selectedAlpha, Minecraft.instance.session.getUsername().equalsIgnoreCase(this.name) ? 1 : 0, 10);
 
 
         width = 150;
         height = 70;
         GL11.glPushMatrix();
-        RenderUtils.draw.drawRoundedRect(x + 2, y + 2, width - 4, height - 4, 10, ColorUtils.rgba(4,180,255, (int) (255 * selectedAlpha)), ColorUtils.rgba(16,31,255, (int) (255 * selectedAlpha)), ColorUtils.rgba(4,180,255, (int) (255 * selectedAlpha)), ColorUtils.rgba(16,31,255, (int) (255 * selectedAlpha)));
-        RenderUtils.draw.drawRoundedOutline(x, y, width, height, 5, new Color(10, 10, 10).getRGB(), new Color(10, 10, 10).getRGB(), new Color(30, 30, 30).getRGB(), new Color(10, 10, 10).getRGB());
-        RenderUtils.draw.drawCornerRect(x + width - 30, y, 30, 15, new CornerRadii(0, 5, 5, 0), new Color(100, 100, 255).getRGB());
+        RenderUtils.draw.drawRoundedGradient(x + 2, y + 2, width - 4, height - 4, 10, ColorUtils.rgba(4,180,255, (int) (255 * selectedAlpha)), ColorUtils.rgba(16,31,255, (int) (255 * selectedAlpha)), ColorUtils.rgba(4,180,255, (int) (255 * selectedAlpha)), ColorUtils.rgba(16,31,255, (int) (255 * selectedAlpha)));
+        RenderUtils.draw.drawOutlinedRoundedRect(x, y, width, height, 5, 1, 0, new org.joml.Vector4i(new Color(10, 10, 10).getRGB(), new Color(10, 10, 10).getRGB(), new Color(30, 30, 30).getRGB(), new Color(10, 10, 10).getRGB()));
+        RenderUtils.draw.drawRoundedRectCorners(x + width - 30, y, 30, 15, new CornerRadius(0, 5, 5, 0), new Color(100, 100, 255).getRGB());
 
-        RenderUtils.draw.drawTexture(new Texture("brinelin/images/alt/close.png"), x + width - 12, y + 4, 8, 8, -1);
-        RenderUtils.draw.drawTexture(new Texture("brinelin/images/alt/copy.png"), x + width - 25, y + 4, 8, 8, -1);
+        RenderUtils.draw.drawTextureColored(new Texture("brinelin/images/alt/close.png"), x + width - 12, y + 4, 8, 8, -1);
+        RenderUtils.draw.drawTextureColored(new Texture("brinelin/images/alt/copy.png"), x + width - 25, y + 4, 8, 8, -1);
 
-        RenderUtils.draw.drawLabel(Fonts.fonts[18], name, x + 70, y + 20, 50, -1);
+        RenderUtils.draw.drawText(Fonts.fonts[18], name, x + 70, y + 20, 50, -1);
 
-        Fonts.fonts[17].drawStyled(matrixStack, "Дата создания", x + 70, y + 30, new Color(80, 80, 80).getRGB());
+        Fonts.fonts[17].drawString(matrixStack, "Дата создания", x + 70, y + 30, new Color(80, 80, 80).getRGB());
 
 
         Date dateAdded = new Date(this.dateAdded);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
         String formattedDate = formatter.format(dateAdded);
-        Fonts.fonts[15].drawStyled(matrixStack, formattedDate, x + 70, y + 40, new Color(80, 80, 80).getRGB());
+        Fonts.fonts[15].drawString(matrixStack, formattedDate, x + 70, y + 40, new Color(80, 80, 80).getRGB());
 
 
         RenderUtils.draw.drawHead(skin, x + 2.5f, y + 3.5f, height - 10f, height - 10f, 5.0f, 1.0f, 0.0F);
@@ -121,7 +121,7 @@ public class Alt {
 
 
     public static UUID fetchUuid(String name) throws IOException {
-        InputStreamReader in = new InputStreamReader(new URL("https://api.mojang.com/users/profiles/minecraft/" + name).openStream(), StandardCharsets.UTF_8);
+        InputStreamReader in = new InputStreamReader(new URL(System.getProperty("brinelin.profiles", "https://api.mojang.com/users/profiles/minecraft/") + name).openStream(), StandardCharsets.UTF_8);
         UUID uuid;
         try {
             uuid = UUID.fromString(new Gson().fromJson(in, JsonObject.class).get("").getAsString().replaceFirst("", ""));
@@ -137,5 +137,5 @@ public class Alt {
         return uuid;
     }
 
-    public Animation animation = new Animation(1250, 1.0, 1);
+    public Animation animation = new Animation(1250, 1.0);
 }

@@ -24,6 +24,11 @@ public class Client {
         new ____122112125____(new File(directory, "via"));
         ChatClient.connect();
         Fonts.init();
+        try {
+            new AccountFile().init();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Minecraft.getInstance().displayGuiScreen(new LoginScreen(new StringTextComponent("")));
     }
 

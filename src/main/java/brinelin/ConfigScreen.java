@@ -5,6 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.lang3.RandomStringUtils;
 import org.joml.Vector4i;
+import org.lwjgl.glfw.GLFW;
 
 public class ConfigScreen {
 
@@ -30,7 +31,7 @@ public class ConfigScreen {
     public String search = "";
     public boolean editing = false;
 
-    public void render(PoseStack stack, int mouseX, int mouseY, float x, float y, float width, float height) {
+    public void render(MatrixStack stack, int mouseX, int mouseY, float x, float y, float width, float height) {
         // Once per second, adds names that appeared in ConfigManager and drops entries whose
         // config no longer exists.
         if (refreshTimer.hasElapsed(1000)){
@@ -49,22 +50,22 @@ public class ConfigScreen {
         float offsetX = 0 + 10;
         float offsetY = 0 + 50f + ScrollState.scrollOffset;
 
-        RenderUtil.renderer.fillRoundedGradient(x + 1, y, width-2, 33,
-                new CornerRadii(0, 5, 5, 5),
+        RenderUtils.renderer.drawCornerGradient(x + 1, y, width-2, 33,
+                new CornerRadius(0, 5, 5, 5),
                 new Vector4i(
-                        ColorUtil.rgba(63, 72, 103, 25),
-                        ColorUtil.rgba(19, 23, 39, 25),
-                        ColorUtil.rgba(63, 72, 103, 25),
-                        ColorUtil.rgba(19, 23, 39, 25)
+                        ColorUtils.rgba(63, 72, 103, 25),
+                        ColorUtils.rgba(19, 23, 39, 25),
+                        ColorUtils.rgba(63, 72, 103, 25),
+                        ColorUtils.rgba(19, 23, 39, 25)
                 )
         );
-        StencilUtil.write(() -> RenderUtil.renderer.fillRoundedRect(
-                x + 1, y, width-2, 33, new CornerRadii(0, 7, 7, 7),
-                ColorUtil.rgba(38, 40, 59, 255)));
+        StencilUtil.write(() -> RenderUtils.renderer.drawRoundedRectCorners(
+                x + 1, y, width-2, 33, new CornerRadius(0, 7, 7, 7),
+                ColorUtils.rgba(38, 40, 59, 255)));
 
         GlState.enableScissor();
         GlState.scissor(x, y + 33, width, height - 33);
-        MatrixStack.pushMatrix();
+        GlState.pushMatrix();
 
         float size = 0;
         for (ConfigEntry entry:configs) {
@@ -95,8 +96,9 @@ public class ConfigScreen {
         } else {
             ScrollState.scroll = MathUtil.clamp(ScrollState.scroll, -(size - 250.0f), 0.0f);
         }
+        ScrollState.scrollOffset = MathUtil.fast(ScrollState.scrollOffset, ScrollState.scroll, 15);
 
-        MatrixStack.translate(20, 2);
+        GlState.translate(20, 2, 0);
         for (ConfigEntry entry:configs) {
             if (!entry.label.toLowerCase().contains(search.toLowerCase())) {
                 continue;
@@ -110,11 +112,11 @@ public class ConfigScreen {
         Fonts.iconFonts[22].drawString(stack, "H", x+15, y + 13, -1);
         Fonts.iconFonts[22].drawString(stack, "L", x+15+20, y + 13, -1);
 
-        RenderUtil.renderer.drawRoundedRect(x + 150.5f + 30, y+10, 150.5f, 14.5f, 4, ColorUtil.rgba(0, 0, 0, 128));
+        RenderUtils.renderer.drawRoundedRect(x + 150.5f + 30, y+10, 150.5f, 14.5f, 4, ColorUtils.rgba(0, 0, 0, 128));
         // The placeholder shows only while not editing and the search is empty; otherwise the
         // typed text is drawn.
         if (!(editing || !search.isEmpty()))
-            Fonts.textFonts[14].drawCentered(stack, "Поиск конфига",x + 150.5f + 30 + 75.25f, y + 15, ColorUtil.rgba(121, 123, 134, 255));
+            Fonts.textFonts[14].drawCentered(stack, "Поиск конфига",x + 150.5f + 30 + 75.25f, y + 15, ColorUtils.rgba(121, 123, 134, 255));
         StencilUtil.read(2);
         GlState.enableScissor();
         GlState.scissor(x + 150.5f + 30, y+10, 150.5, 14.5);
@@ -123,7 +125,7 @@ public class ConfigScreen {
         if(editing || !search.isEmpty())
             Fonts.textFonts[15].drawString(stack, search + (editing ? (System.currentTimeMillis() % 1000L > 500L ? "" : "_") : ""), x + 150.5f + 30+5, y + 14, -1);
 
-        GlState.popMatrix();
+        Stencil.end();
         GlState.disableScissor();
     }
 
@@ -131,8 +133,9 @@ public class ConfigScreen {
         // Hover state is refreshed from the click position before entries react.
         for (ConfigEntry entry:configs){
             entry.mouseMoved(mouseX, mouseY);
+            entry.mouseClicked(mouseX, mouseY, button);
         }
-        if (RenderUtil.isHovered(mouseX, mouseY, x + 15, y + 10, 11.0f, 11.0f)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + 15, y + 10, 11.0f, 11.0f)) {
             // After creating a config, the list is rebuilt at once instead of waiting for the
             // refresh timer.
             ConfigManager.instance.createConfig("NewConfig" + RandomStringUtils.randomAlphabetic(2));
@@ -140,14 +143,14 @@ public class ConfigScreen {
             for (String cfg: ConfigManager.instance.getConfigNames())
                 configs.add(new ConfigEntry(cfg));
         }
-        if (RenderUtil.isHovered(mouseX, mouseY, x + 150.5f + 30, y+10, 150.5f, 14.5f)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + 150.5f + 30, y+10, 150.5f, 14.5f)) {
             // Each click on the box toggles editing; clicks elsewhere leave it as it is.
             editing = !editing;
         }
-        if (RenderUtil.isHovered(mouseX, mouseY, x + 15+20, y + 10, 11.0f, 11.0f)) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x + 15+20, y + 10, 11.0f, 11.0f)) {
             try {
                 // A launch failure is only printed; the click otherwise has no effect.
-                Runtime.getRuntime().exec(new String[]{"explorer", ClientFiles.directory.getAbsolutePath()});
+                Runtime.getRuntime().exec(new String[]{"explorer", Client.directory.getAbsolutePath()});
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,16 +158,23 @@ public class ConfigScreen {
     }
 
     public void charTyped(char chars) {
+        if (editing) search += chars;
         // Typed input reaches every entry, including ones hidden by the search filter.
         for (ConfigEntry entry:configs){
             entry.charTyped(chars);
         }
     }
 
-    public void keyPressed(int key) {
+    public void keyPressed(int key, int scanCode, int modifiers) {
+        if (editing && key == GLFW.GLFW_KEY_BACKSPACE && !search.isEmpty()) search = search.substring(0, search.length() - 1);
         for (ConfigEntry entry:configs){
             entry.keyPressed(key);
         }
+    }
+
+    /** The wheel scrolls the cards while the mouse is over the panel. */
+    public void mouseScrolled(double mouseX, double mouseY, double delta) {
+        if (RenderUtils.isHovered(mouseX, mouseY, x, y, width, height)) ScrollState.scroll += delta * 20;
     }
 
 }

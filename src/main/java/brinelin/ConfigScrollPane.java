@@ -53,21 +53,21 @@ public class ConfigScrollPane extends ConfigElement {
 		this.scroll += delta * 30;
 	}
 	
-	public void render(PoseStack stack, int mouseX, int mouseY) {
+	public void render(MatrixStack stack, int mouseX, int mouseY) {
 		super.render(stack, mouseX, mouseY);
 		// Elements are placed with smoothScroll rather than scroll, so content eases toward the
 		// target instead of jumping.
-		this.smoothScroll = AnimationUtil.animate(this.smoothScroll, this.scroll, 15);
+		this.smoothScroll = Animations.animate(this.smoothScroll, this.scroll, 15);
 		this.x = this.scrollBar.getX();
 		this.y = this.scrollBar.getY();
 		this.scrollBar.setWidth(150);
 		this.scrollBar.setHeight(20);
-		MatrixStack.pushMatrix();
+		GlState.pushMatrix();
 		{
-			RenderUtil.renderer.drawRoundedRect(this.x, this.y, this.scrollBar.getWidth(), this.height, 2, RenderUtil.withAlpha(Theme.accent, 155));
-			MatrixStack.translate(5, 2);
-			RenderUtil.renderer.drawRoundedRect(this.x, this.y, this.scrollBar.getWidth(), this.height, 2, RenderUtil.withAlpha(Theme.accent, 155));
-			RenderUtil.renderer.drawRoundedRect(this.x - 2, this.y - 2, this.scrollBar.getWidth()+4, this.scrollBar.getHeight()+4, 5, Theme.accent);
+			RenderUtils.renderer.drawRoundedRect(this.x, this.y, this.scrollBar.getWidth(), this.height, 2, ColorUtils.withAlpha(Theme.accent, 155));
+			GlState.translate(5, 2, 0);
+			RenderUtils.renderer.drawRoundedRect(this.x, this.y, this.scrollBar.getWidth(), this.height, 2, ColorUtils.withAlpha(Theme.accent, 155));
+			RenderUtils.renderer.drawRoundedRect(this.x - 2, this.y - 2, this.scrollBar.getWidth()+4, this.scrollBar.getHeight()+4, 5, Theme.accent);
 			Fonts.titleFonts[20].drawString(stack, this.window.header.title, x + (this.scrollBar.getWidth() / 2) - (Fonts.titleFonts[20].getStringWidth(this.window.header.title) / 2), y + (this.scrollBar.getHeight() / 2) - 2, -1);
 			GlState.enableScissor();
 			// Clipping starts 25 below the top so elements scrolled upward never draw over the
@@ -83,7 +83,7 @@ public class ConfigScrollPane extends ConfigElement {
 	 * Stacks visible elements in 16-high rows, starting 3 below the header. Hidden elements take
 	 * no space, matching how input is forwarded.
 	 */
-	public void renderElements(PoseStack stack, int mouseX, int mouseY) {
+	public void renderElements(MatrixStack stack, int mouseX, int mouseY) {
 		float offset = 3;
 		for (ConfigElement element : this.window.elements) {
 			if(!element.setting.isVisible())

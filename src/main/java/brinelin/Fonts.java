@@ -24,6 +24,8 @@ public class Fonts {
      * The faces by point size, filled for 8 to 23 by init: the default face, medium, bold and icons.
      */
     public static CustomFont[] fonts = semiBoldCache, medium = mediumCache, bold = boldCache, icons = iconCache, small = semiBoldCache;
+    /** The faces the config panel and its windows use: text, icons and titles. */
+    public static CustomFont[] textFonts = mediumCache, iconFonts = iconCache, titleFonts = boldCache;
 
     static Map<Integer, CustomFont> fontsById = new ConcurrentHashMap<>();
 

@@ -36,4 +36,19 @@ public class GlState extends GlStateManager {
     public static void setUniformBuffer(int location, FloatBuffer values) {
         GL20.glUniform1fv(location, values);
     }
+
+    public static void enableScissor() {
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
+    }
+
+    /** Clips drawing to a box in GUI pixels. */
+    public static void scissor(double x, double y, double width, double height) {
+        MainWindow window = Minecraft.getInstance().getMainWindow();
+        double scale = window.getGuiScaleFactor();
+        GL11.glScissor((int) (x * scale), (int) (window.getFramebufferHeight() - (y + height) * scale), (int) Math.max(0, width * scale), (int) Math.max(0, height * scale));
+    }
+
+    public static void disableScissor() {
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
+    }
 }

@@ -398,7 +398,7 @@ public class MainScreen extends Screen {
             String s = Minecraft.instance.keyboard.getDroppedFile();
             File copiedConfig = new File(s);
             try {
-                FileUtils.copyFile(copiedConfig, new File(Client.directory + "\\configs", copiedConfig.getName()));
+                FileUtils.copyFile(copiedConfig, new File(Client.directory + "/configs", copiedConfig.getName()));
                 ChatHelper.sendMessage("Конфиг " + copiedConfig.getName() + " успешно добавлен!");
                 ModuleManager.configSaver.save();
                 String configNoExtension = copiedConfig.getName().substring(0, copiedConfig.getName().length() - 4);

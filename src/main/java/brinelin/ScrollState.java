@@ -1,5 +1,8 @@
 package brinelin;
 
-/** A panel's scroll position. */
+/**
+ * The config panel's scroll: the target set by the wheel and the offset the cards are drawn at.
+ */
 public class ScrollState {
+    public static float scroll, scrollOffset;
 }

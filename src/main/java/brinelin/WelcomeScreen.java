@@ -4,15 +4,17 @@ import java.awt.Color;
 
 import org.lwjgl.opengl.GL11;
 
+import brinelin.Animation.Direction;
+
 public class WelcomeScreen extends BaseScreen {
 
-    public WelcomeScreen(Title titleIn) {
+    public WelcomeScreen(ITextComponent titleIn) {
         super(titleIn);
     }
 
     float ticks = 0;
     float alpha = 0;
-    public static Animation animation = new Animation(500, 1, 1);
+    public static Animation animation = new Animation(500, 1);
 
     @Override
     public void init(Minecraft minecraft, int width, int height) {
@@ -24,18 +26,18 @@ public class WelcomeScreen extends BaseScreen {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         super.render(matrixStack, mouseX, mouseY, partialTicks);
-        Client.minecraft.gameSettings.setGuiScale(2);
-        RenderUtils.draw.drawRect(0, 0, Client.window.getScaledWidth(), Client.window.getScaledHeight(), 0, new Color(10,10,10).getRGB());
+        Minecraft.instance.gameSettings.setGuiScale(2);
+        RenderUtils.draw.drawRoundedRect(0, 0, window.getScaledWidth(), window.getScaledHeight(), 0, new Color(10,10,10).getRGB());
 
         // Text fades out after 100 ticks; the game is closed after 200
         alpha = MathUtil.fast(alpha, ticks > 100 ? 0 : 1, 2);
 
 
         GL11.glPushMatrix();
-        GL11.glTranslatef((float) (Client.window.getScaledWidth()/ 2f),(float) (Client.window.getScaledHeight() / 2f),0);
-        GL11.glScalef(animation.getValue(),animation.getValue(),0);
-        GL11.glTranslatef((float) -(Client.window.getScaledWidth()/ 2f),(float) -(Client.window.getScaledHeight() / 2f),0);
-        Fonts.fonts[20].drawString(matrixStack, "До встречи.", (float) (Client.window.getScaledWidth()/ 2f),(float) (Client.window.getScaledHeight() / 2f), RenderUtils.withAlpha(Colors.TEXT, (int) (255*alpha)));
+        GL11.glTranslatef((float) (window.getScaledWidth()/ 2f),(float) (window.getScaledHeight() / 2f),0);
+        GL11.glScaled(animation.getValue(),animation.getValue(),0);
+        GL11.glTranslatef((float) -(window.getScaledWidth()/ 2f),(float) -(window.getScaledHeight() / 2f),0);
+        Fonts.fonts[20].drawString(matrixStack, "До встречи.", (float) (window.getScaledWidth()/ 2f),(float) (window.getScaledHeight() / 2f), ColorUtils.withAlpha(Colors.TEXT, (int) (255*alpha)));
         GL11.glPopMatrix();
 
         if(ticks > 200)
@@ -45,7 +47,7 @@ public class WelcomeScreen extends BaseScreen {
 
         ticks++;
 
-        Client.minecraft.gameSettings.save();
+        Minecraft.instance.gameSettings.save();
     }
 
     @Override
