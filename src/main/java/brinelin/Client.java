@@ -28,6 +28,11 @@ public class Client {
         new TickRateTracker();
         new ____122112125____(new File(directory, "via"));
         ChatClient.connect();
+        try {
+            new AccountFile().init();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Minecraft.getInstance().displayGuiScreen(new LoginScreen(new StringTextComponent("")));
     }
 
