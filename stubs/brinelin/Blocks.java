@@ -7,4 +7,5 @@ public class Blocks {
     public static final Block COBWEB = new BlockWeb();
     public static final Block WATER = new BlockLiquid("water");
     public static final Block LAVA = new BlockLiquid("lava");
+    public static final Block LADDER = new Block("ladder", 0.6F, false);
 }

@@ -14,6 +14,8 @@ public class ClientPlayerEntity extends PlayerEntity {
     private float inputSpeed;
     private double inputX, inputZ;
     public float rotationYawHead, prevRotationYawHead, renderYawOffset, renderPitch;
+    public float rotationPitchHead;
+    public boolean inWeb;
     public boolean serverSprintState, canFly, isCollidedHorizontally, isCollidedVertically;
     public final PlayerAbilities capabilities = new PlayerAbilities();
     public Entity ridingEntity;
@@ -57,10 +59,12 @@ public class ClientPlayerEntity extends PlayerEntity {
         inputZ = moveForward * Math.cos(yaw) + moveStrafing * Math.sin(yaw);
         motion.x += inputX * inputSpeed;
         motion.z += inputZ * inputSpeed;
-        if (movementInput.jump && onGround) {
-            Client.call(new JumpEvent());
-            motion.y = 0.42;
-        }
+        if (movementInput.jump && onGround) jump();
+    }
+
+    public void jump() {
+        Client.call(new JumpEvent());
+        motion.y = 0.42;
     }
 
     /**
@@ -82,7 +86,8 @@ public class ClientPlayerEntity extends PlayerEntity {
         offset.x *= speed.getMultiplier();
         offset.z *= speed.getMultiplier();
         if (event.isSneaking() && onGround && !standsOn(posX + offset.x, posZ + offset.z)) offset.x = offset.z = 0;
-        if (world.getBlockState(getBlockPos()).getBlock() instanceof BlockWeb) {
+        inWeb = world.getBlockState(getBlockPos()).getBlock() instanceof BlockWeb;
+        if (inWeb) {
             SlowEvent slow = new SlowEvent();
             Client.call(slow);
             if (!slow.isCancelled()) {
@@ -187,6 +192,23 @@ public class ClientPlayerEntity extends PlayerEntity {
 
     public boolean isInLava() {
         return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
+    }
+
+    public boolean isOnLadder() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.LADDER;
+    }
+
+    /** Sprinting in water. */
+    public boolean isSwimming() {
+        return sprinting && isInWater();
+    }
+
+    public boolean isRidingHorse() {
+        return ridingEntity instanceof AbstractHorseEntity;
+    }
+
+    public void sendChatMessage(String message) {
+        connection.sendPacket(new CChatMessagePacket(message));
     }
 
     public boolean isSpectator() {

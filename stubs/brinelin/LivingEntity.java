@@ -11,6 +11,7 @@ public class LivingEntity extends Entity {
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
     public Hand swingingHand;
+    public int ticksSinceLastSwing;
 
     public LivingEntity(ClientWorld world) {
         super(world);
@@ -20,6 +21,7 @@ public class LivingEntity extends Entity {
     public void tick() {
         super.tick();
         if (hurtTime > 0) hurtTime--;
+        ticksSinceLastSwing++;
         ____120121112125_____2 = hurtTime;
         if (health <= 0) deathTime++;
     }
@@ -46,6 +48,11 @@ public class LivingEntity extends Entity {
         return health <= 0;
     }
 
+    /** Readiness of the next hit, 0 after a swing up to 1 once the empty hand's cooldown of 5 ticks has passed. */
+    public float getCooledAttackStrength(float adjustTicks) {
+        return Math.max(0, Math.min(1, (ticksSinceLastSwing + adjustTicks) / 5F));
+    }
+
     public float getMaxHealth() {
         return 20;
     }
@@ -53,5 +60,6 @@ public class LivingEntity extends Entity {
     public void swingArm(Hand hand) {
         isSwingInProgress = true;
         swingingHand = hand;
+        ticksSinceLastSwing = 0;
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 
 public class Minecraft extends ____112113124____ {
     public static Minecraft instance;
-    public ClientPlayerEntity player;
-    public ClientWorld world;
+    public static ClientPlayerEntity player;
+    public static ClientWorld world;
     public Screen currentScreen;
     public final GameSettings gameSettings = new GameSettings();
     public final GameTimer timer = new GameTimer();

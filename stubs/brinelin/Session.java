@@ -14,4 +14,8 @@ public class Session {
     public String getUsername() {
         return username;
     }
+
+    public String getPlayerID() {
+        return playerId;
+    }
 }

@@ -27,6 +27,18 @@ public class Vec3d {
         return new Vec3d(x * factor, y * factor, z * factor);
     }
 
+    /** Turned about the x axis by the angle in radians. */
+    public Vec3d rotatePitch(float pitch) {
+        double cos = Math.cos(pitch), sin = Math.sin(pitch);
+        return new Vec3d(x, y * cos + z * sin, z * cos - y * sin);
+    }
+
+    /** Turned about the y axis by the angle in radians. */
+    public Vec3d rotateYaw(float yaw) {
+        double cos = Math.cos(yaw), sin = Math.sin(yaw);
+        return new Vec3d(x * cos + z * sin, y, z * cos - x * sin);
+    }
+
     public double length() {
         return Math.sqrt(x * x + y * y + z * z);
     }

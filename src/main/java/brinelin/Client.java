@@ -12,6 +12,7 @@ public class Client {
     public static ModuleManager moduleManager;
     public static final NotificationManager notifications = new NotificationManager();
     public static final DamageTracker damageTracker = new DamageTracker();
+    public static final Profile profile = new Profile();
 
     public static void start() {
         startTime = System.currentTimeMillis();

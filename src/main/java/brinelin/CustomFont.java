@@ -100,6 +100,12 @@ public class CustomFont extends AbstractCustomFont {
         draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));
     }
 
+    /** Draws the text with its shadow (a quarter of its colour) one pixel below and right. */
+    public void drawShadow(MatrixStack stack, String text, double x, double y, int color) {
+        drawString(stack, text, x + 1, y + 1, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
+        drawString(stack, text, x, y, color);
+    }
+
     public void drawCenteredString(MatrixStack stack, String text, double x, double y, int color) {
         drawString(stack, text, x - getStringWidth(text) / 2, y, color);
     }

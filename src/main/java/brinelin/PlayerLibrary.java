@@ -1,6 +1,9 @@
 package brinelin;
 
-public class PlayerLibrary extends TwoArgFunction {
+import org.luaj.vm2.*;
+import org.luaj.vm2.lib.*;
+
+public class PlayerLibrary extends LibraryFunction {
 
     @Override
     public LuaValue call(LuaValue modname, LuaValue env)
@@ -75,7 +78,7 @@ public class PlayerLibrary extends TwoArgFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                Movement.setSpeed(va.tofloat(2));
+                MoveUtil.setSpeed(va.tofloat(2));
 
                 return valueOf(0);
             }
@@ -87,7 +90,7 @@ public class PlayerLibrary extends TwoArgFunction {
             {
                 Vec3 vec = (Vec3)JavaCoercion.toJava(va.arg(2), Vec3.class);
 
-                Minecraft.player.motion.add(vec.getX(), vec.getY(), vec.getZ());
+                Minecraft.player.motion = Minecraft.player.motion.add(vec.getX(), vec.getY(), vec.getZ());
 
                 return valueOf(0);
             }
@@ -133,7 +136,7 @@ public class PlayerLibrary extends TwoArgFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return LuaCoercion.toValue(new Vec3(Minecraft.player.getPositionVector()));
+                return LuaCoercion.toValue(new Vec3(Minecraft.player.getPositionVec()));
             }
         });
 
@@ -165,10 +168,10 @@ public class PlayerLibrary extends TwoArgFunction {
                 {
                     // the numeric argument selects which hand swings
                     if (va.toint(2) == 341)
-                         Minecraft.player.swingArm(EnumHand.MAIN_HAND);
+                         Minecraft.player.swingArm(Hand.MAIN_HAND);
 
                     if (va.toint(2) == 351)
-                        Minecraft.player.swingArm(EnumHand.OFF_HAND);
+                        Minecraft.player.swingArm(Hand.OFF_HAND);
                 }
 
                 return valueOf(0);
@@ -211,7 +214,7 @@ public class PlayerLibrary extends TwoArgFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return valueOf(Movement.isMoving());
+                return valueOf(MoveUtil.isMoving());
             }
         });
 
@@ -243,7 +246,7 @@ public class PlayerLibrary extends TwoArgFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return valueOf(Minecraft.player.collidedVertically);
+                return valueOf(Minecraft.player.isCollidedVertically);
             }
         });
 
@@ -251,7 +254,7 @@ public class PlayerLibrary extends TwoArgFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return valueOf(Minecraft.player.collidedHorizontally);
+                return valueOf(Minecraft.player.isCollidedHorizontally);
             }
         });
 
@@ -267,7 +270,7 @@ public class PlayerLibrary extends TwoArgFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                Minecraft.player.capabilities.flying = va.toboolean(2);
+                Minecraft.player.capabilities.isFlying = va.toboolean(2);
 
                 return valueOf(0);
             }

@@ -1,5 +1,8 @@
 package brinelin;
 
+import org.luaj.vm2.*;
+import org.luaj.vm2.lib.*;
+
 /**
  * Builds the Lua "render" table, installs it in env and returns it as the module value.
  */
@@ -13,7 +16,7 @@ public class RenderModule extends ScriptModule {
         library.set("rect", new VarArgFunction() {
             @Override
             public Varargs invoke(Varargs args) {
-                RenderUtils.shapes.roundRect(args.checkfloat(2), args.checkfloat(3), args.checkfloat(4), args.checkfloat(5), args.checkfloat(6), args.checkint(7));
+                RenderUtils.shapes.roundRect((float) args.checkdouble(2), (float) args.checkdouble(3), (float) args.checkdouble(4), (float) args.checkdouble(5), (float) args.checkdouble(6), args.checkint(7));
                 // Every render function returns 0 to Lua.
                 return LuaValue.valueOf(0);
             }
@@ -28,17 +31,16 @@ public class RenderModule extends ScriptModule {
         library.set("end_blur", new VarArgFunction() {
             @Override
             public Varargs invoke(Varargs args) {
-                BlurUtils.blurRegion(args.checkfloat(2), args.checkfloat(3));
+                BlurUtils.blurRegion((float) args.checkdouble(2), (float) args.checkdouble(3));
                 return LuaValue.valueOf(0);
             }
         });
         library.set("text", new VarArgFunction() {
             @Override
             public Varargs invoke(Varargs args) {
-                // The arguments are 2 text, 3 font value, 4-5 position and 6 color. A renderer is
-                // created on every call, with 0 as the second create argument where the classes
-                // below use 1.
-                FontRenderer.of(FontFactory.create(args.checkint(3),0,20)).draw(new MatrixStack(), args.checkjstring(2), args.checkfloat(4), args.checkfloat(5), args.checkint(6));
+                // The arguments are 2 text, 3 font size, 4-5 position and 6 color, in the regular
+                // face where the classes below use the bold one.
+                Fonts.getFont(args.checkint(3)).drawString(new MatrixStack(), args.checkjstring(2), args.checkdouble(4), args.checkdouble(5), args.checkint(6));
                 return LuaValue.valueOf(0);
             }
         });
@@ -49,7 +51,7 @@ public class RenderModule extends ScriptModule {
 
         @Override
         public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3, LuaValue arg4) {
-            return LuaValue.valueOf(ColorUtils.parse(arg1.toint(), arg2.toint(), arg3.toint(), arg4.toint()));
+            return LuaValue.valueOf(ColorUtils.rgba(arg1.toint(), arg2.toint(), arg3.toint(), arg4.toint()));
         }
     }
 
@@ -65,12 +67,11 @@ public class RenderModule extends ScriptModule {
 
         @Override
         public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3, LuaValue arg4) {
-            Targeting targeting = (Targeting) ChatStorage.registry.get(Targeting.class);
-            Target target = Targeting.getTarget();
-            if(target instanceof Texture) {
-                // Only arguments 1-4 come from Lua. The other sizes are fixed, and nothing is
-                // drawn unless the target is a Texture.
-                RenderUtils.shapes.drawTexturedRect(arg1.tofloat(),arg2.tofloat(),8,8,8,8,arg3.tofloat(),arg4.tofloat(),64,64,(Texture2D)target);
+            Entity target = ItemUseModule.getTarget();
+            if(target instanceof LivingEntity living) {
+                // Only arguments 1-4 come from Lua. The other sizes are fixed (the face of a skin),
+                // and nothing is drawn unless the target is a living entity.
+                RenderUtils.shapes.drawTexturedRect(arg1.tofloat(),arg2.tofloat(),8,8,8,8,arg3.tofloat(),arg4.tofloat(),64,64,living.getSkinLocation());
             }
             return LuaValue.valueOf(0);
         }
@@ -105,14 +106,14 @@ public class RenderModule extends ScriptModule {
         @Override
         public LuaValue call() {
             // This is the scaled window size, not pixels.
-            return LuaValue.valueOf(Client.game.getWindow().getScaledWidth());
+            return LuaValue.valueOf(Minecraft.getInstance().getWindow().getScaledWidth());
         }
     }
     static class WindowHeight extends ZeroArgFunction {
 
         @Override
         public LuaValue call() {
-            return LuaValue.valueOf(Client.game.getWindow().getScaledHeight());
+            return LuaValue.valueOf(Minecraft.getInstance().getWindow().getScaledHeight());
         }
     }
     static class DrawText extends FiveArgFunction {
@@ -120,7 +121,7 @@ public class RenderModule extends ScriptModule {
         @Override
         public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3, LuaValue arg4, LuaValue arg5) {
             // toString turns any Lua value into text, numbers included.
-            FontRenderer.of(FontFactory.create(arg2.toint(),1,20)).draw(new MatrixStack(), arg1.toString(), arg3.tofloat(), arg4.tofloat(), arg5.toint());
+            Fonts.bold(arg2.toint()).drawString(new MatrixStack(), arg1.toString(), arg3.tofloat(), arg4.tofloat(), arg5.toint());
             return LuaValue.valueOf(0);
         }
     }
@@ -128,7 +129,7 @@ public class RenderModule extends ScriptModule {
 
         @Override
         public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3, LuaValue arg4, LuaValue arg5) {
-            FontRenderer.of(FontFactory.create(arg2.toint(),1,20)).drawShadow(new MatrixStack(), arg1.toString(), arg3.tofloat(), arg4.tofloat(), arg5.toint());
+            Fonts.bold(arg2.toint()).drawShadow(new MatrixStack(), arg1.toString(), arg3.tofloat(), arg4.tofloat(), arg5.toint());
             return LuaValue.valueOf(0);
         }
     }
@@ -137,7 +138,7 @@ public class RenderModule extends ScriptModule {
         @Override
         public LuaValue call(LuaValue arg1, LuaValue arg2) {
             // Uses the same font parameters as DrawText, so measured widths match drawn text.
-            return LuaValue.valueOf(FontRenderer.of(FontFactory.create(arg2.toint(),1,20)).getWidth(arg1.toString()));
+            return LuaValue.valueOf(Fonts.bold(arg2.toint()).getWidth(arg1.toString()));
         }
     }
 }

@@ -1260,6 +1260,47 @@ public class RenderUtils implements McAccess {
             GlState.disableBlend();
         }
 
+        /** Binds the texture and draws its part at u, v (uWidth by vHeight of tileWidth by tileHeight) over the rectangle. */
+        public static void drawTexturedRect(float x, float y, float u, float v, float uWidth, float vHeight, float width, float height, float tileWidth, float tileHeight, ResourceLocation texture) {
+            mc.getTextureManager().bindTexture(texture);
+            DrawHelper.drawTexture(x, y, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight);
+        }
+
+        /** Draws the GL texture with that id over the rectangle. */
+        public static void drawTextureFile(float x, float y, float width, float height, int texture) {
+            drawImage(x, y, width, height, texture, -1);
+        }
+
+        /** Draws the GL texture with that id over the rectangle, tinted by the colour. */
+        public static void drawImage(float x, float y, float width, float height, int texture, int color) {
+            GlState.enableBlend();
+            setColor(color);
+            GlStateManager.bindTexture(texture);
+            drawQuadTexture(x, y, width, height, GL11.GL_QUADS);
+            GlStateManager.bindTexture(0);
+            GlState.color(1, 1, 1, 1);
+        }
+
+        /** Draws the whole GL texture with that id in a rounded rectangle at that alpha, tinted red when hurt. */
+        public static void drawRoundRectTexture(float x, float y, float width, float height, float radius, float alpha, boolean hurt, int texture) {
+            GlStateManager.bindTexture(texture);
+            GlState.enableBlend();
+            headShader.start();
+            headShader.setUniform("size", width, height);
+            headShader.setUniform("radius", radius);
+            headShader.setUniform("hurt_time", hurt ? 1f : 0f);
+            headShader.setUniform("alpha", alpha);
+            headShader.setUniform("startX", 0f);
+            headShader.setUniform("startY", 0f);
+            headShader.setUniform("endX", 1f);
+            headShader.setUniform("endY", 1f);
+            headShader.setUniform("texXSize", 1f);
+            headShader.setUniform("texYSize", 1f);
+            headShader.drawQuad(x, y, width, height);
+            headShader.stop();
+            GlState.disableBlend();
+        }
+
         public static void drawQuadTexture(float x, float y, float width, float height, int glQuads) {
             bufferBuilder.begin(glQuads, DefaultVertexFormats.POSITION_TEX);
 

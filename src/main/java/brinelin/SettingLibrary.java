@@ -1,5 +1,8 @@
 package brinelin;
 
+import org.luaj.vm2.*;
+import org.luaj.vm2.lib.*;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +29,7 @@ public class SettingLibrary extends LibraryFunction {
             public Varargs invoke(Varargs va) {
                 Module module = (Module) va.arg(2).touserdata();
 
-                SliderSetting sliderSetting = new SliderSetting(va.tojstring(3), va.tofloat(4), va.tofloat(5), va.tofloat(6), va.tofloat(7));
+                NumberSetting sliderSetting = new NumberSetting(va.tojstring(3), va.tofloat(4), va.tofloat(5), va.tofloat(6), va.tofloat(7));
 
                 module.addSetting(sliderSetting);
 
@@ -72,14 +75,14 @@ public class SettingLibrary extends LibraryFunction {
                         if (setting instanceof BooleanSetting b)
                             return valueOf(b.getValue());
 
-                        if (setting instanceof SliderSetting b)
+                        if (setting instanceof NumberSetting b)
                             return valueOf(b.getValue().floatValue());
 
                         if (setting instanceof ModeSetting b)
                             return valueOf(b.getValue());
                     }
                 }
-                return super.invoke(va);
+                return valueOf(0);
             }
         });
 
@@ -110,7 +113,7 @@ public class SettingLibrary extends LibraryFunction {
         public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3, LuaValue arg4, LuaValue arg5, LuaValue arg6) {
             Module module = (Module) arg1.touserdata();
 
-            module.addSetting(new SliderSetting(arg2.toString(), arg3.todouble(), arg4.todouble(), arg5.todouble(), arg6.todouble()));
+            module.addSetting(new NumberSetting(arg2.toString(), arg3.tofloat(), arg4.tofloat(), arg5.tofloat(), arg6.tofloat()));
 
             return valueOf(0);
         }
@@ -185,7 +188,7 @@ public class SettingLibrary extends LibraryFunction {
                     if (setting instanceof BooleanSetting b)
                         return valueOf(b.getValue());
 
-                    if (setting instanceof SliderSetting b)
+                    if (setting instanceof NumberSetting b)
                         return valueOf(b.getValue().floatValue());
 
                     if (setting instanceof ModeSetting b)

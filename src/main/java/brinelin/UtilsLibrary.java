@@ -1,6 +1,9 @@
 package brinelin;
 
-public class UtilsLibrary extends TwoArgFunction {
+import org.luaj.vm2.*;
+import org.luaj.vm2.lib.*;
+
+public class UtilsLibrary extends LibraryFunction {
     @Override
     public LuaValue call(LuaValue modname, LuaValue env) {
         LuaValue library = createTable();

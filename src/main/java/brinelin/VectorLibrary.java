@@ -1,5 +1,8 @@
 package brinelin;
 
+import org.luaj.vm2.*;
+import org.luaj.vm2.lib.*;
+
 public class VectorLibrary extends LibraryFunction {
     @Override
     public LuaValue call(LuaValue modname, LuaValue env)

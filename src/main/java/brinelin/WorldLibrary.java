@@ -1,9 +1,12 @@
 package brinelin;
 
+import org.luaj.vm2.*;
+import org.luaj.vm2.lib.*;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class WorldLibrary extends TwoArgFunction {
+public class WorldLibrary extends LibraryFunction {
     @Override
     public LuaValue call(LuaValue modname, LuaValue env)
     {
@@ -13,7 +16,7 @@ public class WorldLibrary extends TwoArgFunction {
             @Override
             public LuaValue call(LuaValue arg)
             {
-                Minecraft.world.setWorldTime(arg.tolong());
+                Minecraft.world.setDayTime(arg.tolong());
 
                 return valueOf(0);
             }
@@ -25,12 +28,12 @@ public class WorldLibrary extends TwoArgFunction {
 
                 List<LuaValue> values = new ArrayList<>();
 
-                for (Entity entity : Minecraft.world.getEntityList())
+                for (Entity entity : Minecraft.world.getAllEntities())
                 {
                     values.add(LuaCoercion.toValue(new EntityWrapper(entity)));
                 }
 
-                return varargsOf(values.toArray(LuaValue[]::new));
+                return listOf(values.toArray(LuaValue[]::new));
             }
         });
 

@@ -1,0 +1,5 @@
+package brinelin;
+
+/** The object a script gets from utils.createTest(). */
+public class TestCase {
+}
