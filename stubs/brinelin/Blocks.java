@@ -8,4 +8,5 @@ public class Blocks {
     public static final Block WATER = new BlockLiquid("water");
     public static final Block LAVA = new BlockLiquid("lava");
     public static final Block LADDER = new Block("ladder", 0.6F, false);
+    public static final Block SHULKER_BOX = new Block("shulker_box", 0.6F, true);
 }

@@ -87,12 +87,32 @@ public class Entity extends ____123121122124____ {
         return new Vec3d(posX, posY, posZ);
     }
 
+    public Vec3d getInterpolatedPos(float partialTicks) {
+        return new Vec3d(prevPosX + (posX - prevPosX) * partialTicks, prevPosY + (posY - prevPosY) * partialTicks, prevPosZ + (posZ - prevPosZ) * partialTicks);
+    }
+
     public BlockPos getBlockPos() {
         return new BlockPos(posX, posY, posZ);
     }
 
     public BlockPos getPosition() {
         return getBlockPos();
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public float getDistance(Entity entity) {
+        return (float) Math.sqrt(Math.pow(posX - entity.posX, 2) + Math.pow(posY - entity.posY, 2) + Math.pow(posZ - entity.posZ, 2));
+    }
+
+    public EntityType getType() {
+        return this instanceof PlayerEntity ? EntityType.PLAYER : EntityType.ZOMBIE;
     }
 
     public float getEyeHeight() {

@@ -12,6 +12,8 @@ public class LivingEntity extends Entity {
     public boolean isSwingInProgress;
     public Hand swingingHand;
     public int ticksSinceLastSwing;
+    /** Body and head yaw as drawn, with their values of the previous tick. */
+    public float renderYawOffset, prevRenderYawOffset, rotationYawHead, prevRotationYawHead;
 
     public LivingEntity(ClientWorld world) {
         super(world);
@@ -19,6 +21,8 @@ public class LivingEntity extends Entity {
 
     @Override
     public void tick() {
+        prevRenderYawOffset = renderYawOffset;
+        prevRotationYawHead = rotationYawHead;
         super.tick();
         if (hurtTime > 0) hurtTime--;
         ticksSinceLastSwing++;
@@ -51,6 +55,34 @@ public class LivingEntity extends Entity {
     /** Readiness of the next hit, 0 after a swing up to 1 once the empty hand's cooldown of 5 ticks has passed. */
     public float getCooledAttackStrength(float adjustTicks) {
         return Math.max(0, Math.min(1, (ticksSinceLastSwing + adjustTicks) / 5F));
+    }
+
+    /** The potion effects on the entity, one per effect. */
+    public final java.util.Map<Effect, EffectInstance> potionEffects = new java.util.LinkedHashMap<>();
+    public float absorptionAmount;
+
+    public java.util.Collection<EffectInstance> getActivePotionEffects() {
+        return potionEffects.values();
+    }
+
+    public boolean isPotionActive(Effect effect) {
+        return potionEffects.containsKey(effect);
+    }
+
+    public float getAbsorptionAmount() {
+        return absorptionAmount;
+    }
+
+    public ItemStack getHeldItemMainhand() {
+        return ItemStack.EMPTY;
+    }
+
+    public ItemStack getHeldItemOffhand() {
+        return ItemStack.EMPTY;
+    }
+
+    public Iterable<ItemStack> getArmorInventoryList() {
+        return java.util.List.of();
     }
 
     public float getMaxHealth() {

@@ -27,16 +27,32 @@ public class Minecraft extends ____112113124____ {
     private final Framebuffer framebuffer;
     private final TextureManager textureManager = new TextureManager();
     private final RenderManager renderManager = new RenderManager();
+    private final EntityModel entityModel = new EntityModel();
+    public final KeyboardListener keyboard = new KeyboardListener();
+    public final GlStateManager glState = new GlStateManager();
     public final GameRenderer entityRenderer = new GameRenderer();
     private boolean running = true;
+    private RenderBuffers renderTypeBuffers;
+    private int lastWindowId;
     /** Errors the game showed to the player, newest last. */
     public final List<String> errors = new ArrayList<>();
+    /** Frames drawn in the last whole second. */
+    public static int debugFPS;
+    private int frameCounter;
+    private long fpsSecond = System.currentTimeMillis();
+    /** The game's text renderer, the client's font type. */
+    public CustomFont fontRenderer;
+    /** Playing on the game's own server; the stand-in plays on a remote one. */
+    public boolean singleplayer;
+    private final PotionSpriteUploader potionSpriteUploader = new PotionSpriteUploader();
+    private final IResourceManager resourceManager = new IResourceManager();
 
     private Minecraft() {
         instance = this;
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
-        framebuffer = new Framebuffer(854, 480, true, IS_RUNNING_ON_MAC);
+        framebuffer = new ____120126127126____(854, 480, true);
+        fontRenderer = Fonts.getFont(9);
     }
 
     public static Minecraft getInstance() {
@@ -115,7 +131,7 @@ public class Minecraft extends ____112113124____ {
         if (!gameSettings.keyBindUseItem.isKeyDown()) player.stopActiveHand();
         else if (!player.isHandActive() && currentScreen == null && rightClickDelayTimer == 0) {
             rightClickDelayTimer = 4;
-            if (objectMouseOver instanceof BlockHitResult hit && player.getHeldItemMainhand().getItem() instanceof BlockItem)
+            if (objectMouseOver instanceof BlockHitResult hit && (player.getHeldItemMainhand().getItem() instanceof BlockItem || world.getBlockState(hit.getPos()).getBlock() == Blocks.SHULKER_BOX))
                 playerController.processRightClickBlock(player, world, Hand.MAIN_HAND, hit);
             else playerController.processRightClick(player, world, Hand.MAIN_HAND);
         }
@@ -143,6 +159,15 @@ public class Minecraft extends ____112113124____ {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        if (world != null && renderManager.viewEntity != null) renderEntities();
+        Client.call(new RenderOverlayEvent(true, window, new MatrixStack()));
+        if (player != null) Client.call(new Render2DEvent(new MatrixStack(), window, true));
+        frameCounter++;
+        if (System.currentTimeMillis() - fpsSecond >= 1000) {
+            debugFPS = frameCounter;
+            frameCounter = 0;
+            fpsSecond = System.currentTimeMillis();
+        }
         if (currentScreen != null) {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
@@ -151,6 +176,30 @@ public class Minecraft extends ____112113124____ {
         GL30.glBlitFramebuffer(0, 0, framebuffer.framebufferWidth, framebuffer.framebufferHeight, 0, 0, window.getFramebufferWidth(), window.getFramebufferHeight(), GL11.GL_COLOR_BUFFER_BIT, GL11.GL_NEAREST);
         window.swapBuffers();
         framebuffer.bindFramebuffer(true);
+    }
+
+    /** The world pass: the camera at the view entity's eyes; each entity (the view entity only in third person) is announced to the client with its matrix and model. */
+    private void renderEntities() {
+        Entity view = renderManager.viewEntity;
+        float pt = timer.renderPartialTicks;
+        Vec3d eye = view.getInterpolatedPos(pt).add(0, view.getEyeHeight(), 0);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPushMatrix();
+        GL11.glLoadMatrixf(new org.joml.Matrix4f().perspective((float) Math.toRadians(gameSettings.fov), (float) window.getWidth() / window.getHeight(), 0.05f, 1000)
+                .rotateX((float) Math.toRadians(view.rotationPitch)).rotateY((float) Math.toRadians(view.rotationYaw + 180)).get(new float[16]));
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        for (Entity entity : world.getAllEntities()) if (entity != view || gameSettings.thirdPersonView) {
+            Vec3d at = entity.getInterpolatedPos(pt).subtract(eye);
+            MatrixStack matrix = new MatrixStack();
+            matrix.translate(at.x, at.y, at.z);
+            Client.call(new EntityRenderEvent(entity, pt, matrix, entityModel, 15728880, 0));
+        }
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
     }
 
     /** The main render target: frames are drawn into it, then copied to the window. */
@@ -162,12 +211,49 @@ public class Minecraft extends ____112113124____ {
         return window;
     }
 
+    public boolean isSingleplayer() {
+        return singleplayer;
+    }
+
+    public PotionSpriteUploader getPotionSpriteUploader() {
+        return potionSpriteUploader;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
     public TextureManager getTextureManager() {
         return textureManager;
     }
 
     public RenderManager getRenderManager() {
         return renderManager;
+    }
+
+    public RenderBuffers getRenderTypeBuffers() {
+        if (renderTypeBuffers == null) renderTypeBuffers = new RenderBuffers();
+        return renderTypeBuffers;
+    }
+
+    /** The id the server gives the next window it opens (1 to 100, round). */
+    public int nextWindowId() {
+        return lastWindowId = lastWindowId % 100 + 1;
+    }
+
+    /** The inventory key: a ridden horse's inventory (the server's answer to the request is stood in for here), else the player's own. */
+    private void openInventory() {
+        if (player.____124_____6() instanceof AbstractHorseEntity horse) {
+            player.connection.sendPacket(new EntityActionPacket(player, EntityActionPacket.Action.OPEN_INVENTORY));
+            player.openContainer = new HorseContainer(nextWindowId(), player.inventory, horse);
+            displayGuiScreen(new HorseInventoryScreen((HorseContainer) player.openContainer, player.inventory, horse));
+        } else displayGuiScreen(new CraftingScreen(player));
+    }
+
+    /** A block's window the server opened (stood in for here): a shulker box's. */
+    public void openWindow(ShulkerBoxContainer container) {
+        player.openContainer = container;
+        displayGuiScreen(new ShulkerBoxScreen(container, player.inventory, new StringTextComponent("Shulker Box")));
     }
 
     public Entity getRenderViewEntity() {
@@ -183,6 +269,11 @@ public class Minecraft extends ____112113124____ {
 
     public void showError() {
         errors.add("Sign-in failed");
+    }
+
+    /** Connected to a server, the game never pauses. */
+    public boolean isGamePaused() {
+        return false;
     }
 
     public MainWindow getMainWindow() {
@@ -223,7 +314,12 @@ public class Minecraft extends ____112113124____ {
             return;
         }
         if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindChat.getKeyCode()) {
+            displayGuiScreen(new ChatScreen(""));
+            return;
+        }
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
+        if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindInventory.getKeyCode()) openInventory();
     }
 
     public void onChar(char character, int modifiers) {

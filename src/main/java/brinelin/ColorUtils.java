@@ -11,6 +11,14 @@ public class ColorUtils {
         return (MathHelper.clamp(alpha, 0, 255) << 24) | (color & 0xFFFFFF);
     }
 
+    public static int toColor(int red, int green, int blue, int alpha) {
+        return rgba(red, green, blue, alpha);
+    }
+
+    public static int getThemeColor(int index) {
+        return Client.themeManager.getCurrentTheme().getColor(index);
+    }
+
     public static int rgba(int red, int green, int blue, int alpha) {
         return alpha << 24 | red << 16 | green << 8 | blue;
     }
@@ -23,6 +31,21 @@ public class ColorUtils {
     /** Lays color over rgb by the library's blend mode (1 normal, 2 min, 3 max, 4 add, ...). */
     public static int blend(int rgb, int color, int mode) {
         return PixelUtils.combinePixels(color, rgb, mode);
+    }
+
+    /** The rainbow's colour offset degrees along it, moving with time (a full turn in 3.6 s). */
+    public static int rainbow(double offset) {
+        return java.awt.Color.HSBtoRGB((float) ((System.currentTimeMillis() / 10.0 + offset) % 360 / 360), 0.7F, 1F);
+    }
+
+    /** The colour a fraction {@code progress} of the way from {@code from} to {@code to}, channel by channel. */
+    public static int interpolate(int from, int to, float progress) {
+        int color = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int a = from >>> shift & 255, b = to >>> shift & 255;
+            color |= Math.round(a + (b - a) * MathHelper.clamp(progress, 0, 1)) << shift;
+        }
+        return color;
     }
 
     public static void setColor(int color) {

@@ -67,6 +67,13 @@ public class CustomFont extends AbstractCustomFont {
         return paddingY;
     }
 
+    /** Text is drawn as it comes, so a batch needs no setting up or flushing. */
+    public void beginNewBatch(int layer) {
+    }
+
+    public void endBatch() {
+    }
+
     public float getWidth(String text) {
         return getStringWidth(text);
     }
@@ -103,6 +110,15 @@ public class CustomFont extends AbstractCustomFont {
     /** Draws the text with its shadow (a quarter of its colour) one pixel below and right. */
     public void drawShadow(MatrixStack stack, String text, double x, double y, int color) {
         drawString(stack, text, x + 1, y + 1, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
+        drawString(stack, text, x, y, color);
+    }
+
+    /** A text component; a colour with no alpha counts as opaque, as in the game's font. */
+    public void drawString(MatrixStack stack, ITextComponent text, double x, double y, int color) {
+        drawString(stack, text.getString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
+    }
+
+    public void draw(MatrixStack stack, String text, double x, double y, int color) {
         drawString(stack, text, x, y, color);
     }
 
