@@ -92,6 +92,7 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
     public void ____121_____106(____122123113122____ hand) {
         isSwingInProgress = true;
         swingingHand = Hand.values()[hand.ordinal()];
+        ticksSinceLastSwing = 0;
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.List;
 public abstract class Module {
     public static Minecraft mc = Minecraft.getInstance();
     public final ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);
-    public final String name = info.name();
-    public final Category category = info.category();
+    public final String name;
+    public Category category;
     public boolean enabled;
     /** The same on/off state, under the hidden family's name. */
     public boolean ____120122120122_____2;
@@ -20,6 +20,16 @@ public abstract class Module {
     public float animation, bindAnimation;
     public float widthOffset;
     public final List<Setting> settings = new ArrayList<>();
+
+    protected Module() {
+        this(null, null);
+    }
+
+    /** A module made at run time (a script's) has no annotation and takes its name and category here. */
+    protected Module(String name, Category category) {
+        this.name = info != null ? info.name() : name;
+        this.category = info != null ? info.category() : category;
+    }
 
     public void addSettings(Setting... settings) {
         this.settings.addAll(Arrays.asList(settings));

@@ -37,6 +37,14 @@ public class ModuleManager {
         for (Module module : modules) {
             if (module.info.enabled()) module.enabled = true; // no world yet for onEnable to act on
         }
+        loadScripts(new File(Client.directory, "scripts"));
+    }
+
+    /** Adds a module for each Lua file in the folder. */
+    public void loadScripts(File folder) {
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".lua"));
+        if (files == null) return;
+        for (File file : files) modules.add(new Script(file));
     }
 
     private static List<String> moduleClassNames() {
