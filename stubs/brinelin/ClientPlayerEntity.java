@@ -186,14 +186,6 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
         connection.sendPacket(new ClientStatusPacket(ClientStatusPacket.State.PERFORM_RESPAWN));
     }
 
-    public boolean isInWater() {
-        return world.getBlockState(getBlockPos()).getBlock() == Blocks.WATER;
-    }
-
-    public boolean isInLava() {
-        return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
-    }
-
     public boolean isOnLadder() {
         return world.getBlockState(getBlockPos()).getBlock() == Blocks.LADDER;
     }

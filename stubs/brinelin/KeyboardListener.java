@@ -1,9 +1,11 @@
-// Stand-in for the game's keyboard handler: the system clipboard through GLFW.
+// Stand-in for the game's keyboard listener: the system clipboard (through GLFW) and the last file dropped on the window.
 package brinelin;
 
 import org.lwjgl.glfw.GLFW;
 
 public class KeyboardListener {
+    public String droppedFile = "";
+
     public String getClipboard() {
         String text = GLFW.glfwGetClipboardString(Minecraft.getInstance().getMainWindow().getHandle());
         return text == null ? "" : text;
@@ -11,5 +13,9 @@ public class KeyboardListener {
 
     public void setClipboardString(String text) {
         GLFW.glfwSetClipboardString(Minecraft.getInstance().getMainWindow().getHandle(), text);
+    }
+
+    public String getDroppedFile() {
+        return droppedFile;
     }
 }

@@ -11,7 +11,6 @@ public class LivingEntity extends Entity {
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
     public Hand swingingHand;
-    public int ticksSinceLastSwing;
     /** Body and head yaw as drawn, with their values of the previous tick. */
     public float renderYawOffset, prevRenderYawOffset, rotationYawHead, prevRotationYawHead;
 
@@ -25,7 +24,6 @@ public class LivingEntity extends Entity {
         prevRotationYawHead = rotationYawHead;
         super.tick();
         if (hurtTime > 0) hurtTime--;
-        ticksSinceLastSwing++;
         ____120121112125_____2 = hurtTime;
         if (health <= 0) deathTime++;
     }
@@ -50,11 +48,6 @@ public class LivingEntity extends Entity {
 
     public boolean isDead() {
         return health <= 0;
-    }
-
-    /** Readiness of the next hit, 0 after a swing up to 1 once the empty hand's cooldown of 5 ticks has passed. */
-    public float getCooledAttackStrength(float adjustTicks) {
-        return Math.max(0, Math.min(1, (ticksSinceLastSwing + adjustTicks) / 5F));
     }
 
     /** The potion effects on the entity, one per effect. */
@@ -92,6 +85,5 @@ public class LivingEntity extends Entity {
     public void swingArm(Hand hand) {
         isSwingInProgress = true;
         swingingHand = hand;
-        ticksSinceLastSwing = 0;
     }
 }

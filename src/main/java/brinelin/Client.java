@@ -9,8 +9,10 @@ import java.io.File;
 public class Client {
     public static File directory = new File(System.getProperty("brinelin.dir", "brinelin"));
     public static long startTime;
+    public static int securityLevel = 10;
     public static ModuleManager moduleManager;
     public static final NotificationManager notifications = new NotificationManager();
+    public static final FriendManager friends = new FriendManager();
     public static final DamageTracker damageTracker = new DamageTracker();
     public static final Profile profile = new Profile();
     public static final ThemeManager themeManager = ThemeManager.INSTANCE;

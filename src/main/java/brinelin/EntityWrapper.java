@@ -9,7 +9,7 @@ public class EntityWrapper {
     }
 
     public String getName() {
-        return entity.getName();
+        return entity.getName().getString();
     }
 
     public Vec3 getPosition() {

@@ -744,7 +744,7 @@ public class HUDModule extends Module {
         if (target == null) {
             return;
         }
-        String targetName = target.getName();
+        String targetName = target.getName().getString();
         targetName.substring(0, Math.min(targetName.length(), 10));
         healthAnimation = MathUtil.fast(healthAnimation, EntityUtil.getHealth(target) / target.getMaxHealth(), 5);
         healthAnimation = MathHelper.clamp(healthAnimation, 0, 1);

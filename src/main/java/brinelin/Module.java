@@ -19,6 +19,7 @@ public abstract class Module {
     /** How far the module's rows in the HUD's module list and key binds list have grown in, 0 to 1. */
     public float animation, bindAnimation;
     public float widthOffset;
+    public boolean expanded;
     public final List<Setting> settings = new ArrayList<>();
 
     protected Module() {
@@ -41,6 +42,14 @@ public abstract class Module {
 
     public List<Setting> getSettings() {
         return settings;
+    }
+
+    public int getBind() {
+        return bind;
+    }
+
+    public void setBind(int bind) {
+        this.bind = bind;
     }
 
     public String getName() {

@@ -1,8 +1,11 @@
 package brinelin;
 
-/** A pair of floats, such as a yaw and pitch handed to scripts. */
+/** A point or size on the screen, or a pair of floats such as a yaw and pitch handed to scripts. */
 public class Vec2 {
     public float x, y;
+
+    public Vec2() {
+    }
 
     public Vec2(float x, float y) {
         this.x = x;

@@ -66,7 +66,7 @@ class ScriptTest extends GameTestBase {
         assertEquals(1.53, Double.parseDouble(line[19]), 1e-6);
         assertArrayEquals(new String[]{"false", "true", "false", "0", "false", "false", "false"}, java.util.Arrays.copyOfRange(line, 20, 27));
 
-        p.swingArm(Hand.MAIN_HAND);
+        p.resetCooldown();
         p.ridingEntity = null;
         p.setPosition(0.5, 6, 0.5);
         printed(mc::tick);
@@ -74,7 +74,7 @@ class ScriptTest extends GameTestBase {
         mc.world.setBlockState(at, Blocks.WATER.getDefaultState());
         p.sprinting = true;
         line = printed(mc::tick)[0].split("\t");
-        assertEquals("0.4", line[12], "cooldown two ticks after a swing");
+        assertEquals("0.4", line[12], "cooldown two ticks after a reset");
         assertArrayEquals(new String[]{"true", "false"}, new String[]{line[16], line[17]}, "swimming, in the air");
         assertTrue(Double.parseDouble(line[23]) > 0, "fall distance");
         assertEquals("true", line[24]);
@@ -175,7 +175,7 @@ class ScriptTest extends GameTestBase {
             String[] line = printed(() -> script.setEnabled(true))[0].split("\t", 4);
             assertEquals("Steve\tuid-7", line[0] + "\t" + line[1]);
             assertTrue(Double.parseDouble(line[2]) >= before && Double.parseDouble(line[2]) <= System.currentTimeMillis());
-            assertEquals("3\t5\t2\t" + other.getName() + "\t4", line[3]);
+            assertEquals("3\t5\t2\t" + other.getName().getString() + "\t4", line[3]);
         } finally {
             mc.session = session;
         }
