@@ -9,7 +9,7 @@ import java.util.List;
  */
 public abstract class Module {
     public static Minecraft mc = Minecraft.getInstance();
-    public final ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);
+    public final ModuleInfo info;
     public final String name;
     public Category category;
     public boolean enabled;
@@ -23,13 +23,15 @@ public abstract class Module {
     public final List<Setting> settings = new ArrayList<>();
 
     protected Module() {
-        this(null, null);
+        this(null);
     }
 
-    /** A module made at run time (a script's) has no annotation and takes its name and category here. */
-    protected Module(String name, Category category) {
-        this.name = info != null ? info.name() : name;
-        this.category = info != null ? info.category() : category;
+    /** A module made at run time (a script's) has no annotation and hands in its attributes. */
+    protected Module(ModuleInfo info) {
+        ModuleInfo annotation = getClass().getAnnotation(ModuleInfo.class);
+        this.info = annotation != null ? annotation : info;
+        name = this.info.name();
+        category = this.info.category();
     }
 
     public void addSettings(Setting... settings) {

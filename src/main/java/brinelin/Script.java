@@ -7,6 +7,7 @@ import org.luaj.vm2.lib.VarArgFunction;
 import org.luaj.vm2.lib.jse.JsePlatform;
 
 import java.io.File;
+import java.lang.annotation.Annotation;
 
 /**
  * A module run by a Lua file in the client's scripts folder, named after the file, in the category the script names in
@@ -20,7 +21,7 @@ public class Script extends Module {
     private final ScriptLogger logger = new ScriptLogger();
 
     public Script(File file) {
-        super(file.getName().substring(0, file.getName().length() - 4), Category.Player);
+        super(new Info(file.getName().substring(0, file.getName().length() - 4)));
         for (LibraryFunction library : new LibraryFunction[]{new PlayerLibrary(), new SettingLibrary(), new UtilsLibrary(),
                 new VectorLibrary(), new WorldLibrary(), new RenderModule()}) {
             globals.load(library);
@@ -39,7 +40,7 @@ public class Script extends Module {
         globals.set("module", LuaCoercion.toValue(this));
         globals.loadfile(file.getPath()).call();
         LuaValue category = globals.get("category");
-        if (category.isstring()) this.category = Category.valueOf(category.tojstring());
+        if (category.isstring()) this.category = ((Info) info).category = Category.valueOf(category.tojstring());
     }
 
     @Override
@@ -56,6 +57,44 @@ public class Script extends Module {
     @Override
     protected void onDisable() {
         call("on_disable");
+    }
+
+    /** The attributes a script's module has in place of an annotation. */
+    private static class Info implements ModuleInfo {
+        private final String name;
+        private Category category = Category.Player;
+
+        Info(String name) {
+            this.name = name;
+        }
+
+        public String name() {
+            return name;
+        }
+
+        public Category category() {
+            return category;
+        }
+
+        public String description() {
+            return "";
+        }
+
+        public boolean enabled() {
+            return false;
+        }
+
+        public boolean beta() {
+            return false;
+        }
+
+        public boolean hidden() {
+            return false;
+        }
+
+        public Class<? extends Annotation> annotationType() {
+            return ModuleInfo.class;
+        }
     }
 
     private void call(String function) {

@@ -153,6 +153,9 @@ class ScriptTest extends GameTestBase {
         ((ModeSetting) script.settings.get(2)).setValue("Slow");
         script.setEnabled(false);
         assertEquals("false\t0.5\tSlow\t0", printed(() -> script.setEnabled(true))[0]);
+        mc.displayGuiScreen(new MainScreen(new StringTextComponent("")));
+        mc.runFrame();
+        assertTrue(((MainScreen) mc.currentScreen).panels.stream().anyMatch(panel -> panel.modules.stream().anyMatch(e -> e.info == script.info)), "listed in the click GUI");
     }
 
     @Test
