@@ -14,6 +14,7 @@ public class Client {
     public static final NotificationManager notifications = new NotificationManager();
     public static final FriendManager friends = new FriendManager();
     public static final DamageTracker damageTracker = new DamageTracker();
+    public static final Profile profile = new Profile();
     public static final ThemeManager themeManager = ThemeManager.INSTANCE;
     public static final StaffManager staffManager = new StaffManager();
 

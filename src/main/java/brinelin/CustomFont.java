@@ -107,6 +107,12 @@ public class CustomFont extends AbstractCustomFont {
         draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));
     }
 
+    /** Draws the text with its shadow (a quarter of its colour) one pixel below and right. */
+    public void drawShadow(MatrixStack stack, String text, double x, double y, int color) {
+        drawString(stack, text, x + 1, y + 1, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
+        drawString(stack, text, x, y, color);
+    }
+
     /** A text component; a colour with no alpha counts as opaque, as in the game's font. */
     public void drawString(MatrixStack stack, ITextComponent text, double x, double y, int color) {
         drawString(stack, text.getString(), x, y, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color);

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public abstract class Module {
     public static Minecraft mc = Minecraft.getInstance();
-    public final ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);
-    public final String name = info.name();
-    public final Category category = info.category();
+    public final ModuleInfo info;
+    public final String name;
+    public Category category;
     public boolean enabled;
     /** The same on/off state, under the hidden family's name. */
     public boolean ____120122120122_____2;
@@ -21,6 +21,18 @@ public abstract class Module {
     public float widthOffset;
     public boolean expanded;
     public final List<Setting> settings = new ArrayList<>();
+
+    protected Module() {
+        this(null);
+    }
+
+    /** A module made at run time (a script's) has no annotation and hands in its attributes. */
+    protected Module(ModuleInfo info) {
+        ModuleInfo annotation = getClass().getAnnotation(ModuleInfo.class);
+        this.info = annotation != null ? annotation : info;
+        name = this.info.name();
+        category = this.info.category();
+    }
 
     public void addSettings(Setting... settings) {
         this.settings.addAll(Arrays.asList(settings));
