@@ -6,6 +6,10 @@ import org.lwjgl.glfw.GLFW;
 public class KeyboardListener {
     public String droppedFile = "";
 
+    public String ____124125_____2() {
+        return getClipboard();
+    }
+
     public String getClipboard() {
         String text = GLFW.glfwGetClipboardString(Minecraft.getInstance().getMainWindow().getHandle());
         return text == null ? "" : text;

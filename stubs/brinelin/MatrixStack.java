@@ -4,7 +4,7 @@ package brinelin;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public class MatrixStack {
+public class MatrixStack extends ____123112127____ {
     private final Deque<Matrix4f> stack = new ArrayDeque<>();
 
     public MatrixStack() {

@@ -26,7 +26,7 @@ public class Minecraft extends ____112113124____ {
     private int rightClickDelayTimer;
     public static MainWindow window;
     public final Profiler profiler = new Profiler();
-    public final KeyboardListener keyboard = new KeyboardListener();
+    public final KeyboardListener keyboard = ____121_____24;
     public static final boolean IS_RUNNING_ON_MAC = false;
     private final Framebuffer framebuffer;
     private final TextureManager textureManager = new TextureManager();

@@ -8,6 +8,7 @@ public abstract class ____112113124____ {
     public GameSettings ____121_____21;
     public final PlayerController ____121_____48 = new PlayerController();
     public Screen ____120124_____2;
+    public final KeyboardListener ____121_____24 = new KeyboardListener();
     public final ParticleManager ____121_____13 = new ParticleManager();
     public final IngameOverlay ____121_____20 = new IngameOverlay();
     public final ClientState ____121_____9 = new ClientState();

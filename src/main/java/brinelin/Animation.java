@@ -53,12 +53,20 @@ public class Animation {
     }
 
     /** Turning round midway continues from the current value. */
+    public void ____121_____5(____124121123126____ direction) {
+        setDirection(direction == ____124121123126____.FORWARDS ? Direction.FORWARDS : Direction.BACKWARDS);
+    }
+
     public void setDirection(Direction direction) {
         if (this.direction != direction) {
             this.direction = direction;
             long elapsed = Math.min(duration, elapsed());
             start = System.currentTimeMillis() - (long) ((duration - elapsed) / speed) - delay;
         }
+    }
+
+    public Animation(int ms, double endPoint, float easeAmount, Direction direction) {
+        this(ms, endPoint, direction);
     }
 
     public Animation(int ms, double endPoint, float easeAmount) {

@@ -16,6 +16,11 @@ public class Client {
     public static final DamageTracker damageTracker = new DamageTracker();
     public static final ThemeManager themeManager = ThemeManager.INSTANCE;
     public static final StaffManager staffManager = new StaffManager();
+    public static final Client instance = new Client();
+
+    public Theme getTheme() {
+        return themeManager.getCurrentTheme();
+    }
 
     public static void start() {
         startTime = System.currentTimeMillis();

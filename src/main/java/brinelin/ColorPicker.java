@@ -4,10 +4,18 @@ import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
+import brinelin.Animation.Direction;
+
 import org.joml.Vector4i;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
+/**
+ * The theme panel: a button per theme and the custom theme, whose two colours its HSB popup edits.
+ * Made with a colour, it is one HSB picker instead:
+ * Holds the edited colour as HSB plus a separate alpha in 0..1. The public color field is rebuilt
+ * from these on every render.
+ */
 public class ColorPicker {
     public List<ThemeButton> items = new ArrayList<>();
     float selectAnim;
@@ -57,9 +65,9 @@ public class ColorPicker {
         float offsetX = 10;
         float offsetY = 6;
 
-        openAnim = AnimationUtils.animate(openAnim, expanded ? 1 : 0, 15);
+        openAnim = Animations.animate(openAnim, expanded ? 1 : 0, 15);
 
-        GLUtils.reset();
+        GuiState.begin();
 
         for (ThemeButton object : items) {
             object.posX = x + offsetX;
@@ -69,7 +77,7 @@ public class ColorPicker {
             // Buttons are 20 px high and spaced 25 px apart, which leaves a 5 px gap.
             offsetY += 25;
         }
-        GLUtils.setup(20, 2);
+        GuiState.restore(20, 2);
         for (ThemeButton object : items) {
             object.render(stack, mouseX, mouseY);
         }
@@ -78,14 +86,14 @@ public class ColorPicker {
 
         // The highlight target is 1 when the custom theme is active, 0.5 when hovered, and 0
         // otherwise.
-        selectAnim = AnimationUtils.animate(selectAnim,
+        selectAnim = Animations.animate(selectAnim,
                 (Client.themeManager.getCurrentTheme() == custom ?
                         1 : (RenderUtils.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ?
                         0.5f : 0f)), 5);
 
-        GLUtils.reset();
+        GuiState.begin();
 
-        GLUtils.setup(20, 2);
+        GuiState.restore(20, 2);
         Fonts.fonts[18].drawString(stack, "Свой цвет", x+10+7, y+height-65+7, -1);
 
         Vector4i colors = new Vector4i(custom.colors[0], custom.colors[0], custom.colors[1], custom.colors[1]);
@@ -100,14 +108,14 @@ public class ColorPicker {
 
         // The queued copy fades with selectAnim. The immediate draw below always uses full color.
         RenderQueue.submit(()->
-                RenderUtils.renderer.drawTexture(new ResourceLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f,
+                RenderUtils.renderer.drawTextureGradient(new ResourceLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f,
                         new Vector4i(RenderUtils.applyAlpha(colors.x, (int) (255 * selectAnim)),
                                 RenderUtils.applyAlpha(colors.y, (int) (255 * selectAnim)),
                                 RenderUtils.applyAlpha(colors.z, (int) (255 * selectAnim)),
                                 RenderUtils.applyAlpha(colors.w, (int) (255 * selectAnim))))
         );
 
-        RenderUtils.renderer.drawTexture(new ResourceLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f, colors);
+        RenderUtils.renderer.drawTextureGradient(new ResourceLocation("brinelin/images/rect2.png"), (x - 10.5f) + width - 172.5f, y + height - 49.5f, 172.5f, 34.5f, colors);
 
 
         // Sidebars are drawn only while animating or while either sidebar is more than 20% open.
@@ -116,8 +124,8 @@ public class ColorPicker {
             Sidebars.left.render(stack, mouseX, mouseY);
             Sidebars.right.render(stack, mouseX, mouseY);
 
-            Sidebars.left.scrollList.draw(mouseX, mouseY, Resolution.instance);
-            Sidebars.right.scrollList.draw(mouseX, mouseY, Resolution.instance);
+            Sidebars.left.scrollList.draw(mouseX, mouseY, Minecraft.instance.getMainWindow());
+            Sidebars.right.scrollList.draw(mouseX, mouseY, Minecraft.instance.getMainWindow());
             GL11.glPopMatrix();
 
         }
@@ -126,16 +134,16 @@ public class ColorPicker {
 
 
         if(openAnim > 0.01) {
-            GLMatrix.push();
+            GlState.pushMatrix();
             float colorX = x + width + 20;
             float colorY = y + height - 95 -15 -25 -22.5f;
             // scale the popup around the swatch corner
-            GLMatrix.translate((x - 10.5f) + width - 15 + 3.5f, (y + height - 14) - 16 + 3.5f, 0);
-            GLMatrix.scale(openAnim, openAnim, 1);
-            GLMatrix.translate(-((x - 10.5f) + width - 15 + 3.5f), -((y + height - 14) - 16 + 3.5f), 0);
+            GlState.translate((x - 10.5f) + width - 15 + 3.5f, (y + height - 14) - 16 + 3.5f, 0);
+            GlState.scale(openAnim, openAnim, 1);
+            GlState.translate(-((x - 10.5f) + width - 15 + 3.5f), -((y + height - 14) - 16 + 3.5f), 0);
 
 
-            Minecraft.getGame().getTextureManager().bindTexture(new ResourceLocation("brinelin/images/back1.png"));
+            Minecraft.getInstance().getTextureManager().bindTexture(new ResourceLocation("brinelin/images/back1.png"));
             RenderUtils.renderer.drawRoundedRect(x + width + 20, y + height - 95 -15 -25
                     -22.5f, 130, 130+25+2.5f, 15, 1);
 
@@ -143,10 +151,10 @@ public class ColorPicker {
 
             // Slot 1's tab is drawn first so slot 0's overlaps it. The selected tab is raised 2
             // px.
-            RenderUtils.renderer.drawTextureTinted(new ResourceLocation("brinelin/images/corner.png"),
+            RenderUtils.renderer.drawTextureColored(new ResourceLocation("brinelin/images/corner.png"),
                     colorX + 8+25, colorY + 7+(this.selectedIndex == 1 ? -2 : 0), 34, 23,
                     custom.colors[1]);
-            RenderUtils.renderer.drawTextureTinted(new ResourceLocation("brinelin/images/corner.png"),
+            RenderUtils.renderer.drawTextureColored(new ResourceLocation("brinelin/images/corner.png"),
                     colorX + 8, colorY + 7+(this.selectedIndex == 0 ? -2 : 0), 34, 23,
                     custom.colors[0]);
 
@@ -184,12 +192,12 @@ public class ColorPicker {
 
             // Not clamped. At the right edge the hue reaches 111/110, and Color.HSBtoRGB uses only
             // the fractional part, so it wraps back to red. Mouse at colorX+65 gives 0.5.
-            if ((GLFW.glfwGetMouseButton(Minecraft.getGame().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == 1)
+            if ((GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == 1)
                     && RenderUtils.isHovered(mouseX, mouseY, colorX + 10, colorY + 16 + 105 + 8, 110 + 1, 9))
                 hue = (mouseX - (colorX + 10)) / (110f);
 
             if (RenderUtils.isHovered(mouseX, mouseY, colorX + 10, colorY + 8+7 + 1 , 110 + 1, 105)
-                    && (GLFW.glfwGetMouseButton(Minecraft.getGame().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == 1)) {
+                    && (GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == 1)) {
                 // The top edge gives brightness 1 and the bottom gives 0. Saturation rises left to
                 // right. A mouse 52.5 px below the top gives brightness 0.5.
                 brightness = MathHelper
@@ -212,7 +220,7 @@ public class ColorPicker {
             // fields must always match the selected slot before this point.
             custom.colors[selectedIndex] = col;
 
-            GLMatrix.pop();
+            GlState.popMatrix();
         }
 
 
@@ -222,12 +230,12 @@ public class ColorPicker {
                 MathUtil.lerp(y + height - 16 + 3.5f, (y + height - 14) - 16 + 3.5f, openAnim),
                 RenderUtils.applyAlpha(-1,255));
 
-        RenderUtils.renderer.drawArc((float) (Sidebars.left.scrollList.getX() * (Resolution.instance.getScaleFactor() / 2.0)), (float) (Sidebars.left.scrollList.getY() * (Resolution.instance.getScaleFactor() / 2.0)), 0, 361, 2, 2, true, -1);
+        RenderUtils.renderer.drawArc((float) (Sidebars.left.scrollList.getX() * (Minecraft.instance.getMainWindow().getScaleFactor() / 2.0)), (float) (Sidebars.left.scrollList.getY() * (Minecraft.instance.getMainWindow().getScaleFactor() / 2.0)), 0, 361, 2, 2, true, -1);
     }
 
 
     public void mouseClicked(int mouseX, int mouseY, int button){
-        MousePosition m = PointUtils.of(mouseX, mouseY);
+        MousePosition m = new MousePosition(mouseX, mouseY);
 
         Sidebars.left.hover(mouseX, mouseY);
         Sidebars.right.hover(mouseX, mouseY);
@@ -286,4 +294,151 @@ public class ColorPicker {
         Sidebars.right.scrollList.release(button);
     }
 
+
+    public Color color;
+    public Vec2 position = new Vec2();
+    public float[] hsb;
+    private float alpha;
+    private boolean draggingSv, draggingHue, draggingOpacity;
+    public Draggable panel = new Draggable(null, "ColorPicker1", 2, 2);
+
+    public ColorPicker(Color component, Vec2 pos){
+        this.position = pos;
+        this.color = component;
+        // RGBtoHSB ignores alpha, so alpha is kept on its own. For example, alpha 128 gives about
+        // 0.502.
+        this.hsb = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
+        this.alpha = color.getAlpha() / (float) 255;
+    }
+
+    /**
+     * Static, so it is shared by every picker. It starts with two elements, so paste does nothing
+     * until a copy stores three components.
+     */
+    public static float[] clipboardHsb = new float[2];
+
+    public Animation animation = new Animation(400, 1, 1.5f, Direction.BACKWARDS);
+
+    public void render(MatrixStack ms, int mouseX, int mouseY){
+        // This overwrites color from hsb and alpha each frame; setRgb keeps them in step.
+        color = new Color(RenderUtils.withAlpha(Color.getHSBColor(hsb[0], hsb[1], hsb[2]).getRGB(), (int) (alpha * 255)));
+
+        panel.setWidth(80);
+        panel.setHeight(100);
+        float width = panel.getWidth();
+        float height = panel.getHeight();
+        float x = panel.getX();
+        float y = panel.getY();
+
+        // Scales around the panel centre: move to the centre, scale, then move back.
+        GL11.glTranslatef(x + (width / 2f), y + (height / 2f), 0);
+        GL11.glScalef(animation.getValue(), animation.getValue(), 0);
+        GL11.glTranslatef(-(x + (width / 2f)), -(y + (height / 2f)), 0);
+
+        int c;
+        if(GuiSettings.darkMode){
+            c = new Color(20, 20, 20).getRGB();
+        }else c = new Color(245, 245, 245).getRGB();
+
+
+        RenderUtils.shapes.drawRoundedRect(x, y, panel.getWidth(), panel.getHeight(), 3, c);
+
+        // The saturation/brightness square is width-8 on both sides, so a panel 80 wide gives a
+        // 72x72 square.
+        RenderUtils.shapes.drawGradientRect(x + 4, y + 4, (width - 8), width - 8, 2,
+                Color.WHITE.getRGB(),  Color.BLACK.getRGB(),
+                Color.getHSBColor(hsb[0], 1, 1).getRGB(), Theme.accent);
+
+        if(this.draggingSv){
+            // Saturation runs left to right. Brightness is inverted so the top edge is full
+            // brightness: mouseY at y+4 gives hsb[2] = 1.
+            float saturation =  MathHelper.clamp( (float)(mouseX - x - 4), 0, width - 8) / (width - 8);
+            float brightness = MathHelper.clamp((float)(mouseY - y - 4), 0,  width - 8) / (width - 8);
+            hsb[1] = saturation;
+            hsb[2] = (1 - brightness);
+        }
+        float circleX = x + 4 + hsb[1] * (width - 8);
+        float circleY = y + 4 + ((1 - hsb[2]) * (width - 8));
+
+        RenderUtils.shapes.drawCircle(circleX + 1, circleY + 1, 8, Theme.accent);
+        RenderUtils.shapes.drawCircle(circleX + 1, circleY + 1, 6, RenderUtils.withAlpha(color.getRGB(), 255));
+
+        // Draws one circle per pixel along the hue strip. A width of 80 gives 68 steps, with hue
+        // going from 0 up to just under 1.
+        for (int i = 0; i < width - 12; i++) {
+            float hue = i / (width - 12);
+            RenderUtils.shapes.drawCircle(x + 4 + i, y + panel.getHeight() - 13f, 6, RenderUtils.withAlpha(Color.HSBtoRGB(hue, 1, 1), 255));
+        }
+
+        if(draggingHue){
+            // The 6 offset matches the knob, which is drawn from x+6.
+            float hue = MathHelper.clamp((float)(mouseX - x - 6), 0, width - 12) / (width - 12);
+            hsb[0] =  hue;
+        }
+
+        RenderUtils.shapes.drawCircle(x + 6 + (hsb[0] * (width - 12)), y + panel.getHeight() - 13f, 8, Color.BLACK.getRGB());
+        RenderUtils.shapes.drawCircle(x + 6 + (hsb[0] * (width - 12)), y + panel.getHeight() - 13f, 6, Color.HSBtoRGB(hsb[0], 1, 1));
+    }
+
+    public void syncFromColor() {
+        this.hsb = Color.RGBtoHSB(this.color.getRed(), this.color.getGreen(), this.color.getBlue(), null);
+        this.alpha = this.color.getAlpha() / (float) 255;
+    }
+
+    public int getRgb(){
+        return this.color.getRGB();
+    }
+
+    public void setRgb(int c){
+        this.color = new Color(c);
+        syncFromColor();
+    }
+
+    public boolean mouseClicked(int mouseX, int mouseY){
+
+        float width = panel.getWidth();
+        float height = panel.getHeight();
+        float x = panel.getX();
+        float y = panel.getY();
+
+        // The hue strip must be tested before the square. The square's hit box (width-8 by
+        // height-8 from the panel corner) also covers the strip.
+        if(RenderUtils.isHovered(mouseX, mouseY, panel.getX() + 4, panel.getY() + panel.getHeight() - 20, (width - 8), 10)){
+            draggingHue = true;
+            return true;
+        }
+
+
+        if(RenderUtils.isHovered(mouseX, mouseY, x + 4, y + 160.5f - 18 - 4, 51, 18)){
+            // Copies hue, saturation and brightness only; alpha is not copied.
+            clipboardHsb = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
+            return true;
+        }
+
+        if(RenderUtils.isHovered(mouseX, mouseY, x + 4 + 51 + 4, y + 160.5f - 18 - 4, 51, 18)){
+            if(clipboardHsb.length >= 3){
+                this.color = new Color(Color.HSBtoRGB(clipboardHsb[0], clipboardHsb[1], clipboardHsb[2]));
+                this.hsb = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
+            }else System.out.println("index < 3");
+            return true;
+        }
+
+        if(RenderUtils.isHovered(mouseX, mouseY, panel.getX() + 4, panel.getY() + panel.getHeight() + 20, panel.getWidth() - 8, 6)){
+            draggingOpacity = true;
+            return true;
+        }
+
+        if(RenderUtils.isHovered(mouseX, mouseY, x, y, width - 8, height - 8)){
+            draggingSv = true;
+            return true;
+        }
+
+        // A click anywhere on the panel is reported as handled, even when it starts no drag.
+        return RenderUtils.isHovered(mouseX, mouseY, x, y, width, height);
+    }
+
+    public void mouseReleased(int mouseX, int mouseY){
+        draggingSv = false;
+        draggingHue = draggingOpacity = false;
+    }
 }

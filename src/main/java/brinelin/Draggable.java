@@ -49,17 +49,16 @@ public class Draggable {
      */
     public void addSettings(Setting... settings1) {
         settings.addAll(List.of(settings1));
-        // The rows wait for the click GUI's setting components (Component and its kinds).
         for (Setting setting : settings1) {
-//             if (setting instanceof BooleanSetting) settingComponents.add(new BooleanComponent(null, (BooleanSetting) setting));
-//             if (setting instanceof ColorSetting) settingComponents.add(new ColorComponent(null, (ColorSetting) setting));
-//             if (setting instanceof ModeSetting) settingComponents.add(new ModeComponent(null, (ModeSetting) setting));
-//             if (setting instanceof NumberSetting) settingComponents.add(new NumberComponent(null, (NumberSetting) setting));
-//             if (setting instanceof KeySetting) settingComponents.add(new KeyComponent(null, (KeySetting) setting));
-//             if (setting instanceof StringSetting) settingComponents.add(new StringComponent(null, (StringSetting) setting));
-//             if (setting instanceof ListSetting) settingComponents.add(new ListComponent(null, (ListSetting) setting));
-//             if (setting instanceof MultiSetting) settingComponents.add(new MultiComponent(null, (MultiSetting) setting));
-//             if (setting instanceof ClickSetting) settingComponents.add(new ClickComponent(null, (ClickSetting) setting));
+            if (setting instanceof BooleanSetting) settingComponents.add(new BooleanComponent(null, (BooleanSetting) setting));
+            if (setting instanceof ColorSetting) settingComponents.add(new ColorPickerComponent(null, (ColorSetting) setting));
+            if (setting instanceof ModeSetting) settingComponents.add(new ModeComponent(null, (ModeSetting) setting));
+            if (setting instanceof NumberSetting) settingComponents.add(new NumberComponent(null, (NumberSetting) setting));
+            if (setting instanceof KeyBind) settingComponents.add(new KeybindComponent(null, (KeyBind) setting));
+            if (setting instanceof TextSetting) settingComponents.add(new TextComponent(null, (TextSetting) setting));
+            if (setting instanceof MultiSetting) settingComponents.add(new MultiSelectComponent(null, (MultiSetting) setting));
+            else if (setting instanceof MultiSetting) settingComponents.add(new MultiSelectComponent(null, (MultiSetting) setting));
+            if (setting instanceof ButtonSetting) settingComponents.add(new ButtonComponent(null, (ButtonSetting) setting));
         }
     }
 
@@ -85,6 +84,18 @@ public class Draggable {
 
     public void setHeight(float h) {
         height = h;
+    }
+
+    public void ____120112120_____2(float x1) {
+        setX(x1);
+    }
+
+    public void ____120112123_____2(float y1) {
+        setY(y1);
+    }
+
+    public float ____120121126_____2() {
+        return getWidth();
     }
 
     public float getX() {

@@ -9,6 +9,22 @@ import org.lwjgl.opengl.GL20;
  * The client's OpenGL state wrapper: the game's state manager plus the few calls it lacks.
  */
 public class GlState extends GlStateManager {
+    /** What is drawn next marks the stencil mask (and still shows). */
+    public static void beginStencil() {
+        GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
+        GL11.glEnable(GL11.GL_STENCIL_TEST);
+        GL11.glStencilFunc(GL11.GL_ALWAYS, 1, 0xFF);
+        GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_REPLACE);
+    }
+
+    /** Ends the mask and lays white of the given alpha over it. */
+    public static void endStencil(int alpha) {
+        GL11.glStencilFunc(GL11.GL_EQUAL, 1, 0xFF);
+        GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_KEEP);
+        RenderUtils.draw.drawRect(0, 0, 10000, 10000, ColorUtils.rgba(255, 255, 255, alpha));
+        GL11.glDisable(GL11.GL_STENCIL_TEST);
+    }
+
     public static void disableDepthTest() {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
     }

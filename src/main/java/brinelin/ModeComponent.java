@@ -1,15 +1,31 @@
 package brinelin;
 
+import static brinelin.ColorUtils.rgba;
+import static brinelin.RenderUtils.*;
+
+import java.util.ArrayList;
+
+import org.joml.Vector4i;
 import org.lwjgl.opengl.GL11;
 
 /**
  * Draws one mode setting as a header with an arrow, plus a list of every style row while expanded.
+ *
+ * Draws a mode setting as wrapping chips, one per value, with the chip whose name equals the
+ * current value highlighted.
+ * The second is made by the (Module, ModeSetting) form; the first by the other.
  */
 public class ModeComponent extends ____125112126123____ {
     public ____125112124123____ setting;
-    public ____125112126120____ module;
     public boolean expanded = false;
     float animation= 0;
+    public ModeSetting modeSetting;
+    public Module module;
+    /**
+     * Built in the order of drawn.values, so an entry's index is the index passed to select.
+     */
+    ArrayList<Entry> entries = new ArrayList<>();
+
     public ModeComponent(____125112126120____ object, ____125112124123____ set) {
         module=object;
         setting = set;
@@ -18,6 +34,7 @@ public class ModeComponent extends ____125112126123____ {
 
     @Override
     public void ____120113_____2(____123112127____ stack, int mouseX, int mouseY) {
+        if (modeSetting != null) return;
         super.____120113_____2(stack, mouseX, mouseY);
         int offset = 0; float offsetY=0;
         int l = 1;float size = 0;
@@ -63,6 +80,7 @@ public class ModeComponent extends ____125112126123____ {
 
     @Override
     public void ____122121_____2(int mouseX, int mouseY, int mouseButton) {
+        if (modeSetting != null) return;
         float offset = 0; float offsetY=0;
         int i=0;float size = 0;
         // A right-click on the 20-unit header only toggles the list, so return keeps it from
@@ -115,5 +133,158 @@ public class ModeComponent extends ____125112126123____ {
     @Override
     public void ____120_____3(char codePoint, int modifiers) {
 
+    }
+    public ModeComponent(Module m, ModeSetting drawn) {
+        super();
+        this.module = m;
+        this.modeSetting = drawn;
+        super.setting = drawn;
+        for(String value : drawn.values) {
+            // Bounds start at 0 and only render fills them in, so no click can hit before the
+            // first frame.
+            entries.add(new Entry(value, 0, 0, 0, 0));
+        }
+    }
+
+    @Override
+    public void render(MatrixStack stack, int mouseX, int mouseY) {
+        if (modeSetting == null) {
+            super.render(stack, mouseX, mouseY);
+            return;
+        }
+        super.render(stack, mouseX, mouseY);
+        int offset = 0;
+        int lines = 1;
+        float size = width;
+        for(Entry mode : entries) {
+            float preOffset = size + Fonts.fonts[14].getWidth(mode.name) + 3;
+            if (preOffset > width - 10) {
+                break;
+            }else {
+                size+= Fonts.fonts[14].getWidth(mode.name) + 3;
+            }
+        }
+        for(Entry mode : entries) {
+            float preOffset = offset + Fonts.fonts[14].getWidth(mode.name) + 3;
+            if(preOffset > size) {
+                lines++;
+                offset = 0;
+            }
+            offset += Fonts.fonts[14].getWidth(mode.name) + 3;
+        }
+        // Height grows here and again by offsetY below, so each extra row adds 12.
+        height += 8f;
+        Fonts.fonts[16].drawString(stack, modeSetting.getName(), x + 4, y+8, Colors.textColor);
+        offset = 0;
+        float offsetY = 0;
+        int i = 0;
+        Vector4i color = new Vector4i(withAlpha(Client.
+                instance.getTheme().colors[0], 100),
+                withAlpha(Client.instance.
+                        getTheme().colors[0], 100),
+                withAlpha(Client.instance.
+                        getTheme().colors[1], 100),
+                withAlpha(Client.instance.
+                        getTheme().colors[1], 100));
+        var radius = new Vector4i(3);
+        for(Entry mode : entries) {
+            // wrap onto a new row once the entry no longer fits
+            float preOff = offset + Fonts.fonts[15].getWidth(mode.name) + 3;
+            if(preOff > size) {
+                offset = 0;
+                offsetY +=12;
+            }
+            // Matching is by name, so if two values share a name, both chips fade in together. The
+            // alpha is 100 times this value, e.g. 0.5 gives 50.
+            mode.animation = Animations.animate(mode.animation, modeSetting.
+                    getValue().equals(mode.name) ? 1 : 0, 5);
+            // Rows are 18 below the top and 12 apart. A chip advances by its text width plus 5,
+            // while its box is text width plus 3, leaving a 2 px gap.
+            mode.x = x + 4 + offset;
+            mode.y = y + 18 + offsetY;
+            mode.width = Fonts.fonts[15].getWidth(mode.name) + 3;
+            mode.height = Fonts.fonts[15].getHeight() + 1.5f;
+            renderer.drawRoundedRect(mode.x,
+                    mode.y, mode.width, mode.height, new CornerRadius(4f, 4f, 4f,
+                            4f), new Vector4i(withAlpha(Client.
+                            instance.getTheme().colors[0], (int) (100*mode.animation)),
+                    withAlpha(Client.instance.
+                            getTheme().colors[0], (int) (100*mode.animation)),
+                    withAlpha(Client.instance.
+                            getTheme().colors[1], (int) (100*mode.animation)),
+                    withAlpha(Client.instance.
+                            getTheme().colors[1], (int) (100*mode.animation))));
+
+            if(modeSetting.
+                    getValue().equals(mode.name)){
+
+                Fonts.fonts[15].drawString(stack, mode.name, mode.x + 2, mode.y + 3, rgba(255, 255, 255, 255));
+            } else {
+                Fonts.fonts[15].drawString(stack, mode.name, mode.x + 2, mode.y + 3, Colors.textColor);
+            }
+            offset += Fonts.fonts[15].getWidth(mode.name) + 5;
+            i++;
+        }
+        height += offsetY;
+    }
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        if (modeSetting == null) {
+            super.mouseClicked(mouseX, mouseY, mouseButton);
+            return;
+        }
+        float offset = 0;
+        float offsetY = 0;
+        int i = 0;
+        float size = width;
+        for(Entry mode : entries) {
+            float preOffset = size + Fonts.fonts[14].getWidth(mode.name) + 3;
+            if (preOffset > width - 20) {
+                break;
+            }else {
+                size+= Fonts.fonts[14].getWidth(mode.name) + 3;
+            }
+        }
+        for(Entry mode : entries) {
+            float preOff = offset + Fonts.fonts[14].getWidth(mode.name) + 3;
+            if(preOff > size) {
+                offset = 0;
+                offsetY += 11;
+            }
+            // The hit test uses the bounds stored by the last render, and any mouse button selects
+            // this index.
+            if(isHovered(mouseX, mouseY, mode.x, mode.y, mode.width, mode.height)) {
+                modeSetting.
+                        select(i);
+            }
+            offset += Fonts.fonts[14].getWidth(mode.name) + 5;
+            i++;
+        }
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+
+    }
+
+    @Override
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+
+    }
+
+    @Override
+    public void charTyped(char codePoint, int modifiers) {
+
+    }
+
+    class Entry {
+        public float animation = 0;
+        public float x, y, width, height;
+        public String name;
+
+        public Entry(String name, float x, float y, float width, float height) {
+            this.name = name;
+        }
     }
 }

@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class ModeSetting extends Setting {
-    public final List<String> modes;
+    public final List<String> modes, values;
     private int index;
 
     public ModeSetting(String name, String value, String... modes) {
         super(name);
-        this.modes = Arrays.asList(modes);
+        this.values = this.modes = Arrays.asList(modes);
         setValue(value);
     }
 
@@ -28,6 +28,10 @@ public class ModeSetting extends Setting {
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    public void select(int index) {
+        setIndex(index);
     }
 
     public boolean is(String mode) {

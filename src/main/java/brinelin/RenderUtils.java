@@ -35,6 +35,11 @@ public class RenderUtils implements McAccess {
     public static final ShaderRender draw = new ShaderRender(), shapes = draw, renderer = draw, rounded = draw, render2D = draw;
     public static final BlurRender blur = new BlurRender();
     public static final Scissor scissor = new Scissor();
+    public static final ColorUtils colorUtils = new ColorUtils();
+
+    public static int applyAlpha(int color, int alpha) {
+        return withAlpha(color, alpha);
+    }
 
     public static int withAlpha(int color, int alpha) {
         return ColorUtils.withAlpha(color, alpha);
@@ -342,6 +347,11 @@ public class RenderUtils implements McAccess {
     }
 
     public static class ColorUtils extends brinelin.ColorUtils {
+        /** Red, green and blue in 0..1. */
+        public static float[] toRgbFloats(int color) {
+            return toFloatArray(color);
+        }
+
         public static float[] toFloatArray(int color) {
             return new float[]{
                     (color >> 16 & 255) / 255f,
@@ -1498,6 +1508,18 @@ public class RenderUtils implements McAccess {
 
         /** Shapes for the glow pass; this build draws no glow. */
         public static void addGlow(Runnable shapes) {
+        }
+
+        public static void drawGradientRoundedRect(float x, float y, float width, float height, float radius, int color1, int color2, int color3, int color4) {
+            drawRoundedGradient(x, y, width, height, radius, color1, color2, color3, color4);
+        }
+
+        public static void drawGradientRect(float x, float y, float width, float height, float radius, int color1, int color2, int color3, int color4) {
+            drawRoundedGradient(x, y, width, height, radius, color1, color2, color3, color4);
+        }
+
+        public static void drawRoundedRect(float x, float y, float width, float height, CornerRadius radius, Vector4i color) {
+            drawCornerGradient(x, y, width, height, radius, color);
         }
 
         public static void drawCornerGradient(float x, float y, float width, float height, CornerRadius vector4f, Vector4i color) {

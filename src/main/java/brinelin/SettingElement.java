@@ -16,6 +16,9 @@ public class SettingElement {
         if (setting instanceof KeyBind s) component = new KeybindComponent(module, s);
         if (setting instanceof MultiSetting s) component = new MultiSelectComponent(module, s);
         if (setting instanceof ColorSetting s) component = new ColorPickerComponent(module, s);
+        if (setting instanceof ModeSetting s) component = new ModeComponent(module, s);
+        if (setting instanceof TextSetting s) component = new TextComponent(null, s);
+        if (setting instanceof NumberSetting s) component = new NumberComponent(module, s);
     }
 
     public void render(MatrixStack stack, int mouseX, int mouseY) {

@@ -93,7 +93,6 @@ public class TextComponent extends ____125112126123____ {
                 listening = false;
                 break;
             case GLFW.GLFW_KEY_SPACE:
-                setting.value += " ";
                 break;
             default:
                 keyName = GLFW.glfwGetKeyName(keyCode,scanCode);

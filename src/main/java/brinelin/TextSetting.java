@@ -2,19 +2,19 @@ package brinelin;
 
 import java.util.function.Supplier;
 
-public class TextSetting extends Setting {
-    public String text;
+public class TextSetting extends ____125112124120____ {
     public String hint;
     public Filter filter = Filter.ALL;
 
     public TextSetting(String name, String textIn, String hintIn) {
         super(name);
-        this.text = textIn;
+        this.value = textIn;
         this.hint = hintIn;
+        ____113123125_____2 = hintIn;
     }
 
     public String getText() {
-        return text;
+        return value;
     }
 
     public TextSetting visibleIf(Supplier<Boolean> bool)
@@ -32,6 +32,11 @@ public class TextSetting extends Setting {
     @Override
     public Type getType() {
         return Type.TEXT_SETTING;
+    }
+
+    @Override
+    public Filter ____121_____6() {
+        return filter;
     }
 
     public Filter getFilter() {

@@ -48,7 +48,7 @@ class HudTest extends GameTestBase {
         assertTrue(drawnIn(hud.watermarkElement));
         assertEquals(32 + Fonts.getFont(20).getStringWidth("brinelin"), hud.watermarkElement.getWidth(), 0.01);
         hud.animationSetting.setValue(true);
-        hud.animationTextSetting.text = "hello";
+        hud.animationTextSetting.value = "hello";
         mc.tick();
         assertEquals("hello", hud.textTicker.getTexts().get(2));
     }

@@ -102,11 +102,11 @@ class ServerHelpersTest extends GameTestBase {
         assertEquals("Подменил ресурс пак на клиенте", Client.notifications.notifications.get(Client.notifications.notifications.size() - 1).title);
 
         enable(BrandSpoofer.class);
-        BrandSpoofer.brand.text = "fabric";
+        BrandSpoofer.brand.value = "fabric";
         try {
             assertEquals("fabric", ClientBrandRetriever.getClientModName());
         } finally {
-            BrandSpoofer.brand.text = "vanilla";
+            BrandSpoofer.brand.value = "vanilla";
         }
     }
 

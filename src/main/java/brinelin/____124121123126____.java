@@ -1,0 +1,5 @@
+package brinelin;
+
+public enum ____124121123126____ {
+    FORWARDS, BACKWARDS
+}

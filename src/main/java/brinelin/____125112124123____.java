@@ -1,0 +1,16 @@
+package brinelin;
+
+/** Extends Setting; its value is one of the themes. */
+public class ____125112124123____ extends Setting {
+    public ____125126126123____ value;
+
+    public ____125112124123____(String name, ____125126126123____ value) {
+        super(name);
+        this.value = value;
+    }
+
+    @Override
+    public Type getType() {
+        return Type.THEME_SETTING;
+    }
+}
