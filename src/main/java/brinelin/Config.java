@@ -88,7 +88,7 @@ public class Config extends ConfigEntry {
         if (setting instanceof BooleanSetting s) s.setValue(value.getAsBoolean());
         if (setting instanceof NumberSetting s) s.setValue(value.getAsFloat());
         if (setting instanceof ModeSetting s) s.setValue(value.getAsString());
-        if (setting instanceof TextSetting s) s.text = value.getAsString();
+        if (setting instanceof TextSetting s) s.value = value.getAsString();
         if (setting instanceof KeyBind s) s.setKey(value.getAsInt());
         if (setting instanceof MultiSetting s) {
             for (BooleanSetting option : s.options) {
