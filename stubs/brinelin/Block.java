@@ -1,7 +1,7 @@
 // Stand-in for the game's block type.
 package brinelin;
 
-public class Block {
+public class Block extends NonSolidBlockA {
     private final String name;
     public final float slipperiness;
     private final boolean solid;

@@ -1,8 +1,8 @@
 // Stand-in for the game's air block.
 package brinelin;
 
-public class BlockAir extends Block {
+public class BlockAir extends NonSolidBlockB {
     public BlockAir() {
-        super("air", 0.6F, false);
+        super("air");
     }
 }

@@ -6,6 +6,14 @@ public class BlockHitResult extends RayTraceResult {
     private final Direction face;
     private final BlockPos pos;
     private final boolean inside;
+    private boolean miss;
+
+    /** A ray that hit no block, ending at hitVec. */
+    public static BlockHitResult createMiss(Vec3d hitVec, Direction face, BlockPos pos) {
+        BlockHitResult result = new BlockHitResult(hitVec, face, pos, false);
+        result.miss = true;
+        return result;
+    }
 
     public BlockHitResult(Vec3d hitVec, Direction face, BlockPos pos, boolean inside) {
         this.hitVec = hitVec;
@@ -32,6 +40,6 @@ public class BlockHitResult extends RayTraceResult {
 
     @Override
     public Type getType() {
-        return Type.BLOCK;
+        return miss ? Type.MISS : Type.BLOCK;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the game's liquid block.
 package brinelin;
 
-public class BlockLiquid extends Block {
+public class BlockLiquid extends NonSolidBlockC {
     public BlockLiquid(String name) {
-        super(name, 0.6F, false);
+        super(name);
     }
 }

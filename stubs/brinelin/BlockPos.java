@@ -42,6 +42,20 @@ public class BlockPos {
         return add(0, -1, 0);
     }
 
+    /** A position that is moved in place. */
+    public static class Mutable extends BlockPos {
+        public Mutable() {
+            super(0, 0, 0);
+        }
+
+        public Mutable setPos(double x, double y, double z) {
+            this.x = (int) Math.floor(x);
+            this.y = (int) Math.floor(y);
+            this.z = (int) Math.floor(z);
+            return this;
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;

@@ -46,6 +46,26 @@ public class BufferBuilder implements VertexBuilder {
         return pos(v.x, v.y, v.z);
     }
 
+    public BufferBuilder posMatrix(org.joml.Matrix4f matrix, double x, double y, double z) {
+        return pos(matrix, (float) x, (float) y, (float) z);
+    }
+
+    public BufferBuilder posMatrixD(org.joml.Matrix4f matrix, double x, double y, double z) {
+        return posMatrix(matrix, x, y, z);
+    }
+
+    public BufferBuilder vertex(org.joml.Matrix4f matrix, float x, float y, float z) {
+        return pos(matrix, x, y, z);
+    }
+
+    public BufferBuilder texture(float u, float v) {
+        return tex(u, v);
+    }
+
+    public void end() {
+        finishDrawing();
+    }
+
     public BufferBuilder color(float red, float green, float blue, float alpha) {
         next[3] = red;
         next[4] = green;

@@ -1,18 +1,17 @@
-// Stand-in for the game's camera: looks from the view entity along its yaw and pitch.
+// Stand-in for the game's camera: where the view is rendered from and how it is turned (the client's CameraController is the camera the game sets up each frame).
 package brinelin;
 
-import org.joml.Quaternionf;
+public abstract class Camera {
+    /** The rotation that turns a world offset into the camera's view (look along +z, left +x, up +y). */
+    public abstract Quaternion getRotation();
 
-public class Camera {
-    private final RenderManager renderManager;
+    public abstract Vec3d getPosition();
 
-    Camera(RenderManager renderManager) {
-        this.renderManager = renderManager;
+    public Vec3d getProjectedView() {
+        return getPosition();
     }
 
-    /** The rotation that turns a world offset into the camera's view (look along +z, left +x, up +y). */
-    public Quaternion getRotation() {
-        Entity e = renderManager.viewEntity;
-        return new Quaternion(new Quaternionf().rotateX((float) Math.toRadians(-e.rotationPitch)).rotateY((float) Math.toRadians(e.rotationYaw)));
+    public Vec3d getPos() {
+        return getPosition();
     }
 }

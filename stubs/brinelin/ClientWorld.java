@@ -19,6 +19,11 @@ public class ClientWorld extends ____122127113112____ {
         return pos.getY() >= 0 && pos.getY() < GROUND ? Blocks.STONE.getDefaultState() : Blocks.AIR.getDefaultState();
     }
 
+    /** The blocks placed or changed on top of the flat ground. */
+    public Map<BlockPos, BlockState> getChangedBlocks() {
+        return blocks;
+    }
+
     public void setBlockState(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
     }
@@ -33,6 +38,22 @@ public class ClientWorld extends ____122127113112____ {
 
     public Iterable<Entity> getAllEntities() {
         return new ArrayList<>(entities);
+    }
+
+    public Iterable<Entity> getEntities() {
+        return getAllEntities();
+    }
+
+    /** The first block the context's segment hits, or a miss at its end. */
+    public BlockHitResult rayTraceBlocks(RayTraceContext context) {
+        ____122124125126____ hit = ____121_____3(context);
+        if (hit.getType() != RayTraceResult.Type.BLOCK)
+            return BlockHitResult.createMiss(context.end, Direction.UP, new BlockPos(context.end));
+        return new BlockHitResult(hit.____123125_____2(), hit.face == null ? Direction.UP : Direction.values()[hit.face.ordinal()], hit.getPos(), hit.face == null);
+    }
+
+    public FluidState getFluidState(BlockPos pos) {
+        return getBlockState(pos).getBlock() instanceof BlockLiquid ? Fluids.WATER.getDefaultState() : Fluids.EMPTY.getDefaultState();
     }
 
     public long getDayTime() {

@@ -6,6 +6,11 @@ public class Entity extends ____123121122124____ {
     public final int entityId = nextId++;
     public ClientWorld world;
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ;
+    /** The position at the last tick, which frames interpolate from. */
+    public double lastTickPosX, lastTickPosY, lastTickPosZ;
+    /** False once the entity has left the world. */
+    public boolean valid = true;
+    private boolean sprinting;
     public Vec3d motion = new Vec3d(0, 0, 0);
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public boolean onGround;
@@ -24,6 +29,9 @@ public class Entity extends ____123121122124____ {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
+        lastTickPosX = posX;
+        lastTickPosY = posY;
+        lastTickPosZ = posZ;
         prevRotationYaw = rotationYaw;
         prevRotationPitch = rotationPitch;
         ____123113122_____2 = rotationYaw;
@@ -56,7 +64,9 @@ public class Entity extends ____123121122124____ {
     public void setPosition(double x, double y, double z) {
         posX = prevPosX = x;
         posY = prevPosY = y;
-        posZ = prevPosZ = z;
+        posZ = prevPosZ = lastTickPosZ = z;
+        lastTickPosX = x;
+        lastTickPosY = y;
     }
 
     public double getPosX() {
@@ -109,5 +119,100 @@ public class Entity extends ____123121122124____ {
 
     public String getName() {
         return getClass().getSimpleName();
+    }
+
+    public ITextComponent getDisplayName() {
+        return new StringTextComponent(getName());
+    }
+
+    public String getScoreboardName() {
+        return getName();
+    }
+
+    /** The team colour index: the stand-in has no teams. */
+    public int getTeam() {
+        return 0;
+    }
+
+    public double getX() {
+        return posX;
+    }
+
+    public double getY() {
+        return posY;
+    }
+
+    public double getZ() {
+        return posZ;
+    }
+
+    public double getPrevX() {
+        return prevPosX;
+    }
+
+    public double getPrevY() {
+        return prevPosY;
+    }
+
+    public double getPrevZ() {
+        return prevPosZ;
+    }
+
+    public Vec3d getPositionVector() {
+        return getPositionVec();
+    }
+
+    public Vec3d getMotion() {
+        return motion;
+    }
+
+    public float getCameraPitch(float partialTicks) {
+        return MathHelper.interpolate(partialTicks, prevRotationPitch, rotationPitch);
+    }
+
+    public float getCameraYaw(float partialTicks) {
+        return MathHelper.interpolate(partialTicks, prevRotationYaw, rotationYaw);
+    }
+
+    /** The unit vector the entity looks along. */
+    public Vec3d getLook(float partialTicks) {
+        double yaw = Math.toRadians(getCameraYaw(partialTicks)), pitch = Math.toRadians(getCameraPitch(partialTicks));
+        return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    public Vec3d getLookVec() {
+        return getLook(1);
+    }
+
+    public float getDistance(Entity other) {
+        return (float) getPositionVec().distanceTo(other.getPositionVec());
+    }
+
+    public boolean isInWater() {
+        return world.getBlockState(getBlockPos()).getBlock() instanceof BlockLiquid;
+    }
+
+    public boolean hasNoGravity() {
+        return false;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public boolean isCrouching() {
+        return isSneaking();
+    }
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public boolean isSleeping() {
+        return false;
     }
 }

@@ -1,8 +1,32 @@
-// Stand-in for the game's renderer: the field of view.
+// Stand-in for the game's renderer: the field of view, the camera, and the projection and view matrices of the last world pass.
 package brinelin;
 
 public class GameRenderer {
+    public final Matrix4f projection = new Matrix4f(), view = new Matrix4f();
+
     public double getFOVModifier(Entity entity, float partialTicks, boolean useFovSetting) {
         return Minecraft.getInstance().gameSettings.fov;
+    }
+
+    public final CameraController camera = Minecraft.getInstance().getRenderManager().camera;
+
+    public CameraController getActiveRenderInfo() {
+        return camera;
+    }
+
+    public Quaternion getRotation() {
+        return camera.getRotation();
+    }
+
+    public double getX() {
+        return camera.getPosition().x;
+    }
+
+    public double getY() {
+        return camera.getPosition().y;
+    }
+
+    public double getZ() {
+        return camera.getPosition().z;
     }
 }

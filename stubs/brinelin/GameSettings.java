@@ -30,6 +30,10 @@ public class GameSettings {
         return fastRender;
     }
 
+    public PointOfView getPointOfView() {
+        return pointOfView;
+    }
+
     /** The entity the view follows. */
     public Entity getEntity() {
         return Minecraft.getInstance().getRenderViewEntity();

@@ -3,7 +3,10 @@ package brinelin;
 
 import java.util.Map;
 
-public class Item extends ____123124126122____ {
+public class Item extends ____123124126122____ implements IItemProvider {
+    private static int nextId;
+    /** The item's number in the registry. */
+    private final int id = nextId++;
     private final String name;
     private final UseAction useAction;
     private final int food;
@@ -50,6 +53,15 @@ public class Item extends ____123124126122____ {
             player.getFoodStats().addStats(food);
             stack.shrink(1);
         }
+    }
+
+    public static int getIdFromItem(Item item) {
+        return item == null ? -1 : item.id;
+    }
+
+    @Override
+    public Item asItem() {
+        return this;
     }
 
     public String getName() {

@@ -12,6 +12,10 @@ public class ItemStack extends ____123124126126____ {
         this(item, 1);
     }
 
+    public ItemStack(IItemProvider item) {
+        this(item.asItem(), 1);
+    }
+
     public ItemStack(Item item, int count) {
         this.item = item;
         this.count = count;

@@ -11,6 +11,10 @@ public class LivingEntity extends Entity {
     public final Set<____122121120124____> activeEffects = new HashSet<>();
     public boolean isSwingInProgress;
     public Hand swingingHand;
+    /** The angle an on-screen marker last pointed at for this entity. */
+    public float yawOffset;
+    /** Arrows stuck in the body. */
+    public int arrowCount;
 
     public LivingEntity(ClientWorld world) {
         super(world);

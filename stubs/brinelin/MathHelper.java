@@ -23,6 +23,14 @@ public class MathHelper {
         return start + delta * (end - start);
     }
 
+    public static float lerp(float delta, float start, float end) {
+        return interpolate(delta, start, end);
+    }
+
+    public static double lerp(double delta, double start, double end) {
+        return start + delta * (end - start);
+    }
+
     public static double delta(double a, double b) {
         return Math.abs(a - b);
     }

@@ -8,4 +8,16 @@ public class Matrix4f extends org.joml.Matrix4f {
     public Matrix4f(org.joml.Matrix4f matrix) {
         super(matrix);
     }
+
+    public Matrix4f getMatrix() {
+        return this;
+    }
+
+    public Matrix4f getPositionMatrix() {
+        return this;
+    }
+
+    public Matrix4f getModel() {
+        return this;
+    }
 }

@@ -31,6 +31,14 @@ public class MatrixStack {
         stack.peek().rotate(rotation.q);
     }
 
+    public void rotate(Quaternion rotation) {
+        multiply(rotation);
+    }
+
+    public Matrix4f peek() {
+        return getLast();
+    }
+
     public Matrix4f getLast() {
         return stack.peek();
     }

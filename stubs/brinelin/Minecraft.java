@@ -26,17 +26,23 @@ public class Minecraft extends ____112113124____ {
     public static final boolean IS_RUNNING_ON_MAC = false;
     private final Framebuffer framebuffer;
     private final TextureManager textureManager = new TextureManager();
-    private final RenderManager renderManager = new RenderManager();
-    public final GameRenderer entityRenderer = new GameRenderer();
+    public final RenderManager renderManager;
+    public final GameRenderer entityRenderer, gameRenderer;
+    /** The game's text renderer. */
+    public CustomFont fontRenderer;
+    public final GlState glState = new GlState();
     private boolean running = true;
     /** Errors the game showed to the player, newest last. */
     public final List<String> errors = new ArrayList<>();
 
     private Minecraft() {
         instance = this;
+        renderManager = new RenderManager();
+        entityRenderer = gameRenderer = new GameRenderer();
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
         framebuffer = new Framebuffer(854, 480, true, IS_RUNNING_ON_MAC);
+        fontRenderer = Fonts.getFont(16);
     }
 
     public static Minecraft getInstance() {
@@ -101,6 +107,7 @@ public class Minecraft extends ____112113124____ {
             Client.call(new TickEvent());
             processKeyBinds();
             world.tick();
+            renderManager.camera.tick();
             gameSettings.resetPresses();
         }
     }
@@ -137,12 +144,13 @@ public class Minecraft extends ____112113124____ {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glClearColor(0, 0, 0, 1);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        GL11.glOrtho(0, window.getScaledWidth(), window.getScaledHeight(), 0, 1000, 3000);
-        GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glLoadIdentity();
-        GL11.glTranslatef(0, 0, -2000);
+        float partialTicks = timer.renderPartialTicks;
+        if (world != null && player != null) WorldRenderer.renderWorld(this, partialTicks);
+        setupOverlayRendering();
+        if (world != null && player != null) {
+            Client.call(new RenderEvent(RenderEvent.Pass.HUD, new MatrixStack(), partialTicks, window));
+            Client.call(new Render2DEvent(new MatrixStack(), partialTicks, window));
+        }
         if (currentScreen != null) {
             double[] mouse = window.getMousePos();
             currentScreen.render(new MatrixStack(), (int) mouse[0], (int) mouse[1], timer.renderPartialTicks);
@@ -151,6 +159,25 @@ public class Minecraft extends ____112113124____ {
         GL30.glBlitFramebuffer(0, 0, framebuffer.framebufferWidth, framebuffer.framebufferHeight, 0, 0, window.getFramebufferWidth(), window.getFramebufferHeight(), GL11.GL_COLOR_BUFFER_BIT, GL11.GL_NEAREST);
         window.swapBuffers();
         framebuffer.bindFramebuffer(true);
+    }
+
+    /** The 2-D pass: GUI pixels from the top left, no depth test. */
+    public void setupOverlayRendering() {
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0, window.getScaledWidth(), window.getScaledHeight(), 0, 1000, 3000);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0, 0, -2000);
+    }
+
+    public GameRenderer getGameRenderer() {
+        return gameRenderer;
+    }
+
+    public GameRenderer getRenderView() {
+        return gameRenderer;
     }
 
     /** The main render target: frames are drawn into it, then copied to the window. */

@@ -13,6 +13,12 @@ public class PlayerEntity extends LivingEntity {
     public FishingBobberEntity fishEntity;
     private Hand activeHand;
     private int itemInUseCount;
+    public boolean usingItem;
+    /** ARGB colour of the cape worn, 0 for none. */
+    public int capeColor;
+    public HandSide primaryHand = HandSide.RIGHT;
+    /** The skin layers worn; all by default. */
+    public final java.util.Set<PlayerModelPart> wornParts = java.util.EnumSet.allOf(PlayerModelPart.class);
 
     public PlayerEntity(ClientWorld world, String name) {
         super(world);
@@ -32,6 +38,46 @@ public class PlayerEntity extends LivingEntity {
     @Override
     public String getName() {
         return name;
+    }
+
+    public HandSide getPrimaryHand() {
+        return primaryHand;
+    }
+
+    public Hand getActiveHand() {
+        return activeHand;
+    }
+
+    public int getItemInUseCount() {
+        return itemInUseCount;
+    }
+
+    public boolean isWearing(PlayerModelPart part) {
+        return wornParts.contains(part);
+    }
+
+    public ResourceLocation getLocationSkin() {
+        return getSkinLocation();
+    }
+
+    public Scoreboard getWorldScoreboard() {
+        return world.getScoreboard();
+    }
+
+    public float getSwimAnimation(float partialTicks) {
+        return 0;
+    }
+
+    public boolean isElytraFlying() {
+        return false;
+    }
+
+    public int getTicksElytraFlying() {
+        return 0;
+    }
+
+    public boolean isSpinAttacking() {
+        return false;
     }
 
     public ItemStack getHeldItem(Hand hand) {

@@ -14,6 +14,27 @@ public class Quaternion {
         this(new Quaternionf().rotateAxis(degrees ? (float) Math.toRadians(angle) : angle, axis.v));
     }
 
+    public Quaternion(float x, float y, float z, float w) {
+        this(new Quaternionf(x, y, z, w));
+    }
+
+    public void set(float x, float y, float z, float w) {
+        q.set(x, y, z, w);
+    }
+
+    /** This rotation followed, in the rotated frame, by the other one. */
+    public void multiply(Quaternion other) {
+        q.mul(other.q);
+    }
+
+    public Quaternion copy() {
+        return new Quaternion(new Quaternionf(q));
+    }
+
+    public void conjugate() {
+        q.conjugate();
+    }
+
     public void normalize() {
         q.normalize();
     }

@@ -5,4 +5,9 @@ public abstract class RayTraceResult {
     public enum Type {MISS, BLOCK, ENTITY}
 
     public abstract Type getType();
+
+    /** The point hit. */
+    public Vec3d getHitVec() {
+        return null;
+    }
 }

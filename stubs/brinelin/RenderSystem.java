@@ -5,7 +5,7 @@ import org.lwjgl.glfw.GLFW;
 
 import java.util.function.Supplier;
 
-public class RenderSystem {
+public class RenderSystem extends GlStateManager {
     public static void assertThread(Supplier<Boolean> check) {
         if (!check.get()) throw new IllegalStateException("Rendersystem called from wrong thread");
     }

@@ -6,4 +6,15 @@ import java.util.List;
 
 public class Scoreboard {
     public final List<String> lines = new ArrayList<>();
+    /** The objective shown in each display slot (0 list, 1 sidebar, 2 below name). */
+    public final ScoreObjective[] displaySlots = new ScoreObjective[3];
+    private final java.util.Map<String, Score> scores = new java.util.HashMap<>();
+
+    public ScoreObjective getObjectiveInDisplaySlot(int slot) {
+        return displaySlots[slot];
+    }
+
+    public Score getOrCreateScore(String name, ScoreObjective objective) {
+        return scores.computeIfAbsent(name + "/" + objective.getName(), k -> new Score());
+    }
 }

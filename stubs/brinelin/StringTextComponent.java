@@ -17,6 +17,14 @@ public class StringTextComponent implements ITextComponent {
         return appendText(more.getString());
     }
 
+    public StringTextComponent appendString(String more) {
+        return appendText(more);
+    }
+
+    public StringTextComponent append(ITextComponent more) {
+        return appendComponent(more);
+    }
+
     @Override
     public String getString() {
         return text.toString();

@@ -40,6 +40,18 @@ public class Vec3d {
         return Math.sqrt(squareDistanceTo(v));
     }
 
+    public double x() {
+        return x;
+    }
+
+    public double y() {
+        return y;
+    }
+
+    public double z() {
+        return z;
+    }
+
     public double getX() {
         return x;
     }

@@ -5,10 +5,10 @@ package brinelin;
  * getters expose the result to rendering. Before setup, or after clear, block and fluid lookups
  * fall back to air and empty fluid.
  */
-public class CameraController {
+public class CameraController extends Camera {
 
    private boolean initialized;
-   private World world;
+   private ClientWorld world;
    private Entity renderViewEntity;
    private Vec3d position = Vec3d.ZERO;
    private final BlockPos.Mutable blockPos = new BlockPos.Mutable();
@@ -29,7 +29,7 @@ public class CameraController {
     * Order matters: rotation is set before position and distance clipping because moveBy and
     * clipCameraDistance read lookVector. The entity must not be null.
     */
-   public void setup(World worldIn, Entity renderViewEntity, boolean thirdPersonIn, boolean thirdPersonReverseIn, float partialTicks) {
+   public void setup(ClientWorld worldIn, Entity renderViewEntity, boolean thirdPersonIn, boolean thirdPersonReverseIn, float partialTicks) {
       this.initialized = true;
       this.world = worldIn;
       this.renderViewEntity = renderViewEntity;
@@ -41,9 +41,9 @@ public class CameraController {
       this.setPosition(MathHelper.lerp((double) partialTicks, renderViewEntity.lastTickPosX, renderViewEntity.getPosX()), MathHelper.lerp((double) partialTicks, renderViewEntity.lastTickPosY, renderViewEntity.getPosY()) + (double) MathHelper.lerp(partialTicks, this.prevHeightOffset, this.heightOffset), MathHelper.lerp((double) partialTicks, renderViewEntity.lastTickPosZ, renderViewEntity.getPosZ()));
       if (thirdPersonIn) {
          if (thirdPersonReverseIn) {
-            // Reverse third person adds 180 to pitch and negates yaw, turning the view around to
+            // Reverse third person adds 180 to yaw and negates pitch, turning the view around to
             // face the entity.
-            this.setRotation(this.pitch + 180.0F, -this.yaw);
+            this.setRotation(-this.pitch, this.yaw + 180.0F);
          }
 
          // Backs the camera off along the look vector by the clipped distance, 4 blocks unless
@@ -92,7 +92,7 @@ public class CameraController {
          offsetY *= 0.1F;
          offsetZ *= 0.1F;
          Vec3d start = this.position.add(offsetX, offsetY, offsetZ);
-         Vec3d end = new Vec3d(this.position.x - (double)this.lookVector.getX() * startingDistance + (double)offsetX + (double)offsetZ, this.position.y - (double)this.lookVector.getY() * startingDistance + (double)offsetY, this.position.z - (double)this.lookVector.getZ() * startingDistance + (double)offsetZ);
+         Vec3d end = new Vec3d(this.position.x - (double)this.lookVector.getX() * startingDistance + (double)offsetX, this.position.y - (double)this.lookVector.getY() * startingDistance + (double)offsetY, this.position.z - (double)this.lookVector.getZ() * startingDistance + (double)offsetZ);
          RayTraceResult hit = this.world.rayTraceBlocks(new RayTraceContext(start, end, RayTraceContext.BlockMode.VISUAL, RayTraceContext.FluidMode.NONE, this.renderViewEntity));
          if (hit.getType() != RayTraceResult.Type.MISS) {
             double distance = hit.getHitVec().distanceTo(this.position);

@@ -1,6 +1,6 @@
 package brinelin;
 
-@ModuleInfo(name = "ClientCape", category = ModuleCategory.Render, description = "Отображает плащ клиента")
+@ModuleInfo(name = "ClientCape", category = Category.Render, description = "Отображает плащ клиента")
 public class ClientCape extends Module {
     /**
      * Registers no settings; the init and event handlers are empty.

@@ -2,7 +2,7 @@ package brinelin;
 
 import org.lwjgl.opengl.GL11;
 
-@ModuleInfo(name = "Cosmetics", category = ModuleCategory.Render, description = "Реальная китайская шляпа")
+@ModuleInfo(name = "Cosmetics", category = Category.Render, description = "Реальная китайская шляпа")
 public class Cosmetics extends Module {
     public static final ModeSetting hatType = new ModeSetting("Тип шляпы", "Шляпа", "Шляпа", "Нимб");
     public static final MultiSetting addons = new MultiSetting("Что добавить?",
@@ -21,36 +21,36 @@ public class Cosmetics extends Module {
      * by the negated view-entity position lets world coordinates be drawn directly.
      */
     private void setupHatRender() {
-        RenderState.pushMatrix();
-        RenderState.disableLighting();
-        RenderState.setDepthMask(false);
-        RenderState.disableCull();
-        RenderState.shadeModel(GL11.GL_SMOOTH);
-        RenderState.enableBlend();
-        RenderState.disableAlpha();
-        RenderState.blendFunc(770, 1, 0, 1);
-        GlUtil.translate(-Game.instance.getRenderManager().renderViewEntity.getPositionVector().getX(), -Game.instance.getRenderManager().renderViewEntity.getPositionVector().getY(), -Game.instance.getRenderManager().renderViewEntity.getPositionVector().getZ());
+        GlState.pushMatrix();
+        GlState.disableLighting();
+        GlState.setDepthMask(false);
+        GlState.disableCull();
+        GlState.shadeModel(GL11.GL_SMOOTH);
+        GlState.enableBlend();
+        GlState.disableAlpha();
+        GlState.blendFunc(770, 1, 0, 1);
+        GlState.translate(-Minecraft.instance.getRenderManager().viewEntity.getPositionVector().getX(), -Minecraft.instance.getRenderManager().viewEntity.getPositionVector().getY(), -Minecraft.instance.getRenderManager().viewEntity.getPositionVector().getZ());
     }
 
     private void restoreHatRender() {
-        RenderState.enableLighting();
-        RenderState.enableCull();
-        RenderState.enableAlphaTest();
-        RenderState.enableDepth();
-        RenderState.setDepthMask(true);
-        RenderState.popMatrix();
+        GlState.enableLighting();
+        GlState.enableCull();
+        GlState.enableAlphaTest();
+        GlState.enableDepth();
+        GlState.setDepthMask(true);
+        GlState.popMatrix();
     }
 
     @Override
     public void onEvent(Event event) {
         // Events are ignored until both the player and the world exist.
-        if(Game.instance.player == null || Game.instance.world == null)   return;
+        if(Minecraft.instance.player == null || Minecraft.instance.world == null)   return;
         if (event instanceof MotionEvent e) {
             // Only the pre phase of motion events is handled.
             if(!e.isPre()) return;
 
-            double pitch = Game.instance.player.posX;
-            double sun = Game.instance.player.posZ;
+            double pitch = Minecraft.instance.player.posX;
+            double sun = Minecraft.instance.player.posZ;
 
         }
     }
@@ -58,12 +58,12 @@ public class Cosmetics extends Module {
      * 0.017453292 converts degrees to radians. Pitch is fixed at 0, so f2 is 0 and the result is
      * (0, 1, 0) for any yaw.
      */
-    public static Vec3 getHatVector(float yaw) {
+    public static Vec3d getHatVector(float yaw) {
         float f = MathHelper.sin(-yaw * 0.017453292F - (float)Math.PI);
         float f1 = MathHelper.cos(-yaw * 0.017453292F - (float)Math.PI);
         float f2 = -MathHelper.sin(0.0F);
         float f3 = MathHelper.cos(0.0F);
-        return new Vec3(f1 * f2, f3, f * f2);
+        return new Vec3d(f1 * f2, f3, f * f2);
     }
 
 }

@@ -95,6 +95,10 @@ public class CustomFont extends AbstractCustomFont {
         unbindTexture();
     }
 
+    public void drawText(MatrixStack stack, ITextComponent text, float x, float y, int color) {
+        drawString(stack, text.getString(), x, y, color);
+    }
+
     public void drawString(MatrixStack stack, String text, double x, double y, int color) {
         float r = ColorUtils.Components.red(color), g = ColorUtils.Components.green(color), b = ColorUtils.Components.blue(color), a = ColorUtils.Components.alpha(color);
         draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));

@@ -1,11 +1,11 @@
 package brinelin;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-import net.minecraft.client.renderer.BufferBuilder;
-import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
-import net.minecraft.util.ResourceLocation;
-import net.elravan.render.GlState;
+import brinelin.MatrixStack;
+import brinelin.BufferBuilder;
+import brinelin.Tessellator;
+import brinelin.DefaultVertexFormats;
+import brinelin.ResourceLocation;
+import brinelin.GlState;
 import net.elravan.shaders.ShaderStage;
 import net.elravan.shaders.Shaders;
 import org.lwjgl.opengl.GL11;
@@ -30,7 +30,7 @@ public class Environment extends Module {
         if (event instanceof UpdateEvent) {
             // Only these four exact mode strings change the texture. Any other value leaves the
             // previous sky in place.
-            switch (skyType.getMode()) {
+            switch (skyType.getValue()) {
                 case "Бирюзовое":
                     sky = new ResourceLocation("brinelin/sky/sky1/day.png");
                     break;

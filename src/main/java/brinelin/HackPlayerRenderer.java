@@ -46,7 +46,7 @@ public class HackPlayerRenderer extends LivingRenderer<PlayerEntity, PlayerModel
             GlStateManager.disablePolygonOffset();
             GlStateManager.doPolygonOffset(1.0F, 1000000.0F);
         } else {
-            if (RenderUtil.shouldRender(entity)) {
+            if (RenderUtils.shouldRender(entity)) {
                 final ModelRender modelRender = new ModelRender(this, () -> super.renderModel(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight), entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
                 if (entity instanceof Renderable) {//有处理器
                     RenderQueue.add(modelRender);
@@ -64,8 +64,8 @@ public class HackPlayerRenderer extends LivingRenderer<PlayerEntity, PlayerModel
      * if sneaking.
      */
     @Override
-    public Vector3d getRenderOffset(PlayerEntity entityIn, float partialTicks) {
-        return entityIn.isCrouching() ? new Vector3d(0.0D, (double) -0.125F, 0.0D) : super.getRenderOffset(entityIn, partialTicks);
+    public Vec3d getRenderOffset(PlayerEntity entityIn, float partialTicks) {
+        return entityIn.isCrouching() ? new Vec3d(0.0D, (double) -0.125F, 0.0D) : super.getRenderOffset(entityIn, partialTicks);
     }
 
     private void updateModelState(PlayerEntity entityIn) {
@@ -92,8 +92,8 @@ public class HackPlayerRenderer extends LivingRenderer<PlayerEntity, PlayerModel
             }
 
             if (entityIn.getPrimaryHand() == HandSide.RIGHT) {
-                playermodel.leftArmPose = bipedmodel$armpose;
-                playermodel.rightArmPose = bipedmodel$armpose1;
+                playermodel.rightArmPose = bipedmodel$armpose;
+                playermodel.leftArmPose = bipedmodel$armpose1;
             } else {
                 playermodel.leftArmPose = bipedmodel$armpose1;
                 playermodel.rightArmPose = bipedmodel$armpose;
@@ -196,8 +196,8 @@ public class HackPlayerRenderer extends LivingRenderer<PlayerEntity, PlayerModel
                 matrixStackIn.rotate(Vector3f.XP.rotationDegrees(f2 * (-90.0F - entityLiving.rotationPitch)));
             }
 
-            Vector3d vector3d = entityLiving.getLook(partialTicks);
-            Vector3d vector3d1 = entityLiving.getLookVec();
+            Vec3d vector3d = entityLiving.getLook(partialTicks);
+            Vec3d vector3d1 = entityLiving.getLookVec();
             double d0 = VectorUtil.lengthSquared(vector3d1);
             double d1 = VectorUtil.lengthSquared(vector3d);
             if (d0 > 0.0D && d1 > 0.0D) {

@@ -49,8 +49,8 @@ public class ItemESP extends Module {
 
     private void drawItems(MatrixStack stack) {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        int white = ColorUtil.rgba(255, 255, 255, 255);
-        int back = ColorUtil.rgba(0, 0, 0, 128);
+        int white = ColorUtils.rgba(255, 255, 255, 255);
+        int back = ColorUtils.rgba(0, 0, 0, 128);
         Theme current = Client.themeManager.getTheme();
         Vector4i colors = new Vector4i(current.getColor(0), current.getColor(90), current.getColor(180), current.getColor(270));
 
@@ -64,27 +64,27 @@ public class ItemESP extends Module {
                 double endY = position.w;
                 double widthPos = endX - x;
                 double heightPos = endY - y;
-                if (this.elements.isSelected(0)) {
-                    RenderUtil.draw.rect(x - 0.5, y - 0.5, endX + 1.0, y + 1.0, back);
-                    RenderUtil.draw.rect(x - 0.5, endY - 0.5, endX + 1.0, endY + 1.0, back);
-                    RenderUtil.draw.rect(x - 0.5, y + 1.0, x + 1.0, endY - 0.5, back);
-                    RenderUtil.draw.rect(endX - 0.5, y + 1.0, endX + 1.0, endY - 0.5, back);
+                if (this.elements.isOptionEnabled(0)) {
+                    RenderUtils.draw.rect(x - 0.5, y - 0.5, endX + 1.0, y + 1.0, back);
+                    RenderUtils.draw.rect(x - 0.5, endY - 0.5, endX + 1.0, endY + 1.0, back);
+                    RenderUtils.draw.rect(x - 0.5, y + 1.0, x + 1.0, endY - 0.5, back);
+                    RenderUtils.draw.rect(endX - 0.5, y + 1.0, endX + 1.0, endY - 0.5, back);
                     float size = 1.0F;
-                    RenderUtil.draw.gradientH(x, y, endX, y + 0.5F * size, colors.y, colors.x);
-                    RenderUtil.draw.gradientH(x, endY, endX, endY + 0.5F * size, colors.w, colors.z);
-                    RenderUtil.draw.gradientV(x, y, x + 0.5F * size, endY + 0.5F * size, colors.w, colors.y);
-                    RenderUtil.draw.gradientV(endX, y, endX + 0.5F * size, endY + 0.5F * size, colors.z, colors.x);
+                    RenderUtils.draw.gradientH(x, y, endX, y + 0.5F * size, colors.y, colors.x);
+                    RenderUtils.draw.gradientH(x, endY, endX, endY + 0.5F * size, colors.w, colors.z);
+                    RenderUtils.draw.gradientV(x, y, x + 0.5F * size, endY + 0.5F * size, colors.w, colors.y);
+                    RenderUtils.draw.gradientV(endX, y, endX + 0.5F * size, endY + 0.5F * size, colors.z, colors.x);
                 }
 
-                if (this.elements.isSelected(1)) {
+                if (this.elements.isOptionEnabled(1)) {
                     String tag = item.getItemStack().getDisplayName().getString() + (item.getItemStack().getCount() < 1 ? "" : " x" + item.getItemStack().getCount());
                     mc.fontRenderer.drawText(stack, new StringTextComponent(tag), (float)(x + (endX - x) / 2.0 - mc.fontRenderer.getStringWidth(tag) / 2), (float)y - 16.0F, -1);
-                    if (ClientSettings.showTimer.isEnabled()) {
+                    if (ClientSettings.showTimer.getValue()) {
                         double time = Math.max(3 - Math.round((System.currentTimeMillis() - item.getSpawnTime()) / 1000.0F), 0);
                         String timer = "" + time;
                         mc.fontRenderer.drawText(stack, new StringTextComponent(timer), (float)(x + (endX - x) / 2.0 - mc.fontRenderer.getStringWidth(timer) / 2), (float)y - 30.0F, -1);
                         if (time == 0.0) {
-                            RenderUtil.draw.rect(x, y, endX + 1.0, endY, Colors.primary.getRGB());
+                            RenderUtils.draw.rect(x, y, endX + 1.0, endY, Colors.primary.getRGB());
                         }
                     }
                 }

@@ -9,6 +9,8 @@ import java.util.List;
  */
 public abstract class Module {
     public static Minecraft mc = Minecraft.getInstance();
+    /** The game's window. */
+    public static MainWindow mw = mc == null ? null : mc.getMainWindow();
     public final ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);
     public final String name = info.name();
     public final Category category = info.category();
@@ -35,6 +37,10 @@ public abstract class Module {
     }
 
     public void onEvent(Event event) {
+    }
+
+    /** Called once the module is created and before it is registered. */
+    protected void onInit() {
     }
 
     protected void onEnable() {

@@ -27,7 +27,9 @@ public class ModuleManager {
                 Class<?> type = Class.forName(className, false, ModuleManager.class.getClassLoader());
                 if (Module.class.isAssignableFrom(type) && type.isAnnotationPresent(ModuleInfo.class)
                         && !Modifier.isAbstract(type.getModifiers())) {
-                    modules.add((Module) type.getDeclaredConstructor().newInstance());
+                    Module module = (Module) type.getDeclaredConstructor().newInstance();
+                    module.onInit();
+                    modules.add(module);
                 }
             } catch (ReflectiveOperationException | LinkageError e) {
                 e.printStackTrace();

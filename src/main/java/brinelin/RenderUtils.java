@@ -287,6 +287,36 @@ public class RenderUtils implements McAccess {
         alpha = MathHelper.clamp(alpha, 0, 255);
         return (alpha << 24) | (color & 0xFFFFFF);
     }
+    /** A matrix stack holding the camera's view: offsets from the camera go in (for the post-world pass). */
+    public static MatrixStack createStack(float partialTicks, Camera camera) {
+        return createStack(new MatrixStack(), camera);
+    }
+
+    /** A stack starting from base, then turned to the camera's view. */
+    public static MatrixStack createStack(MatrixStack base, Camera camera) {
+        MatrixStack stack = new MatrixStack();
+        stack.getLast().set(base.getLast()).rotateY((float) Math.PI);
+        stack.multiply(camera.getRotation());
+        return stack;
+    }
+
+    public static MatrixStack createMatrixStack(float partialTicks, Camera camera) {
+        return createStack(partialTicks, camera);
+    }
+
+    /** Whether the entity is drawn: not the one the view follows while seen from its eyes. */
+    public static boolean shouldRender(Entity entity) {
+        return entity != mc.getRenderViewEntity() || mc.getRenderManager().camera.isThirdPerson();
+    }
+
+    public static int withAlpha(int color, int alpha) {
+        return getColor(color, alpha);
+    }
+
+    public static int setAlpha(int color, int alpha) {
+        return getColor(color, alpha);
+    }
+
     public static MatrixStack applyCameraRotation(MatrixStack matrices, Camera camera) {
         matrices.multiply(Vector3f.X_AXIS.rotationDegrees( 0));
         matrices.multiply(Vector3f.Y_AXIS.rotationDegrees( 0));
@@ -920,6 +950,24 @@ public class RenderUtils implements McAccess {
         public static void drawGradientCircle(float x, float y, float radius, int bottomLeft, int topLeft, int bottomRight, int topRight) {
             drawRoundedGradient(x - radius / 2, y - radius / 2,     radius, radius, radius / 2, bottomLeft, topLeft, bottomRight, topRight);
         }
+        public static void rect(double left, double top, double right, double bottom, int color) {
+            drawRect(left, top, right, bottom, color);
+        }
+
+        /** A rectangle shading from start on the left to end on the right. */
+        public static void gradientH(double left, double top, double right, double bottom, int start, int end) {
+            drawGradientRect(left, top, right, bottom, start, end);
+        }
+
+        /** A rectangle shading from start at the top to end at the bottom. */
+        public static void gradientV(double left, double top, double right, double bottom, int start, int end) {
+            GlState.pushMatrix();
+            GlState.translate(left, top, 0);
+            GlState.rotate(90, 0, 0, 1);
+            drawGradientRect(0, -(right - left), bottom - top, 0, start, end);
+            GlState.popMatrix();
+        }
+
         public static void drawRect(double left, double top, double right, double bottom, int color) {
             if (left < right) {
                 double tmpLeft = left;

@@ -1,0 +1,6 @@
+// Stand-in for the game's hand side: which arm is the main one.
+package brinelin;
+
+public enum HandSide {
+    LEFT, RIGHT
+}
