@@ -3,7 +3,8 @@ package brinelin;
 
 public class ItemEntity extends Entity {
     private final ItemStack stack;
-    private final long spawnTime = System.currentTimeMillis();
+    /** When the item was dropped (ms). */
+    public long spawnTime = System.currentTimeMillis();
 
     public ItemEntity(ClientWorld world, double x, double y, double z, ItemStack stack) {
         super(world);
@@ -16,7 +17,6 @@ public class ItemEntity extends Entity {
         return stack;
     }
 
-    /** When the item was dropped (ms). */
     public long getSpawnTime() {
         return spawnTime;
     }

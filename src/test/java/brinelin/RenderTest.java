@@ -33,6 +33,7 @@ class RenderTest {
 
     @BeforeEach
     void frame() {
+        mc.player.rotationPitch = mc.player.prevRotationPitch = -90;
         mc.runFrame();
     }
 
@@ -105,7 +106,8 @@ class RenderTest {
     @Test
     void worldPointsProjectToWindowPixels() {
         mc.player.rotationYaw = 0;
-        mc.player.rotationPitch = 0;
+        mc.player.rotationPitch = mc.player.prevRotationPitch = 0;
+        mc.runFrame();
         Vector2d ahead = RenderUtils.worldToScreen(new Vec3d(0.5, 4, 10.5));
         assertEquals(427, ahead.x, 1);
         assertEquals(240, ahead.y, 1);

@@ -1,0 +1,193 @@
+package brinelin;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import org.joml.Vector4d;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+/** The render modules, the entity renderers and the camera, drawn through the game's frame. */
+class RenderModulesTest extends GameTestBase {
+    @AfterEach
+    void firstPerson() {
+        mc.gameSettings.pointOfView = PointOfView.FIRST_PERSON;
+    }
+
+    /** The RGB colour at a window pixel (from the top left) of the last frame. */
+    static int px(int x, int y) {
+        ByteBuffer b = BufferUtils.createByteBuffer(4);
+        GL11.glReadPixels(x, mc.getMainWindow().getHeight() - 1 - y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b);
+        return (b.get(0) & 255) << 16 | (b.get(1) & 255) << 8 | b.get(2) & 255;
+    }
+
+    /** How many pixels of the frame are near the colour. */
+    static int count(int rgb) {
+        int w = mc.getMainWindow().getWidth(), h = mc.getMainWindow().getHeight(), n = 0;
+        ByteBuffer b = BufferUtils.createByteBuffer(w * h * 4);
+        GL11.glReadPixels(0, 0, w, h, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b);
+        for (int i = 0; i < w * h; i++)
+            if (Math.abs((b.get(4 * i) & 255) - (rgb >> 16 & 255)) + Math.abs((b.get(4 * i + 1) & 255) - (rgb >> 8 & 255)) + Math.abs((b.get(4 * i + 2) & 255) - (rgb & 255)) < 12) n++;
+        return n;
+    }
+
+    static void ticks(int n) {
+        for (int i = 0; i < n; i++) mc.tick();
+    }
+
+    static PlayerEntity otherPlayer(double z) {
+        PlayerEntity other = new PlayerEntity(mc.world, "Other");
+        other.setPosition(0.5, 4, z);
+        mc.world.addEntity(other);
+        return other;
+    }
+
+    @Test
+    void cameraStandsAtTheEyesOrBacksOffBehindUntilABlock() {
+        ticks(10);
+        mc.runFrame();
+        CameraController camera = mc.getRenderManager().camera;
+        assertEquals(4 + mc.player.getEyeHeight(), camera.getPosition().y, 0.01);
+        assertEquals(0.5, camera.getPosition().z, 1e-6);
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
+        mc.runFrame();
+        assertEquals(-3.5, camera.getPosition().z, 0.01);
+        assertEquals(0.5, camera.getPosition().x, 1e-6);
+        mc.world.setBlockState(new BlockPos(0, 5, -2), Blocks.STONE.getDefaultState());
+        mc.runFrame();
+        assertTrue(camera.getPosition().z > -1.2 && camera.getPosition().z < -0.8, "stops before the block " + camera.getPosition());
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON_FRONT;
+        mc.player.rotationPitch = mc.player.prevRotationPitch = 20;
+        mc.runFrame();
+        assertEquals(180, camera.getYaw(), 1e-4);
+        assertEquals(-20, camera.getPitch(), 1e-4);
+        assertTrue(camera.getPosition().z > 3 && camera.getPosition().y < 4 + mc.player.getEyeHeight(), "in front, looking down at the face " + camera.getPosition());
+
+        mc.player.rotationPitch = mc.player.prevRotationPitch = 0;
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
+        mc.world.getChangedBlocks().clear();
+        NoRenderModule noRender = enable(NoRenderModule.class);
+        noRender.distance.setValue(2);
+        mc.runFrame();
+        assertEquals(-1.5, camera.getPosition().z, 0.01);
+        mc.world.setBlockState(new BlockPos(0, 5, -2), Blocks.STONE.getDefaultState());
+        NoRenderModule.clipBlacklist.add("Камера клип");
+        noRender.distance.setValue(6);
+        mc.runFrame();
+        NoRenderModule.clipBlacklist.clear();
+        assertEquals(-5.5, camera.getPosition().z, 0.01, "passes through the block");
+    }
+
+    @Test
+    void smoothCameraFollowsTheTurnOverTicks() {
+        enable(SmoothCamera.class);
+        ticks(2);
+        mc.player.rotationYaw = 90;
+        ticks(1);
+        mc.timer.renderPartialTicks = 1;
+        mc.runFrame();
+        float yaw = mc.getRenderManager().camera.getYaw();
+        assertTrue(yaw > 0 && yaw < 90, "part way " + yaw);
+        ticks(40);
+        mc.runFrame();
+        assertEquals(90, mc.getRenderManager().camera.getYaw(), 0.5);
+    }
+
+    @Test
+    void playersAreDrawnThroughTheirLayersAndWithChamsThroughWalls() {
+        PlayerEntity other = otherPlayer(6.5);
+        other.inventory.setInventorySlotContents(other.inventory.selectedSlot, new ItemStack(Items.ENDER_PEARL));
+        ticks(10);
+        mc.runFrame();
+        int head = px(427, 240);
+        assertEquals(0xC08060, head, "the head faces the camera");
+        HackPlayerRenderer renderer = (HackPlayerRenderer) mc.getRenderManager().getRenderer(other);
+        assertEquals(BipedModel.ArmPose.ITEM, renderer.getEntityModel().rightArmPose, "the main hand is the right one");
+        assertEquals(BipedModel.ArmPose.EMPTY, renderer.getEntityModel().leftArmPose);
+        for (int y = 4; y < 7; y++) for (int x = -1; x < 2; x++) mc.world.setBlockState(new BlockPos(x, y, 3), Blocks.STONE.getDefaultState());
+        mc.runFrame();
+        assertEquals(0x808080, px(427, 240), 0x010101, "the wall hides the player");
+        enable(Chams.class);
+        mc.runFrame();
+        assertEquals(head, px(427, 240));
+
+        Client.moduleManager.get(Chams.class).setEnabled(false);
+        PillagerEntity pillager = new PillagerEntity(mc.world);
+        pillager.setPosition(0.5, 4, 2);
+        mc.world.addEntity(pillager);
+        mc.runFrame();
+        assertEquals(0x707070, px(427, 240));
+    }
+
+    @Test
+    void cosmeticsHatAndClientCapeAreDrawnOnThePlayer() {
+        int theme = Client.themeManager.getTheme().getColor(0) & 0xFFFFFF;
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
+        mc.player.rotationPitch = mc.player.prevRotationPitch = 30;
+        ticks(10);
+        mc.runFrame();
+        assertEquals(0, count(theme));
+        enable(Cosmetics.class);
+        mc.runFrame();
+        int hat = count(theme);
+        assertTrue(hat > 100, "hat pixels " + hat);
+        Module cape = Client.moduleManager.getModule("ClientCape");
+        cape.toggle();
+        assertTrue(cape.enabled);
+        mc.runFrame();
+        assertTrue(count(theme) > hat + 100, "the cape adds its pixels");
+    }
+
+    @Test
+    void environmentDrawsTheSkyboxWhenTheSkyIsDrawn() {
+        mc.player.rotationPitch = mc.player.prevRotationPitch = -60;
+        mc.runFrame();
+        assertEquals(0, px(427, 100));
+        enable(Environment.class);
+        Config.shaders = true;
+        mc.runFrame();
+        Config.shaders = false;
+        assertEquals(0xFFFFFF, px(427, 100));
+        assertEquals(net.elravan.shaders.ShaderStage.CUSTOM_SKY, net.elravan.shaders.Shaders.stage);
+    }
+
+    @Test
+    void itemModelsFallBackToTheBlockModelThenTheMissingModel() {
+        ModelManager models = new ModelManager();
+        models.loadModel(new ModelResourceLocation("ender_pearl", "inventory"));
+        models.loadModel(new ModelResourceLocation("glowstone", ""));
+        ItemModelMapper mapper = new ItemModelMapper(models);
+        mapper.register(Items.ENDER_PEARL, new ModelResourceLocation("ender_pearl", "inventory"));
+        mapper.register(Items.GLOWSTONE, new ModelResourceLocation("glowstone", "inventory"));
+        mapper.rebuildCache();
+        assertEquals("ender_pearl#inventory", mapper.getItemModel(Items.ENDER_PEARL).getName());
+        assertEquals("glowstone#", mapper.getItemModel(Items.GLOWSTONE).getName());
+        assertSame(models.getMissingModel(), mapper.getItemModel(Items.CROSSBOW));
+    }
+
+    @Test
+    void itemEspBoxesAndLabelsDroppedItemsWithACountdown() {
+        ItemEntity item = new ItemEntity(mc.world, 0.5, 4, 5.5, new ItemStack(Items.ENDER_PEARL, 3));
+        mc.world.addEntity(item);
+        mc.player.rotationPitch = mc.player.prevRotationPitch = 20;
+        ItemESP esp = enable(ItemESP.class);
+        esp.elements.options.get(0).setValue(true);
+        mc.runFrame();
+        assertEquals(1, esp.itemPositions.size());
+        Map.Entry<Vector4d, ItemEntity> entry = esp.itemPositions.entrySet().iterator().next();
+        Vector4d box = entry.getKey();
+        assertSame(item, entry.getValue());
+        assertTrue(box.x < 427 && box.z > 427 && box.w - box.y > 5, "around the item " + box);
+        int edge = px(427, (int) box.y);
+        assertNotEquals(px(427, (int) box.y - 3), edge, "the top edge is drawn");
+        ClientSettings.showTimer.setValue(true);
+        item.spawnTime -= 5000;
+        mc.runFrame();
+        ClientSettings.showTimer.setValue(false);
+        assertEquals(Colors.primary.getRGB() & 0xFFFFFF, px(427, (int) ((box.y + box.w) / 2)), 0x020202, "an item past its time is filled");
+    }
+}
