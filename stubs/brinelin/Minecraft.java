@@ -164,6 +164,8 @@ public class Minecraft extends ____112113124____ {
     /** The 2-D pass: GUI pixels from the top left, no depth test. */
     public void setupOverlayRendering() {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0, window.getScaledWidth(), window.getScaledHeight(), 0, 1000, 3000);

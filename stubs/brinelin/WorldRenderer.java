@@ -20,6 +20,8 @@ public class WorldRenderer {
         GL11.glLoadMatrixf(renderer.projection.get(new float[16]));
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         if (Client.moduleManager.getModule(Environment.class).enabled) Environment.render(viewStack(renderer), partialTicks);

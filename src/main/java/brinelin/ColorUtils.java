@@ -11,6 +11,11 @@ public class ColorUtils {
         return (MathHelper.clamp(alpha, 0, 255) << 24) | (color & 0xFFFFFF);
     }
 
+    /** The current theme's colour at a step along its gradient. */
+    public static int getColor(int index) {
+        return Client.themeManager.getTheme().getColor(index);
+    }
+
     public static int rgba(int red, int green, int blue, int alpha) {
         return alpha << 24 | red << 16 | green << 8 | blue;
     }

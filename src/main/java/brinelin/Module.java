@@ -9,6 +9,9 @@ import java.util.List;
  */
 public abstract class Module {
     public static Minecraft mc = Minecraft.getInstance();
+    /** The game's shared vertex buffer and its tessellator. */
+    public static final Tessellator tessellator = Tessellator.getInstance();
+    public static final BufferBuilder buffer = tessellator.getBuffer(), builder = buffer;
     /** The game's window. */
     public static MainWindow mw = mc == null ? null : mc.getMainWindow();
     public final ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);

@@ -25,7 +25,7 @@ public class Trails extends Module {
     public List<Trail> trails = new ArrayList<>();
     public List<Trail> otherTrails = new ArrayList<>();
     Timer timer = new Timer();
-    Texture starTexture = new Texture("brinelin/images/star.png");
+    ResourceLocation starTexture = new ResourceLocation("brinelin/images/star.png");
 
     /**
      * Translating by the negative camera position lets vertices be given in world coordinates.
@@ -41,7 +41,7 @@ public class Trails extends Module {
         GlState.enableBlend();
         GlState.disableCull();
         GlState.blendFunc(770, 1, 0, 1);
-        GlMatrix.translate(-mc.getGameRenderer().camera.getProjectedView().getX(),
+        GlState.translate(-mc.getGameRenderer().camera.getProjectedView().getX(),
                 -mc.getGameRenderer().camera.getProjectedView().getY(),
                 -mc.getGameRenderer().camera.getProjectedView().getZ());
     }
@@ -71,19 +71,19 @@ public class Trails extends Module {
                     // The interpolated position matches where the player is drawn this frame, not
                     // where it was at the last tick.
                     if (timer.hasElapsed(10, true)) {
-                        trails.add(new Trail(playerPos, new Texture("brinelin/images/glow.png")));
+                        trails.add(new Trail(playerPos, new ResourceLocation("brinelin/images/glow.png")));
                     }
 
                 }
 
                 switch (mode.getValue()) {
                     case "След" -> {
-                        if (mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) return;
-
                         long currentTime = System.currentTimeMillis();
                         // Points older than 400 ms are dropped, which caps the length of the
                         // ribbon.
                         trails.removeIf(trail -> currentTime - trail.createdAt > 400);
+
+                        if (mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) return;
 
                         drawLines();
                         GlState.color4f(1, 1, 1, 1);
@@ -111,7 +111,7 @@ public class Trails extends Module {
 
                 int i = 1;
                 for (Trail trail : trails) {
-                    MatrixStack matrices = RenderUtil.createStack(render.matrixStack, mc.getGameRenderer().camera);
+                    MatrixStack matrices = RenderUtils.createStack(render.matrixStack, mc.getGameRenderer().camera);
                     matrices.push();
                     double x = trail.position.x;
                     double y = trail.position.y;
@@ -119,7 +119,7 @@ public class Trails extends Module {
 
                     double sizeX = 0.5d;
                     double sizeY = 0.5d;
-                    ActiveRenderInfo camera = mc.getGameRenderer().camera;
+                    Camera camera = mc.getGameRenderer().camera;
                     matrices.translate(-mc.getGameRenderer().camera.getProjectedView().getX(),
                             -mc.getGameRenderer().camera.getProjectedView().getY(),
                             -mc.getGameRenderer().camera.getProjectedView().getZ());
@@ -127,7 +127,7 @@ public class Trails extends Module {
                     matrices.translate(x + 0.2f, y + 0.4f, z);
 
                     Quaternion rotation = camera.getRotation().copy();
-                    mc.getTextureManager().bindTexture(new Texture("brinelin/images/glow.png"));
+                    mc.getTextureManager().bindTexture(new ResourceLocation("brinelin/images/glow.png"));
                     builder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR_TEX);
 
                     // Rotating between these two translations pivots the camera rotation around
@@ -136,16 +136,16 @@ public class Trails extends Module {
                     matrices.rotate(rotation);
                     matrices.translate(sizeX / 2, sizeY / 2, 0);
 
-                    int color = ColorUtil.getColor(i);
+                    int color = ColorUtils.getColor(i);
                     // fades out with the point's age
                     int alpha = (int) (129 - (System.currentTimeMillis() - trail.createdAt) / 5);
 
                     // Alpha runs from 129 for a new point down to 129 - 400/5 = 49 at the 400 ms
                     // cutoff.
-                    builder.posMatrix(matrices.getLast().getPositionMatrix(), 0, -sizeY, 0).color(RenderUtil.withAlpha(color, alpha)).tex(0, 0).endVertex();
-                    builder.posMatrix(matrices.getLast().getPositionMatrix(), -sizeX, -sizeY, 0).color(RenderUtil.withAlpha(color, alpha)).tex(0, 1).endVertex();
-                    builder.posMatrix(matrices.getLast().getPositionMatrix(), -sizeX, 0, 0).color(RenderUtil.withAlpha(color, alpha)).tex(1, 1).endVertex();
-                    builder.posMatrixD(matrices.getLast().getPositionMatrix(), 0, 0, 0).color(RenderUtil.withAlpha(color, alpha)).tex(1, 0).endVertex();
+                    builder.posMatrix(matrices.getLast().getPositionMatrix(), 0, -sizeY, 0).color(RenderUtils.withAlpha(color, alpha)).tex(0, 0).endVertex();
+                    builder.posMatrix(matrices.getLast().getPositionMatrix(), -sizeX, -sizeY, 0).color(RenderUtils.withAlpha(color, alpha)).tex(0, 1).endVertex();
+                    builder.posMatrix(matrices.getLast().getPositionMatrix(), -sizeX, 0, 0).color(RenderUtils.withAlpha(color, alpha)).tex(1, 1).endVertex();
+                    builder.posMatrixD(matrices.getLast().getPositionMatrix(), 0, 0, 0).color(RenderUtils.withAlpha(color, alpha)).tex(1, 0).endVertex();
 
                     tessellator.draw();
                     matrices.translate(-sizeX / 2, -sizeY / 2, 0);
@@ -198,7 +198,7 @@ public class Trails extends Module {
         buffer.begin(GL11.GL_QUAD_STRIP, DefaultVertexFormats.POSITION_COLOR);
         int index = 0;
         for (Trail trail : trails) {
-            int c = ColorUtil.getColor(index);
+            int c = ColorUtils.getColor(index);
             float red = (c >> 16 & 255) / 255.0F;
             float green = (c >> 8 & 255) / 255.0F;
             float blue = (c & 255) / 255.0F;
@@ -223,7 +223,7 @@ public class Trails extends Module {
         Vec3d projectedView = mc.getGameRenderer().camera.getProjectedView();
         int index = 0;
         for (Trail trail: points) {
-            int c = ColorUtil.getColor(index);
+            int c = ColorUtils.getColor(index);
             float red = (c >> 16 & 255) / 255.0F;
             float green = (c >> 8 & 255) / 255.0F;
             float blue = (c & 255) / 255.0F;
@@ -245,7 +245,7 @@ public class Trails extends Module {
     }
 
     class Trail {
-        public Texture texture;
+        public ResourceLocation texture;
         public Vec3d position;
         /**
          * Opposite of the player's horizontal displacement over the last tick, scaled to 1/100.
@@ -264,7 +264,7 @@ public class Trails extends Module {
                 ThreadLocalRandom.current().nextDouble(0, 1)
         );
 
-        public Trail(Vec3d pos, Texture location) {
+        public Trail(Vec3d pos, ResourceLocation location) {
             this.texture = location;
             this.position = pos;
             // Raises the point by a random amount in [0, n), where n is eye height plus 1

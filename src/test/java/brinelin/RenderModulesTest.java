@@ -190,4 +190,28 @@ class RenderModulesTest extends GameTestBase {
         ClientSettings.showTimer.setValue(false);
         assertEquals(Colors.primary.getRGB() & 0xFFFFFF, px(427, (int) ((box.y + box.w) / 2)), 0x020202, "an item past its time is filled");
     }
+
+    @Test
+    void trailsRibbonFollowsTheMovingPlayerAndDropsOldPoints() throws InterruptedException {
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
+        Trails trails = enable(Trails.class);
+        trails.trails.clear();
+        mc.player.motion.z = 0.3;
+        for (int i = 0; i < 6; i++) {
+            mc.tick();
+            Thread.sleep(15);
+            mc.runFrame();
+        }
+        assertTrue(trails.trails.size() >= 4, "points " + trails.trails.size());
+        int ground = count(0x595959);
+        trails.setEnabled(false);
+        mc.runFrame();
+        assertTrue(ground < count(0x595959), "the ribbon covers some ground");
+        trails.setEnabled(true);
+        Thread.sleep(450);
+        mc.gameSettings.pointOfView = PointOfView.FIRST_PERSON;
+        mc.player.motion.z = 0.3;
+        mc.runFrame();
+        assertTrue(trails.trails.size() <= 1, "old points dropped in first person too: " + trails.trails.size());
+    }
 }
