@@ -24,7 +24,7 @@ public class GameSettings {
     public PointOfView pointOfView = PointOfView.FIRST_PERSON;
     public double ____125125_____2 = 0.5;
     public double fov = 70;
-    public boolean thirdPersonView, fastRender;
+    public boolean fastRender;
 
     public GameSettings getRenderSettings() {
         return this;
@@ -32,6 +32,10 @@ public class GameSettings {
 
     public boolean isFastRender() {
         return fastRender;
+    }
+
+    public PointOfView getPointOfView() {
+        return pointOfView;
     }
 
     /** The entity the view follows. */

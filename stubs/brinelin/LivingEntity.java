@@ -13,6 +13,10 @@ public class LivingEntity extends Entity {
     public Hand swingingHand;
     /** Body and head yaw as drawn, with their values of the previous tick. */
     public float renderYawOffset, prevRenderYawOffset, rotationYawHead, prevRotationYawHead;
+    /** The angle an on-screen marker last pointed at for this entity. */
+    public float yawOffset;
+    /** Arrows stuck in the body. */
+    public int arrowCount;
 
     public LivingEntity(ClientWorld world) {
         super(world);

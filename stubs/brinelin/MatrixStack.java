@@ -35,6 +35,10 @@ public class MatrixStack {
         multiply(rotation);
     }
 
+    public Matrix4f peek() {
+        return getLast();
+    }
+
     public Matrix4f getLast() {
         return stack.peek();
     }

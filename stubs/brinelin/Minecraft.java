@@ -26,11 +26,10 @@ public class Minecraft extends ____112113124____ {
     public static final boolean IS_RUNNING_ON_MAC = false;
     private final Framebuffer framebuffer;
     private final TextureManager textureManager = new TextureManager();
-    private final RenderManager renderManager = new RenderManager();
-    private final EntityModel entityModel = new EntityModel();
+    public final RenderManager renderManager;
+    public final GameRenderer entityRenderer, gameRenderer;
     public final KeyboardListener keyboard = new KeyboardListener();
-    public final GlStateManager glState = new GlStateManager();
-    public final GameRenderer entityRenderer = new GameRenderer();
+    public final GlState glState = new GlState();
     private boolean running = true;
     private RenderBuffers renderTypeBuffers;
     private int lastWindowId;
@@ -49,6 +48,8 @@ public class Minecraft extends ____112113124____ {
 
     private Minecraft() {
         instance = this;
+        renderManager = new RenderManager();
+        entityRenderer = gameRenderer = new GameRenderer();
         window = new MainWindow(854, 480);
         ____121_____21 = gameSettings;
         framebuffer = new ____120126127126____(854, 480, true);
@@ -117,6 +118,7 @@ public class Minecraft extends ____112113124____ {
             Client.call(new TickEvent());
             processKeyBinds();
             world.tick();
+            renderManager.camera.tick();
             gameSettings.resetPresses();
         }
     }
@@ -153,15 +155,14 @@ public class Minecraft extends ____112113124____ {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glClearColor(0, 0, 0, 1);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        GL11.glOrtho(0, window.getScaledWidth(), window.getScaledHeight(), 0, 1000, 3000);
-        GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glLoadIdentity();
-        GL11.glTranslatef(0, 0, -2000);
-        if (world != null && renderManager.viewEntity != null) renderEntities();
+        float partialTicks = timer.renderPartialTicks;
+        if (world != null && player != null) WorldRenderer.renderWorld(this, partialTicks);
+        setupOverlayRendering();
         Client.call(new RenderOverlayEvent(true, window, new MatrixStack()));
-        if (player != null) Client.call(new Render2DEvent(new MatrixStack(), window, true));
+        if (world != null && player != null) {
+            Client.call(new RenderEvent(RenderEvent.Pass.HUD, new MatrixStack(), partialTicks, window));
+            Client.call(new Render2DEvent(new MatrixStack(), partialTicks, window, true));
+        }
         frameCounter++;
         if (System.currentTimeMillis() - fpsSecond >= 1000) {
             debugFPS = frameCounter;
@@ -178,28 +179,26 @@ public class Minecraft extends ____112113124____ {
         framebuffer.bindFramebuffer(true);
     }
 
-    /** The world pass: the camera at the view entity's eyes; each entity (the view entity only in third person) is announced to the client with its matrix and model. */
-    private void renderEntities() {
-        Entity view = renderManager.viewEntity;
-        float pt = timer.renderPartialTicks;
-        Vec3d eye = view.getInterpolatedPos(pt).add(0, view.getEyeHeight(), 0);
+    /** The 2-D pass: GUI pixels from the top left, no depth test, the default alpha test reference. */
+    public void setupOverlayRendering() {
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glPushMatrix();
-        GL11.glLoadMatrixf(new org.joml.Matrix4f().perspective((float) Math.toRadians(gameSettings.fov), (float) window.getWidth() / window.getHeight(), 0.05f, 1000)
-                .rotateX((float) Math.toRadians(view.rotationPitch)).rotateY((float) Math.toRadians(view.rotationYaw + 180)).get(new float[16]));
-        GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glPushMatrix();
         GL11.glLoadIdentity();
-        for (Entity entity : world.getAllEntities()) if (entity != view || gameSettings.thirdPersonView) {
-            Vec3d at = entity.getInterpolatedPos(pt).subtract(eye);
-            MatrixStack matrix = new MatrixStack();
-            matrix.translate(at.x, at.y, at.z);
-            Client.call(new EntityRenderEvent(entity, pt, matrix, entityModel, 15728880, 0));
-        }
-        GL11.glPopMatrix();
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glPopMatrix();
+        GL11.glOrtho(0, window.getScaledWidth(), window.getScaledHeight(), 0, 1000, 3000);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0, 0, -2000);
+    }
+
+    public GameRenderer getGameRenderer() {
+        return gameRenderer;
+    }
+
+    public GameRenderer getRenderView() {
+        return gameRenderer;
     }
 
     /** The main render target: frames are drawn into it, then copied to the window. */
@@ -291,8 +290,6 @@ public class Minecraft extends ____112113124____ {
     public Session getSession() {
         return session;
     }
-
-    public final GameRenderer gameRenderer = new GameRenderer();
 
     public boolean isInGui() {
         return currentScreen != null;

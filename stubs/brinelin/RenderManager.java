@@ -1,18 +1,28 @@
-// Stand-in for the game's entity render dispatcher: the entity the view is rendered from, its camera, and entities drawn as plain box models (body and head, turned by body yaw, head yaw and pitch).
+// Stand-in for the game's entity render dispatcher: the entity the view is rendered from, its camera, a renderer per kind of entity, and entities drawn as plain box models in the game's screens (body and head, turned by body yaw, head yaw and pitch).
 package brinelin;
 
 import org.lwjgl.opengl.GL11;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class RenderManager {
     public Entity viewEntity;
-    private final Camera camera = new Camera(this);
+    /** The camera the game sets up each frame; info is its other name in the game. */
+    public final CameraController camera = new CameraController(), info = camera;
+    private final Map<Class<?>, EntityRenderer<?>> renderers = new HashMap<>();
     private Quaternion cameraOrientation;
     private boolean renderShadow = true;
     /** Flat-coloured faces drawn with the depth test on. */
     private static final RenderType BOX = new RenderType("entity_box", DefaultVertexFormats.POSITION_COLOR, GL11.GL_QUADS, 256, null, false,
             () -> { GlStateManager.disableTexture2D(); GL11.glEnable(GL11.GL_DEPTH_TEST); }, () -> { GL11.glDisable(GL11.GL_DEPTH_TEST); GlStateManager.enableTexture2D(); });
 
-    public Camera getCamera() {
+    public RenderManager() {
+        renderers.put(PlayerEntity.class, new HackPlayerRenderer(this));
+        renderers.put(PillagerEntity.class, new PillagerRenderer(this));
+    }
+
+    public CameraController getCamera() {
         return camera;
     }
 
@@ -20,6 +30,7 @@ public class RenderManager {
         cameraOrientation = orientation;
     }
 
+    /** The camera's orientation (turns the camera's frame into the world), set by the world pass each frame. */
     public Quaternion getCameraOrientation() {
         return cameraOrientation;
     }
@@ -62,5 +73,32 @@ public class RenderManager {
                 builder.pos(v.x, v.y, v.z).color((int) ((color >> 16 & 255) * f[12]), (int) ((color >> 8 & 255) * f[12]), (int) ((color & 255) * f[12]), 255);
                 builder.endVertex();
             }
+    }
+
+    /** Squared distance from the camera. */
+    public double getDistanceToCamera(Entity entity) {
+        return camera.getPosition().squareDistanceTo(entity.getPositionVec());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Entity> EntityRenderer<T> getRenderer(T entity) {
+        for (Class<?> c = entity.getClass(); c != null; c = c.getSuperclass()) {
+            EntityRenderer<?> renderer = renderers.get(c);
+            if (renderer != null) return (EntityRenderer<T>) renderer;
+        }
+        return null;
+    }
+
+    /** Draws the entity at (x, y, z) from the camera, then announces it to the client with the matrix at its place and its model. */
+    public <T extends Entity> void renderEntityStatic(T entity, double x, double y, double z, float yaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int light) {
+        EntityRenderer<T> renderer = getRenderer(entity);
+        if (renderer == null) return;
+        Vec3d offset = renderer.getRenderOffset(entity, partialTicks);
+        matrixStack.push();
+        matrixStack.translate(x + offset.x, y + offset.y, z + offset.z);
+        renderer.render(entity, yaw, partialTicks, matrixStack, buffer, light);
+        if (buffer instanceof IRenderTypeBuffer.Impl impl) impl.finish();
+        Client.call(new EntityRenderEvent(entity, partialTicks, matrixStack, renderer instanceof LivingRenderer<?, ?> living ? living.getEntityModel() : null, light, OverlayTexture.NO_OVERLAY));
+        matrixStack.pop();
     }
 }

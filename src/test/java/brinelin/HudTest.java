@@ -21,6 +21,8 @@ class HudTest extends GameTestBase {
     void enableHud() {
         hud = enable(HUDModule.class);
         Aura.target = null;
+        // looking up: the HUD is drawn over the empty sky, not the ground
+        mc.player.rotationPitch = mc.player.prevRotationPitch = -90;
         // another test's module manager may have registered its own elements under these names
         for (Draggable d : new Draggable[]{hud.watermarkElement, hud.timerHudElement}) DraggableRegistry.draggables.put(d.getName(), d);
     }
