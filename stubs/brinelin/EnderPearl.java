@@ -32,7 +32,6 @@ public class EnderPearl extends Entity {
         ticksExisted++;
         Vec3d next = getPositionVec().add(motion);
         if (world.rayTraceBlocks(new RayTraceContext(getPositionVec(), next, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, this)).getType() == RayTraceResult.Type.BLOCK) {
-            valid = false;
             world.removeEntity(this);
             return;
         }

@@ -8,8 +8,6 @@ public class Entity extends ____123121122124____ {
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ;
     /** The position at the last tick, which frames interpolate from. */
     public double lastTickPosX, lastTickPosY, lastTickPosZ;
-    /** False once the entity has left the world. */
-    public boolean valid = true;
     private boolean sprinting;
     public Vec3d motion = new Vec3d(0, 0, 0);
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
@@ -19,6 +17,8 @@ public class Entity extends ____123121122124____ {
     public float width = 0.6F, height = 1.8F;
     private final EntityDataManager dataManager = new EntityDataManager(this);
     private boolean sneaking;
+    /** Set once the entity has left the world. */
+    public boolean removed;
 
     public Entity(ClientWorld world) {
         this.world = world;
@@ -145,16 +145,50 @@ public class Entity extends ____123121122124____ {
         return onGround;
     }
 
-    public String getName() {
-        return getClass().getSimpleName();
+    public ITextComponent getName() {
+        return new StringTextComponent(getClass().getSimpleName());
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public boolean isAlive() {
+        return !removed;
+    }
+
+    public BoundingBox getBoundingBox() {
+        return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    /** The eyes' position. */
+    public Vec3d getCameraPosVec(float partialTicks) {
+        return new Vec3d(posX, posY + getEyeHeight(), posZ);
+    }
+
+    public double getDistanceSq(Vec3d pos) {
+        return getPositionVec().squareDistanceTo(pos);
+    }
+
+    /** The horizontal side the entity faces. */
+    public Direction getHorizontalFacing() {
+        return new Direction[]{Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[Math.floorMod(Math.round(rotationYaw / 90.0F), 4)];
+    }
+
+    public boolean isInWater() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.WATER;
+    }
+
+    public boolean isInLava() {
+        return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
     }
 
     public ITextComponent getDisplayName() {
-        return new StringTextComponent(getName());
+        return getName();
     }
 
     public String getScoreboardName() {
-        return getName();
+        return getName().getString();
     }
 
     /** The team colour index: the stand-in has no teams. */
@@ -210,10 +244,6 @@ public class Entity extends ____123121122124____ {
 
     public Vec3d getLookVec() {
         return getLook(1);
-    }
-
-    public boolean isInWater() {
-        return world.getBlockState(getBlockPos()).getBlock() instanceof BlockLiquid;
     }
 
     public boolean hasNoGravity() {

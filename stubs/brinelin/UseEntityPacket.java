@@ -1,8 +1,8 @@
-// Stand-in for the game's use-entity packet: the player attacks or interacts with an entity.
+// Stand-in for the game's use-entity packet: an attack on or an interaction with an entity.
 package brinelin;
 
 public class UseEntityPacket implements Packet {
-    public enum Action {INTERACT, ATTACK}
+    public enum Action {INTERACT, ATTACK, INTERACT_AT}
 
     private final int entityId;
     private final Action action;
@@ -17,7 +17,6 @@ public class UseEntityPacket implements Packet {
     }
 
     public Entity getEntity(ClientWorld world) {
-        for (Entity entity : world.getAllEntities()) if (entity.entityId == entityId) return entity;
-        return null;
+        return world.getEntityByID(entityId);
     }
 }

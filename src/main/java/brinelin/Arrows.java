@@ -44,7 +44,7 @@ public class Arrows extends Module {
         // Runs every frame. Each entity gets its own push/pop matrix pair, so GL transforms never
         // carry over between arrows.
         for (Entity entity : mc.world.getAllEntities()) {
-            if (entity == mc.player || !entity.valid) continue;
+            if (entity == mc.player || !entity.isAlive()) continue;
             if (entity instanceof LivingEntity) {
                 LivingEntity living = (LivingEntity) entity;
 

@@ -38,6 +38,6 @@ public class ProjectionUtil {
 
     /** An entity in the world other than the one the view follows. */
     public static boolean isValidEntity(Entity entity) {
-        return entity.valid && entity != mc.getRenderViewEntity();
+        return entity.isAlive() && entity != mc.getRenderViewEntity();
     }
 }
