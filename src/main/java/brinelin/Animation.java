@@ -61,4 +61,9 @@ public class Animation {
         double progress = isDone() ? 1 : calculate(System.currentTimeMillis() - start);
         return (float) ((direction == Direction.FORWARDS ? progress : 1 - progress) * endPoint);
     }
+
+    /** The value moved toward the target by at most step. */
+    public static float approach(float value, float target, float step) {
+        return value < target ? Math.min(value + step, target) : Math.max(value - step, target);
+    }
 }

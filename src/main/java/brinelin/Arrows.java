@@ -14,9 +14,9 @@ import org.lwjgl.opengl.GL11;
 public class Arrows extends Module {
     public static BooleanSetting render3D = new BooleanSetting("Рендерить в 3д", false);
 
-    public static FloatSetting radius = new FloatSetting("Радиус", 50F, 25F, 150F, 0.1F);
-    public static FloatSetting radiusSprint = new FloatSetting("Радиус при спринте", 100F, 25F, 150F, 0.1F);
-    public static FloatSetting radiusMenu = new FloatSetting("Радиус в меню", 130F, 25F, 150F, 0.1F);
+    public static NumberSetting radius = new NumberSetting("Радиус", 50F, 25F, 150F, 0.1F);
+    public static NumberSetting radiusSprint = new NumberSetting("Радиус при спринте", 100F, 25F, 150F, 0.1F);
+    public static NumberSetting radiusMenu = new NumberSetting("Радиус в меню", 130F, 25F, 150F, 0.1F);
 
     public Arrows() {
         addSettings(render3D, radius, radiusSprint, radiusMenu);
@@ -66,9 +66,9 @@ public class Arrows extends Module {
 
                 // Moves halfway toward the new angle each frame to smooth the swing. The value is
                 // stored on the entity, so it persists between frames.
-                living.yawOffset = MathHelper.lerp(living.yawOffset, rotation, 0.5F);
+                living.yawOffset = MathHelper.lerp(0.5F, living.yawOffset, rotation);
 
-                boolean menuOpened = mc.currentScreen != null && (mc.currentScreen instanceof ContainerScreen || mc.currentScreen instanceof InventoryScreen);
+                boolean menuOpened = mc.currentScreen != null && (mc.currentScreen instanceof ContainerScreen || mc.currentScreen instanceof CraftingScreen);
                 float targetRadius = radius.getValue();
 
                 // Priority order: an open container or inventory overrides sprinting, which
@@ -89,7 +89,7 @@ public class Arrows extends Module {
                 GlStateManager.pushMatrix();
                 GlStateManager.disableBlend();
 
-                if (render3D.isEnabled()) {
+                if (render3D.getValue()) {
                     GlStateManager.translatef(mw.getWidth() / 2f, mw.getHeight() / 2f, 0);
                     // Tilts the ring about mw's midpoint by pitch + 90, clamped to ±60 degrees. A
                     // pitch of 0 gives 60; looking 45° down gives 45.
@@ -101,7 +101,7 @@ public class Arrows extends Module {
 
                 GlStateManager.rotatef(living.yawOffset, 0, 0, 1);
 
-                int clr = Managers.friends.contains(entity.getDisplayName().getString()) ? ColorUtil.rgba(0, 255, 0, 255) : Managers.themes.getTheme().getColor(entity.getTeam());
+                int clr = Client.friends.contains(entity.getDisplayName().getString()) ? ColorUtils.rgba(0, 255, 0, 255) : Client.themeManager.getTheme().getColor(entity.getTeam());
 
                 float width = 15;
                 RenderSystem.enableBlend();
@@ -114,7 +114,7 @@ public class Arrows extends Module {
                 // 770, 1, 0, 1 are GL_SRC_ALPHA, GL_ONE, GL_ZERO, GL_ONE. Colour is added weighted
                 // by source alpha, and the destination alpha is kept.
                 RenderSystem.blendFuncSeparate(770, 1, 0, 1);
-                Render2D.INSTANCE.drawTexture(arrowImage, -width / 2f, -width / 2f, width, width, Managers.friends.contains(entity.getScoreboardName()) ? new Vector4i(Color.GREEN.getRGB()) : new Vector4i(ColorUtil.rgba(255, 255, 255, 200)));
+                RenderUtils.draw.drawTexture(arrowImage, -width / 2f, -width / 2f, width, width, Client.friends.contains(entity.getScoreboardName()) ? new Vector4i(Color.GREEN.getRGB()) : new Vector4i(ColorUtils.rgba(255, 255, 255, 200)));
 
                 // Undoes the arrow rotation and translation so the label is placed in the
                 // unrotated frame.
@@ -152,7 +152,7 @@ public class Arrows extends Module {
             this.entity = entity;
         }
 
-        TimerUtil timer = new TimerUtil(100, 0);
+        Timer timer = new Timer();
 
         public void draw(RenderEvent render) {
             double x = ((entity.lastTickPosX + (entity.getPosX() - entity.lastTickPosX) * mc.getRenderPartialTicks())) - mc.getRenderManager().info.getProjectedView().getX();
@@ -177,11 +177,11 @@ public class Arrows extends Module {
 
             GlStateManager.rotatef(rotation + 90, 0, 0, 1);
 
-            int clr = Managers.friends.contains(entity.getDisplayName().getString()) ? ColorUtil.rgba(0, 255, 0, 255) : Managers.themes.getTheme().getColor(entity.getTeam());
+            int clr = Client.friends.contains(entity.getDisplayName().getString()) ? ColorUtils.rgba(0, 255, 0, 255) : Client.themeManager.getTheme().getColor(entity.getTeam());
 
             float width = 20;
-            Render2D.INSTANCE.drawTexture(arrowImage, -width / 2f, -width / 2f, width, width,
-                    Managers.friends.contains(entity.getScoreboardName()) ? new Vector4i(Color.GREEN.getRGB()) : new Vector4i(Managers.themes.getTheme().getColor(0), Managers.themes.getTheme().getColor(0), Managers.themes.getTheme().getColor(90), Managers.themes.getTheme().getColor(90)));
+            RenderUtils.draw.drawTexture(arrowImage, -width / 2f, -width / 2f, width, width,
+                    Client.friends.contains(entity.getScoreboardName()) ? new Vector4i(Color.GREEN.getRGB()) : new Vector4i(Client.themeManager.getTheme().getColor(0), Client.themeManager.getTheme().getColor(0), Client.themeManager.getTheme().getColor(90), Client.themeManager.getTheme().getColor(90)));
 
             GlStateManager.rotatef(-rotation - 90, 0, 0, 1);
             GlStateManager.translated(-x2, -y2, 0);

@@ -15,7 +15,7 @@ public class Particles extends Module {
 	CopyOnWriteArrayList<Particle> particles = new CopyOnWriteArrayList<>();
 
 	ModeSetting modeSetting = new ModeSetting("Тип партиклов", "Звездочки", "Звездочки", "Доллары", "Сердечки", "Подсветка");
-	ListSetting spawnSettings = new ListSetting("Добавлять",
+	MultiSetting spawnSettings = new MultiSetting("Добавлять",
 			new BooleanSetting("При дамаге", true),
 			new BooleanSetting("При движении", true),
 			new BooleanSetting("От перок", true),

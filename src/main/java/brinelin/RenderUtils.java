@@ -1569,6 +1569,14 @@ public class RenderUtils implements McAccess {
             GlState.color(1, 1, 1, 1);
             GlState.disableBlend();
         }
+        /** The texture tinted by a colour per corner (top left, bottom left, bottom right, top right). */
+        public static void drawTexture(ResourceLocation resourceLocation, float x, float y, float width, float height, Vector4i color) {
+            GlState.enableBlend();
+            GlState.enableTexture2D();
+            mc.getTextureManager().bindTexture(resourceLocation);
+            drawQuadTextureColors(x, y, width, height, GL11.GL_QUADS, color);
+            GlState.color(1, 1, 1, 1);
+        }
         public static void drawTextureGradient(ResourceLocation resourceLocation, float x, float y, float width, float height, Vector4i color) {
             GlState.enableBlend();
             GlState.pushMatrix();

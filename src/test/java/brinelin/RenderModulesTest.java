@@ -214,4 +214,31 @@ class RenderModulesTest extends GameTestBase {
         mc.runFrame();
         assertTrue(trails.trails.size() <= 1, "old points dropped in first person too: " + trails.trails.size());
     }
+
+    /** The strongest green-over-red and the brightest channel in the square of the given half size around a pixel. */
+    static int[] around(int x, int y, int half) {
+        int green = -255, bright = 0;
+        for (int i = x - half; i <= x + half; i++)
+            for (int j = y - half; j <= y + half; j++) {
+                int c = px(i, j);
+                green = Math.max(green, (c >> 8 & 255) - (c >> 16 & 255));
+                bright = Math.max(bright, Math.max(c >> 16 & 255, c & 255));
+            }
+        return new int[]{green, bright};
+    }
+
+    @Test
+    void arrowsPointFromTheCrosshairRingTowardEachLivingEntityWithFriendsInGreen() {
+        PlayerEntity other = otherPlayer(10.5);
+        enable(Arrows.class);
+        for (int i = 0; i < 12; i++) mc.runFrame();
+        assertEquals(-90, other.yawOffset, 0.5, "straight ahead is the top of the ring");
+        assertTrue(around(427, 190, 8)[1] > 100, "the arrow at radius 50 above the crosshair");
+        assertTrue(around(440, 209, 10)[1] > 100, "the distance label inside the ring");
+        assertTrue(around(427, 190, 8)[0] < 30);
+        Client.friends.add("Other");
+        mc.runFrame();
+        Client.friends.remove("Other");
+        assertTrue(around(427, 190, 8)[0] > 100, "a friend's arrow is green");
+    }
 }
