@@ -5,6 +5,14 @@ public class BlockHitResult extends ____122124124113____ {
     private final Direction face;
     private final BlockPos pos;
     private final boolean inside;
+    private boolean miss;
+
+    /** A ray that hit no block, ending at hitVec. */
+    public static BlockHitResult createMiss(Vec3d hitVec, Direction face, BlockPos pos) {
+        BlockHitResult result = new BlockHitResult(hitVec, face, pos, false);
+        result.miss = true;
+        return result;
+    }
 
     public BlockHitResult(Vec3d hitVec, Direction face, BlockPos pos, boolean inside) {
         super(hitVec instanceof ____122124113112____ v ? v : new ____122124113112____(hitVec.x, hitVec.y, hitVec.z));
@@ -31,6 +39,6 @@ public class BlockHitResult extends ____122124124113____ {
 
     @Override
     public Type getType() {
-        return Type.BLOCK;
+        return miss ? Type.MISS : Type.BLOCK;
     }
 }

@@ -23,6 +23,11 @@ public class ClientWorld extends ____122127113112____ {
         return getBlockState(new BlockPos(pos));
     }
 
+    /** The blocks placed or changed on top of the flat ground. */
+    public Map<BlockPos, BlockState> getChangedBlocks() {
+        return blocks;
+    }
+
     /** Sets the block; the client hears of the change (and of obsidian put down). */
     public void setBlockState(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
@@ -66,6 +71,14 @@ public class ClientWorld extends ____122127113112____ {
 
     public Iterable<Entity> getAllEntities() {
         return new ArrayList<>(entities);
+    }
+
+    public Iterable<Entity> getEntities() {
+        return getAllEntities();
+    }
+
+    public FluidState getFluidState(BlockPos pos) {
+        return getBlockState(pos).getBlock() instanceof BlockLiquid ? Fluids.WATER.getDefaultState() : Fluids.EMPTY.getDefaultState();
     }
 
     public long getDayTime() {

@@ -6,6 +6,9 @@ public class Entity extends ____123121122124____ {
     public final int entityId = nextId++;
     public ClientWorld world;
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ;
+    /** The position at the last tick, which frames interpolate from. */
+    public double lastTickPosX, lastTickPosY, lastTickPosZ;
+    private boolean sprinting;
     public Vec3d motion = new Vec3d(0, 0, 0);
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public boolean onGround;
@@ -26,6 +29,9 @@ public class Entity extends ____123121122124____ {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
+        lastTickPosX = posX;
+        lastTickPosY = posY;
+        lastTickPosZ = posZ;
         prevRotationYaw = rotationYaw;
         prevRotationPitch = rotationPitch;
         ____123113122_____2 = rotationYaw;
@@ -66,7 +72,9 @@ public class Entity extends ____123121122124____ {
     public void setPosition(double x, double y, double z) {
         posX = prevPosX = x;
         posY = prevPosY = y;
-        posZ = prevPosZ = z;
+        posZ = prevPosZ = lastTickPosZ = z;
+        lastTickPosX = x;
+        lastTickPosY = y;
     }
 
     public double getPosX() {
@@ -149,10 +157,6 @@ public class Entity extends ____123121122124____ {
         return !removed;
     }
 
-    public Vec3d getMotion() {
-        return motion;
-    }
-
     public BoundingBox getBoundingBox() {
         return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
     }
@@ -160,12 +164,6 @@ public class Entity extends ____123121122124____ {
     /** The eyes' position. */
     public Vec3d getCameraPosVec(float partialTicks) {
         return new Vec3d(posX, posY + getEyeHeight(), posZ);
-    }
-
-    /** The unit vector the entity looks along. */
-    public Vec3d getLook(float partialTicks) {
-        double yaw = Math.toRadians(rotationYaw), pitch = Math.toRadians(rotationPitch);
-        return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
     public double getDistanceSq(Vec3d pos) {
@@ -183,5 +181,92 @@ public class Entity extends ____123121122124____ {
 
     public boolean isInLava() {
         return world.getBlockState(getBlockPos()).getBlock() == Blocks.LAVA;
+    }
+
+    public ITextComponent getDisplayName() {
+        return getName();
+    }
+
+    public String getScoreboardName() {
+        return getName().getString();
+    }
+
+    /** The team colour index: the stand-in has no teams. */
+    public int getTeam() {
+        return 0;
+    }
+
+    public double getX() {
+        return posX;
+    }
+
+    public double getY() {
+        return posY;
+    }
+
+    public double getZ() {
+        return posZ;
+    }
+
+    public double getPrevX() {
+        return prevPosX;
+    }
+
+    public double getPrevY() {
+        return prevPosY;
+    }
+
+    public double getPrevZ() {
+        return prevPosZ;
+    }
+
+    public Vec3d getPositionVector() {
+        return getPositionVec();
+    }
+
+    public Vec3d getMotion() {
+        return motion;
+    }
+
+    public float getCameraPitch(float partialTicks) {
+        return MathHelper.interpolate(partialTicks, prevRotationPitch, rotationPitch);
+    }
+
+    public float getCameraYaw(float partialTicks) {
+        return MathHelper.interpolate(partialTicks, prevRotationYaw, rotationYaw);
+    }
+
+    /** The unit vector the entity looks along. */
+    public Vec3d getLook(float partialTicks) {
+        double yaw = Math.toRadians(getCameraYaw(partialTicks)), pitch = Math.toRadians(getCameraPitch(partialTicks));
+        return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    public Vec3d getLookVec() {
+        return getLook(1);
+    }
+
+    public boolean hasNoGravity() {
+        return false;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public boolean isCrouching() {
+        return isSneaking();
+    }
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public boolean isSleeping() {
+        return false;
     }
 }

@@ -1,32 +1,31 @@
-// Stand-in for the game's entity model: draws the entity as a box of its width and height, at the matrix's place, in the world pass.
+// Stand-in for the game's entity model: parts posed from the entity, drawn in the model's colour; renderModel draws it for an entity at the matrix's place, as the game's renderers do.
 package brinelin;
 
-import org.lwjgl.opengl.GL11;
+import java.util.List;
 
-public class EntityModel {
+public abstract class EntityModel<T extends Entity> {
+    public float swingProgress, limbSwingAmount;
+    /** ARGB colour the parts are drawn in (the stand-in draws no skins). */
+    public int color = 0xFFFFFFFF;
+
+    public abstract List<ModelRenderer> getParts();
+
+    public void setRotationAngles(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    }
+
+    public void render(MatrixStack matrixStack, VertexBuilder builder, int light, int overlay, float red, float green, float blue, float alpha) {
+        for (ModelRenderer part : getParts()) part.render(matrixStack, builder, light, overlay, red, green, blue, alpha);
+    }
+
+    /** Poses the model for the entity, turns it to the entity's yaw at the matrix's place and draws it in its colour. */
+    @SuppressWarnings("unchecked")
     public void renderModel(Entity entity, float limbSwing, float partialTicks, MatrixStack matrix, int packedLight, int overlay) {
-        float w = entity.width / 2, h = entity.height;
-        float[] m = new float[16];
-        GL11.glPushMatrix();
-        GL11.glMultMatrixf(matrix.getLast().get(m));
-        GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glDisable(GL11.GL_CULL_FACE);
-        GL11.glColor4f(1, 1, 1, 1);
-        GL11.glBegin(GL11.GL_QUADS);
-        for (float[] f : new float[][] {{-w, 0, -w, w, h, -w}, {-w, 0, w, w, h, w}}) {
-            GL11.glVertex3f(f[0], f[1], f[2]);
-            GL11.glVertex3f(f[3], f[1], f[5]);
-            GL11.glVertex3f(f[3], f[4], f[5]);
-            GL11.glVertex3f(f[0], f[4], f[2]);
-        }
-        for (float x : new float[] {-w, w}) {
-            GL11.glVertex3f(x, 0, -w);
-            GL11.glVertex3f(x, 0, w);
-            GL11.glVertex3f(x, h, w);
-            GL11.glVertex3f(x, h, -w);
-        }
-        GL11.glEnd();
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
-        GL11.glPopMatrix();
+        IRenderTypeBuffer.Impl buffer = new IRenderTypeBuffer.Impl();
+        matrix.push();
+        matrix.rotate(Vector3f.YP.rotationDegrees(-MathHelper.interpolate(partialTicks, entity.prevRotationYaw, entity.rotationYaw)));
+        setRotationAngles((T) entity, limbSwing, 0, entity.ticksExisted + partialTicks, 0, entity.rotationPitch);
+        render(matrix, buffer.getBuffer(RenderType.entitySolid()), packedLight, overlay, (color >> 16 & 255) / 255F, (color >> 8 & 255) / 255F, (color & 255) / 255F, (color >>> 24) / 255F);
+        matrix.pop();
+        buffer.finish();
     }
 }

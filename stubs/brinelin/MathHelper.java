@@ -23,6 +23,14 @@ public class MathHelper {
         return start + delta * (end - start);
     }
 
+    public static float lerp(float delta, float start, float end) {
+        return interpolate(delta, start, end);
+    }
+
+    public static double lerp(double delta, double start, double end) {
+        return start + delta * (end - start);
+    }
+
     public static double delta(double a, double b) {
         return Math.abs(a - b);
     }
@@ -47,10 +55,6 @@ public class MathHelper {
     }
 
     /** The value the given part of the way from start to end. */
-    public static float lerp(float progress, float start, float end) {
-        return start + progress * (end - start);
-    }
-
     /** Moves the value toward the target by at most the step. */
     public static float approach(float value, float target, float step) {
         return value < target ? Math.min(value + step, target) : Math.max(value - step, target);

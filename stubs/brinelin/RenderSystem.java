@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
 
 import java.util.function.Supplier;
 
-public class RenderSystem {
+public class RenderSystem extends GlStateManager {
     public static void assertThread(Supplier<Boolean> check) {
         if (!check.get()) throw new IllegalStateException("Rendersystem called from wrong thread");
     }

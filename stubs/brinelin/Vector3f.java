@@ -20,6 +20,19 @@ public class Vector3f {
         rotation.q.transform(v);
     }
 
+    public Quaternion rotation(float radians) {
+        return new Quaternion(this, radians, false);
+    }
+
+    public void set(float x, float y, float z) {
+        v.set(x, y, z);
+    }
+
+    /** Turns a vector given in a camera's frame into the world, for a camera whose rotation maps the world into its view. */
+    public void transform(Quaternion rotation) {
+        rotation.q.transformInverse(v);
+    }
+
     public void add(Vector3f other) {
         v.add(other.v);
     }

@@ -7,7 +7,7 @@ public class ____122124125126____ extends BlockHitResult {
     private final boolean miss;
 
     private ____122124125126____(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos, boolean miss) {
-        super(hitVec, Direction.values()[face.ordinal()], pos, false);
+        super(hitVec, face == null ? Direction.UP : Direction.values()[face.ordinal()], pos, face == null);
         this.face = face;
         this.pos = pos;
         this.miss = miss;

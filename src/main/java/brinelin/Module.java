@@ -9,6 +9,11 @@ import java.util.List;
  */
 public abstract class Module {
     public static Minecraft mc = Minecraft.getInstance();
+    /** The game's shared vertex buffer and its tessellator. */
+    public static final Tessellator tessellator = Tessellator.getInstance();
+    public static final BufferBuilder buffer = tessellator.getBuffer(), builder = buffer;
+    /** The game's window. */
+    public static MainWindow mw = mc == null ? null : mc.getMainWindow();
     public final ModuleInfo info;
     public final String name;
     public Category category;
@@ -59,6 +64,10 @@ public abstract class Module {
     }
 
     public void onEvent(Event event) {
+    }
+
+    /** Called once the module is created and before it is registered. */
+    protected void onInit() {
     }
 
     protected void onEnable() {
