@@ -67,6 +67,12 @@ public class MainWindow extends ____112113125____ {
         return new double[]{mouseX, mouseY};
     }
 
+    /** Where the pointer is, in GUI pixels: frames hand it to the open screen. */
+    public void setMousePos(double x, double y) {
+        mouseX = x;
+        mouseY = y;
+    }
+
     public long getHandle() {
         return handle;
     }

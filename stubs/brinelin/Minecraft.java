@@ -393,6 +393,7 @@ public class Minecraft extends ____112113124____ {
     }
 
     public void onMouseMove(double x, double y, int button, double dx, double dy) {
+        window.setMousePos(x, y);
         if (currentScreen != null && button >= 0) currentScreen.mouseDragged(x, y, button, dx, dy);
     }
 

@@ -119,4 +119,53 @@ class ClickGuiTest extends GameTestBase {
         assertFalse(MainScreen.darkTheme);
         MainScreen.toggleTheme();
     }
+
+    @Test
+    void moonTogglesDarkModeSecurityBoxTogglesAndHoverShowsDescription() throws InterruptedException {
+        ModuleElement row = open(AntiAFK.class);
+        MainScreen screen = (MainScreen) mc.currentScreen;
+        click(MainScreen.moonX + 16, MainScreen.moonY + 16, 0);
+        frames(20);
+        assertFalse(GuiSettings.darkMode);
+        click(MainScreen.moonX + 16, MainScreen.moonY + 16, 0);
+        frames(20);
+        assertTrue(GuiSettings.darkMode);
+        click(MainScreen.toggleBoxX + 60, MainScreen.toggleBoxY + 10, 0);
+        assertTrue(screen.securityMode);
+        Client.securityLevel = 3;
+        click(MainScreen.toggleBoxX + 60, MainScreen.toggleBoxY + 10, 0);
+        assertFalse(screen.securityMode);
+        assertEquals(10, Client.securityLevel);
+        mc.onMouseMove(row.x + 10, row.y + 10, -1, 0, 0);
+        frames(20);
+        assertEquals("Не кикает за афк", MainScreen.tooltip);
+        mc.onMouseMove(0, 0, -1, 0, 0);
+    }
+
+    @Test
+    void scrollingMovesPanelsRowsAndSettingsAndClicksLandAtScaleTwo() throws InterruptedException {
+        mc.getMainWindow().setGuiScale(2);
+        try {
+            ModuleElement row = open(AntiAim.class);
+            MainScreen screen = (MainScreen) mc.currentScreen;
+            Panel panel = screen.panels.stream().filter(p -> p.modules.contains(row)).findFirst().orElseThrow();
+            int index = panel.modules.indexOf(row);
+            click(row.x + 10, row.y + 10, 0);
+            assertTrue(row.module.enabled);
+            assertFalse(panel.modules.get(index - 1).module.enabled || panel.modules.get(index + 1).module.enabled);
+            click(row.x + 10, row.y + 10, 1);
+            frames(300);
+            float panelY = panel.y;
+            mc.onScroll(panel.x - 1.5, 100, 1);
+            assertEquals(panelY + 10, panel.y);
+            frames(50);
+            float rowY = row.y, settingY = row.settings.get(0).y;
+            mc.onScroll(row.x + 10, row.y + 10, -1);
+            for (int i = 0; i < 40; i++) mc.runFrame();
+            assertEquals(rowY - 20, row.y, 1);
+            assertEquals(settingY - 20, row.settings.get(0).y, 1);
+        } finally {
+            mc.getMainWindow().setGuiScale(1);
+        }
+    }
 }
