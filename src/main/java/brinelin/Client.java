@@ -29,6 +29,8 @@ public class Client {
         Fonts.init();
         moduleManager = new ModuleManager();
         ____125127113124____.____121_____3 = moduleManager;
+        Config autosave = new Config("autosave");
+        if (autosave.getFile().exists()) autosave.load();
         DraggableRegistry.load();
         Runtime.getRuntime().addShutdownHook(new Thread(DraggableRegistry::save));
         new TickRateTracker();
