@@ -30,6 +30,11 @@ public class BlockState {
         return block == Blocks.AIR;
     }
 
+    /** Whether placing a block here replaces this one: true for blocks that are not solid. */
+    public boolean isReplaceable() {
+        return !block.isSolid();
+    }
+
     public Material getMaterial() {
         return block.getMaterial();
     }

@@ -34,32 +34,32 @@ public class Particles extends Module {
 		}
 
 		if (event instanceof TickEvent e) {
-			for (Entity entity : Wrapper.mc.world.getEntities()) {
+			for (Entity entity : Minecraft.instance.world.getEntities()) {
 
-				if (entity instanceof EntityLivingBase l) {
+				if (entity instanceof LivingEntity l) {
 					if (spawnSettings.isOptionEnabled(0) && l.hurtTime == 9) {
 						spawnAt(l.getPositionVector().add(0f, 1, 0f));
 					}
 				}
 
-				if(entity instanceof EntityItem p && spawnSettings.isOptionEnabled(2)){
+				if(entity instanceof ItemEntity p && spawnSettings.isOptionEnabled(2)){
 					particles.add(new Particle(p.getPositionVector()));
 				}
 			}
 
 			if (MoveUtil.isMoving() && spawnSettings.isOptionEnabled(1))
-				particles.add(new Particle(mc.player.getLook(1).add(0, 0.1f, 0)));
+				particles.add(new Particle(mc.player.getPositionVec().add(0, 0.1f, 0)));
 
 		}
 
 		if (event instanceof RenderEvent e && e.isPost()) {
-			if (particles.size() > 100) particles.remove(0);
+			while (particles.size() > 100) particles.remove(0);
 
 			for (Particle p : particles) {
 				if (System.currentTimeMillis() - p.spawnTime > p.maxAge)
 					continue;;
 
-				MatrixStack ms = RenderUtil.createStack(e.partialTicks, mc.gameRenderer.getActiveRenderInfo());
+				MatrixStack ms = RenderUtils.createStack(e.partialTicks, mc.gameRenderer.getActiveRenderInfo());
 
 				ms.push();
 				GlState.enableBlend();
@@ -111,12 +111,12 @@ public class Particles extends Module {
 
 					int colorOffset = (int) (p.size * 10);
 
-					new Color(ColorUtil.blend(15, colorOffset, Registry.colors.current().accent));
+					new Color(ColorUtils.blend(15, colorOffset, Theme.accent));
 
-					buffer.pos(ms.getLast().getMatrix(), 0, -p.size, 0f).color(RenderUtil.withAlpha(Registry.colors.current().darker(20), 220)).tex(0f, 0f).endVertex();
-					buffer.pos(ms.getLast().getMatrix(), -p.size, -p.size, 0f).color(RenderUtil.withAlpha(Registry.colors.current().darker(20), 220)).tex(0f, 1f).endVertex();
-					buffer.pos(ms.getLast().getMatrix(), -p.size, 0, 0f).color(RenderUtil.withAlpha(Registry.colors.current().darker(20), 220)).tex(1f, 1f).endVertex();
-					buffer.pos(ms.getLast().getMatrix(), 0, 0, 0f).color(RenderUtil.withAlpha(Registry.colors.current().darker(20), 220)).tex(1f, 0f).endVertex();
+					buffer.pos(ms.getLast().getMatrix(), 0, -p.size, 0f).color(RenderUtils.withAlpha(Theme.current.getColor(20), 220)).tex(0f, 0f).endVertex();
+					buffer.pos(ms.getLast().getMatrix(), -p.size, -p.size, 0f).color(RenderUtils.withAlpha(Theme.current.getColor(20), 220)).tex(0f, 1f).endVertex();
+					buffer.pos(ms.getLast().getMatrix(), -p.size, 0, 0f).color(RenderUtils.withAlpha(Theme.current.getColor(20), 220)).tex(1f, 1f).endVertex();
+					buffer.pos(ms.getLast().getMatrix(), 0, 0, 0f).color(RenderUtils.withAlpha(Theme.current.getColor(20), 220)).tex(1f, 0f).endVertex();
 
 					tessellator.draw();
 
@@ -228,7 +228,7 @@ public class Particles extends Module {
 			BoundingBox bb = new BoundingBox(position.x - 0.1, position.y - 0.1, position.z - 0.1, position.x + 0.1, position.y + 0.1, position.z + 0.1);
 
 			return BlockHelper.instance.getNearbyPositions(new BlockPos(position), 2, 4, false, true, 0).stream().anyMatch(blockPos ->
-					!Wrapper.mc.world.getBlockState(blockPos).isReplaceable() && bb.intersects(new BoundingBox(blockPos)) &&
+					!Minecraft.instance.world.getBlockState(blockPos).isReplaceable() && bb.intersects(new BoundingBox(blockPos)) &&
 							BoundingBox.calculateFace(new BoundingBox(blockPos.add(0, 1, 0)), position, new double[]{2}, null, 0.1f, 0.1f, 0.1f) == Direction.DOWN);
 		}
 
@@ -238,7 +238,7 @@ public class Particles extends Module {
 			BoundingBox bb = new BoundingBox(position.x - 0.1, position.y - 0.1, position.z - 0.1, position.x + 0.1, position.y + 0.1, position.z + 0.1);
 
 			return BlockHelper.instance.getNearbyPositions(new BlockPos(position), 2, 4, false, true, 0).stream().anyMatch(blockPos ->
-					!Wrapper.mc.world.getBlockState(blockPos).isReplaceable() && bb.intersects(new BoundingBox(blockPos)) &&
+					!Minecraft.instance.world.getBlockState(blockPos).isReplaceable() && bb.intersects(new BoundingBox(blockPos)) &&
 							(BoundingBox.calculateFace(new BoundingBox(blockPos.add(1, 0, 0)), position, new double[]{2}, null, 0.1f, 0.1f, 0.1f) != null ||
 									BoundingBox.calculateFace(new BoundingBox(blockPos.add(-1, 0, 0)), position, new double[]{2}, null, 0.1f, 0.1f, 0.1f) != null));
 		}
@@ -249,7 +249,7 @@ public class Particles extends Module {
 			BoundingBox bb = new BoundingBox(position.x - 0.1, position.y - 0.1, position.z - 0.1, position.x + 0.1, position.y + 0.1, position.z + 0.1);
 
 			return BlockHelper.instance.getNearbyPositions(new BlockPos(position), 2, 4, false, true, 0).stream().anyMatch(blockPos ->
-					!Wrapper.mc.world.getBlockState(blockPos).isReplaceable() && bb.intersects(new BoundingBox(blockPos)) &&
+					!Minecraft.instance.world.getBlockState(blockPos).isReplaceable() && bb.intersects(new BoundingBox(blockPos)) &&
 							(BoundingBox.calculateFace(new BoundingBox(blockPos.add(0, 0, 1)), position, new double[]{2}, null, 0.1f, 0.1f, 0.1f) != null ||
 									BoundingBox.calculateFace(new BoundingBox(blockPos.add(0, 0, -1)), position, new double[]{2}, null, 0.1f, 0.1f, 0.1f) != null));
 		}

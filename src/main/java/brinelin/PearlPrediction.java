@@ -32,7 +32,7 @@ public class PearlPrediction extends Module {
                 }
             }
             builder.end();
-            BufferRenderer.draw(builder);
+            VertexUploader.draw(builder);
 
             GlState.enableDepthTest();
             GlState.enableFog();
@@ -126,16 +126,16 @@ public class PearlPrediction extends Module {
 
             // Rounds to one decimal, so 1.46 becomes 1.5.
             double t1 = Math.round(t * 10) / 10.0d;
-            float wid = Fonts.sizes[17].getWidth(t1 + " сек.") + 5f;
-            RenderUtil.rounded.drawRoundedRect(-wid / 2f, 3, wid, 10, new Radius(4),200);
+            float wid = Fonts.fonts[17].getWidth(t1 + " сек.") + 5f;
+            RenderUtils.rounded.drawRoundedRectCorners(-wid / 2f, 3, wid, 10, new CornerRadius(4),200);
 
-            Fonts.sizes[17].drawString(new MatrixStack(), t1 + " сек.", 0, 6, TextColors.primary);
+            Fonts.fonts[17].drawString(new MatrixStack(), t1 + " сек.", 0, 6, ThemeColors.textColor);
 
-            RenderUtil.rounded.drawArc(0, -12.5f + 0.5f, 0, 361f, 9, 1, true, TextColors.secondary);
+            RenderUtils.rounded.drawArc(0, -12.5f + 0.5f, 0, 361f, 9, 1, true, ThemeColors.background);
             // The arc stays centered on 90 degrees and shrinks evenly on both sides as a drops.
-            RenderUtil.rounded.drawArcColor(0, -12.5f + 0.5f, -a / 2f + 90, a / 2f + 90, 8, 1, false, Themes.current.getPrimary());
+            RenderUtils.rounded.drawArc(0, -12.5f + 0.5f, -a / 2f + 90, a / 2f + 90, 8, 1, false, Theme.current::getColor);
 
-            ItemRenderUtil.renderItem(new ItemStack(Items.ENDER_PEARL), -8.5f, -20.5f, false,false, 1);
+            HudUtil.drawItemStack(new ItemStack(Items.ENDER_PEARL), -8.5f, -20.5f, false,false, 1);
             GL11.glPopMatrix();
         }
 
@@ -162,13 +162,13 @@ public class PearlPrediction extends Module {
     private boolean hitsBlock(Vec3d pearlPosition, Vec3d lastPosition) {
         // Uses collider shapes and ignores fluids, so water never ends the path.
         RayTraceContext rayTraceContext = new RayTraceContext(lastPosition, pearlPosition, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, mc.player);
-        BlockRayTraceResult blockHitResult = mc.world.rayTraceBlocks(rayTraceContext);
+        BlockHitResult blockHitResult = mc.world.rayTraceBlocks(rayTraceContext);
         return blockHitResult.getType() == RayTraceResult.Type.BLOCK;
     }
 
     private float[] getColor(int index) {
         // Each step moves 10 along the theme gradient.
-        int color = Themes.current.getPrimary().getGradient(index * 10);
-        return RenderUtil.colors.getComponents(color);
+        int color = Theme.current.getColor(index * 10);
+        return new java.awt.Color(color).getRGBColorComponents(null);
     }
 }

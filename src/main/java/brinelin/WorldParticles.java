@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ThreadLocalRandom;
 
+import org.lwjgl.opengl.GL11;
+
 @ModuleInfo(name = "WorldParticles", category = Category.Render, description = "Рендерит частицы в мире")
 public class WorldParticles extends Module {
     public ModeSetting type = new ModeSetting("Тип партиклов", "Снег", "Снег");
@@ -52,7 +54,7 @@ public class WorldParticles extends Module {
                 particles.forEach(Particle::update);
             }
             if (e.isPost()) {
-                particles.removeIf(p -> System.currentTimeMillis() - p.lifetime < 0);
+                particles.removeIf(p -> System.currentTimeMillis() - p.spawnTime > p.lifetime);
                 Iterator<Particle> iterator = particles.iterator();
                 while (iterator.hasNext()) {
                     Particle p = iterator.next();
@@ -62,7 +64,7 @@ public class WorldParticles extends Module {
                         iterator.remove();
                         continue;
                     }
-                    MatrixStack ms = RenderUtil.createMatrixStack(e.partialTicks, mc.renderManager.getCamera());
+                    MatrixStack ms = RenderUtils.createMatrixStack(e.partialTicks, mc.renderManager.getCamera());
 
 
                     ms.push();
@@ -96,25 +98,25 @@ public class WorldParticles extends Module {
                     ms.translate(x + p.size / 2, y + p.size / 2, z + p.size / 2);
                     mc.getTextureManager().bindTexture(new Texture("brinelin/images/snowflake.png"));
 
-                    Rotation r = mc.getRenderView().getRotation();
+                    Quaternion r = mc.getRenderView().getRotation();
 
 
                     // Mode 7 is GL_QUADS, so exactly four vertices must follow before draw.
-                    Buffer.begin(7, VertexFormats.POSITION_COLOR_TEX);
+                    buffer.begin(7, DefaultVertexFormats.POSITION_COLOR_TEX);
 
                     // rotate the quad around its centre so it faces the camera
                     ms.translate(-p.size / 2f, -p.size / 2f, 0f);
                     ms.rotate(r);
                     ms.translate(p.size / 2f, p.size / 2f, 0f);
-                    Color c = new Color(ColorUtil.withAlpha(15, (int) (p.size * 10), Theme.mainColor.getColor().rgb));
+                    Color c = new Color(ColorUtils.blend(15, (int) (p.size * 10), Theme.accent));
 
                     // The quad spans from (-size, -size) to (0, 0), a square with side length
                     // size.
-                    Buffer.vertex(ms.peek().getModel(), 0f, -p.size, 0f).color(RenderUtil.setAlpha(Theme.mainColor.getColor().getColor(20), 220)).texture(0, 0).endVertex();
-                    Buffer.vertex(ms.peek().getModel(), -p.size, -p.size, 0f).color(RenderUtil.setAlpha(Theme.mainColor.getColor().getColor(20), 220)).texture(0, 1).endVertex();
-                    Buffer.vertex(ms.peek().getModel(), -p.size, 0f, 0f).color(RenderUtil.setAlpha(Theme.mainColor.getColor().getColor(20), 220)).texture(1, 1).endVertex();
-                    Buffer.vertex(ms.peek().getModel(), 0f, 0f, 0f).color(RenderUtil.setAlpha(Theme.mainColor.getColor().getColor(20), 220)).texture(1, 0).endVertex();
-                    Tessellator.draw();
+                    buffer.vertex(ms.peek().getModel(), 0f, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(0, 0).endVertex();
+                    buffer.vertex(ms.peek().getModel(), -p.size, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(0, 1).endVertex();
+                    buffer.vertex(ms.peek().getModel(), -p.size, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(1, 1).endVertex();
+                    buffer.vertex(ms.peek().getModel(), 0f, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(1, 0).endVertex();
+                    tessellator.draw();
                     ms.translate(-x, -y, -z);
 
                     GlStateManager.enableBlend(false);
@@ -155,9 +157,9 @@ public class WorldParticles extends Module {
             velocity.y /= 1.008f;
             velocity.z /= 1.008f;
 
-            motion.x = RandomUtil.lerp((float) motion.x, (float) velocity.x, 3f);
-            motion.y = RandomUtil.lerp((float) motion.y, (float) velocity.y, 3f);
-            motion.z = RandomUtil.lerp((float) motion.z, (float) velocity.z, 3f);
+            motion.x = RandomUtil.lerp((float) motion.x, (float) velocity.x, 1 / 3f);
+            motion.y = RandomUtil.lerp((float) motion.y, (float) velocity.y, 1 / 3f);
+            motion.z = RandomUtil.lerp((float) motion.z, (float) velocity.z, 1 / 3f);
             position = position.add(motion);
 
 
@@ -167,11 +169,11 @@ public class WorldParticles extends Module {
             // The position after the next step is tested, so the bounce happens before the
             // particle enters the block.
             Vec3d check = position.add(motion);
-            Box bb = new Box(check.x - 0.1, check.y - 0.1, check.z - 0.1, check.x + 0.1, check.y + 0.1, check.z + 0.1);
+            BoundingBox bb = new BoundingBox(check.x - 0.1, check.y - 0.1, check.z - 0.1, check.x + 0.1, check.y + 0.1, check.z + 0.1);
 
-            return BlockUtil.helper.getBlocksInRange(new BlockPos(check), 2, 4, false, true,
+            return BlockHelper.instance.getNearbyPositions(new BlockPos(check), 2, 4, false, true,
                             0).stream()
-                    .anyMatch(blockPos -> !mc.world.getBlockState(blockPos).isAir() && bb.intersects(new Box(blockPos)) && Box.collide(new Box(blockPos.offset(0, 1, 0)), check, new double[]{2}, null, 0.1f, 0.1f, 0.1f) == Direction.DOWN);
+                    .anyMatch(blockPos -> !mc.world.getBlockState(blockPos).isAir() && bb.intersects(new BoundingBox(blockPos)) && BoundingBox.calculateFace(new BoundingBox(blockPos.add(0, 1, 0)), check, new double[]{2}, null, 0.1f, 0.1f, 0.1f) == Direction.DOWN);
 
         }
     }
