@@ -106,7 +106,6 @@ public class Particles extends Module {
 					// billboard the quad towards the camera around its center
 					ms.translate(-p.size / 2.f, -p.size / 2.f, 0);
 					ms.multiply(r);
-					ms.multiply(Vector3f.YP.rotationDegrees(90));
 					ms.translate(p.size / 2.f, p.size / 2.f, 0);
 
 					int colorOffset = (int) (p.size * 10);

@@ -241,4 +241,99 @@ class RenderModulesTest extends GameTestBase {
         Client.friends.remove("Other");
         assertTrue(around(427, 190, 8)[0] > 100, "a friend's arrow is green");
     }
+
+    /** A public field of one of a module's particles (their class is private to the module). */
+    static Object field(Object particle, String name) throws ReflectiveOperationException {
+        return particle.getClass().getField(name).get(particle);
+    }
+
+    /** The frame's pixels. */
+    static ByteBuffer frame() {
+        ByteBuffer b = BufferUtils.createByteBuffer(mc.getMainWindow().getWidth() * mc.getMainWindow().getHeight() * 4);
+        GL11.glReadPixels(0, 0, mc.getMainWindow().getWidth(), mc.getMainWindow().getHeight(), GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b);
+        return b;
+    }
+
+    /** How many pixels are light grey to white. */
+    static int bright(ByteBuffer frame) {
+        int n = 0;
+        for (int i = 0; i < frame.limit(); i += 4)
+            if ((frame.get(i) & 255) > 176 && (frame.get(i + 1) & 255) > 176 && (frame.get(i + 2) & 255) > 176) n++;
+        return n;
+    }
+
+    @Test
+    void particlesComeFromAttacksHurtsItemsAndMovingBounceOffBlocksAtMost100() throws ReflectiveOperationException {
+        PlayerEntity other = otherPlayer(3.5);
+        Particles particles = enable(Particles.class);
+        mc.runFrame();
+        ByteBuffer before = frame();
+        mc.getConnection().sendPacket(new UseEntityPacket(other, UseEntityPacket.Action.ATTACK));
+        assertFalse(particles.particles.isEmpty(), "spawned on attack");
+        for (int i = 0; i < 30; i++) mc.runFrame();
+        assertNotEquals(before, frame(), "drawn around the target, facing the camera");
+        particles.particles.clear();
+        mc.world.setBlockState(new BlockPos(0, 5, 3), Blocks.STONE.getDefaultState());
+        other.setHealth(10);
+        ticks(2);
+        int hurt = particles.particles.size();
+        assertTrue(hurt > 0, "spawned on hurt");
+        mc.runFrame();
+        for (Object p : particles.particles)
+            assertTrue(((Vec3d) field(p, "pos")).y < 5, "bounced down off the block they rose into");
+        mc.player.movementInput.moveForward = 1;
+        mc.tick();
+        assertEquals(hurt + 1, particles.particles.size());
+        assertEquals(4.1, ((Vec3d) field(particles.particles.get(hurt), "pos")).y, 0.01, "at the moving player's feet");
+        mc.world.addEntity(new ItemEntity(mc.world, 0.5, 4, 2.5, new ItemStack(Items.ENDER_PEARL, 1)));
+        ticks(120);
+        assertEquals(hurt + 121, particles.particles.size(), "one a tick from the item");
+        mc.runFrame();
+        assertEquals(100, particles.particles.size());
+    }
+
+    @Test
+    void worldParticlesSnowAroundThePlayerUpToTheCountMovingAndExpiring() throws ReflectiveOperationException {
+        WorldParticles snow = enable(WorldParticles.class);
+        snow.count.setValue(60);
+        mc.runFrame();
+        ByteBuffer before = frame();
+        ticks(70);
+        assertEquals(60, snow.particles.size());
+        Object flake = snow.particles.get(0);
+        Vec3d start = (Vec3d) field(flake, "position");
+        assertTrue(Math.abs(start.x - 0.5) <= 30 && start.y >= 4 && start.y <= 34, "around and above the player " + start);
+        mc.runFrame();
+        assertNotEquals(before, frame(), "flakes drawn");
+        assertNotEquals(start, field(flake, "position"), "moves each frame");
+        Vec3d ground = new Vec3d(0.5, 3.95, 0.5);
+        flake.getClass().getField("position").set(flake, ground);
+        ((Vec3d) field(flake, "velocity")).y = -0.01;
+        ((Vec3d) field(flake, "motion")).y = -0.01;
+        mc.runFrame();
+        assertTrue(((Vec3d) field(flake, "velocity")).y > 0, "bounces off the ground");
+        flake.getClass().getField("spawnTime").set(flake, System.currentTimeMillis() - 7000);
+        mc.runFrame();
+        assertFalse(snow.particles.contains(flake), "expired");
+        assertEquals(59, snow.particles.size());
+    }
+
+    @Test
+    void pearlPredictionDrawsEachPearlsPathAndLabelsItsLandingWithSecondsLeft() {
+        EnderPearl pearl = new EnderPearl(mc.world, 0.5, 6, 3, new Vec3d(0, 0.3, 0.8));
+        mc.world.addEntity(pearl);
+        mc.runFrame();
+        ByteBuffer before = frame();
+        enable(PearlPrediction.class);
+        mc.runFrame();
+        assertNotEquals(before, frame(), "the path drawn");
+        assertTrue(bright(frame()) > bright(before) + 5, "the label's text drawn");
+        double predicted = pearl.getTime();
+        int flight = 0;
+        while (mc.world.getEntityByID(pearl.entityId) != null && flight < 200) {
+            mc.tick();
+            flight++;
+        }
+        assertEquals(flight * 0.05, predicted, 0.2, "seconds until it lands");
+    }
 }
