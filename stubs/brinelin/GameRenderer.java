@@ -14,8 +14,9 @@ public class GameRenderer {
         return camera;
     }
 
+    /** The camera's orientation, which turns a quad drawn in its own plane to face the camera. */
     public Quaternion getRotation() {
-        return camera.getRotation();
+        return Minecraft.getInstance().getRenderManager().getCameraOrientation();
     }
 
     public double getX() {

@@ -296,6 +296,7 @@ class RenderModulesTest extends GameTestBase {
     void worldParticlesSnowAroundThePlayerUpToTheCountMovingAndExpiring() throws ReflectiveOperationException {
         WorldParticles snow = enable(WorldParticles.class);
         snow.count.setValue(60);
+        mc.player.rotationYaw = mc.player.prevRotationYaw = 90;
         mc.runFrame();
         ByteBuffer before = frame();
         ticks(70);
