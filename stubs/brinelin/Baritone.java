@@ -37,7 +37,6 @@ public class Baritone implements ____125____ {
         post(event);
     }
 
-    /** The bot takes no chat commands here. */
     @Override
     public void ____121_____12(____127120____ event) {
     }

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class Container {
     public final int windowId;
-    /** The window id under the hidden family's name. */
     public int ____120125125126_____2;
     public final List<Slot> inventorySlots = new ArrayList<>();
     private final PlayerInventory playerInventory;

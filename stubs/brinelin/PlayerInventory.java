@@ -66,14 +66,12 @@ public class PlayerInventory {
         cursorStack = stack;
     }
 
-    /** The selected slot under the hidden family's name; the local player copies it from selectedSlot each tick. */
     public int ____120125121126_____2;
 
     public ____123124126126____ ____120120_____2() {
         return mainInventory[____120125121126_____2];
     }
 
-    /** Takes up to count off the slot's stack and hands them back; the hidden empty stack when none are taken. */
     public ____123124126126____ ____121_____5(int slot, int count) {
         ItemStack taken = mainInventory[slot].split(count);
         return taken.isEmpty() ? ____123124126126____.____122121_____2 : taken;

@@ -1,7 +1,7 @@
 
 package brinelin;
 
-/** Extended by the stand-in Minecraft: one instance under both names. */
+/** Extended by the stand-in Minecraft. */
 public abstract class ____112113124____ {
     public ClientPlayerEntity ____121_____50;
     public ClientWorld ____121_____49;

@@ -4,7 +4,7 @@ package brinelin;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The client world under its hidden name, as the plain ClientWorld; it holds the connection it was joined over. */
+/** Extends the stand-in ClientWorld. */
 public class ____120113120123____ extends ClientWorld {
     public final ____120123127122____ connection;
 

@@ -12,9 +12,6 @@ public class ____120113122125____ {
       this.reader = reader;
    }
 
-   /**
-    * Throws when the name is not registered or text follows it.
-    */
    public ____120113122125____ ____121_____3(boolean parseTile) throws CommandSyntaxException {
       int start = this.reader.getCursor();
       while (this.reader.canRead() && this.reader.peek() != '[' && this.reader.peek() != ' ') {

@@ -7,9 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The game's local player base under its hidden name, as the plain ClientPlayerEntity: the plain tick, move, swing
- * and respawn run through the hidden members, and the state both families hold is copied from the plain fields
- * before the hidden code reads it.
+ * Extends the stand-in ClientPlayerEntity: the plain tick, move, swing and respawn run through the hidden members,
+ * and the state both families hold is copied from the plain fields before the hidden code reads it.
  */
 public abstract class ____120121122121____ extends ClientPlayerEntity {
     public static final ____123113121123____<Byte> ____120125_____2 = new ____123113121123____<>();
@@ -49,7 +48,6 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
         ____120120112_____2();
     }
 
-    /** The game's update of the player: the ridden entity's update when riding, the living tick, then movement and timers. */
     public void ____120120112_____2() {
         readPlainState();
         if (____125123126_____2()) ____122123127_____3();
@@ -58,7 +56,6 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
         readPlainState();
     }
 
-    /** Turns the action state (forward, strafe, jump) into motion. */
     public void ____122123125_____3() {
         if (____120125121121_____2 > 0) --____120125121121_____2;
         ____122123122_____3();

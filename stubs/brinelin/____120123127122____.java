@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** The connection under its hidden name, as the plain ClientPlayNetHandler. */
+/** Extends the stand-in ClientPlayNetHandler. */
 public class ____120123127122____ extends ClientPlayNetHandler {
     private final Minecraft mc;
 

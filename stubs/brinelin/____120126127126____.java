@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** Extends the stand-in Framebuffer: the game's main target is one of these. */
+/** Extends the stand-in Framebuffer. */
 public class ____120126127126____ extends Framebuffer {
     public int ____124126122_____2, ____124126125_____2, ____112112113_____2;
 

@@ -13,9 +13,6 @@ public class ____122112112113____ {
       return this.box;
    }
 
-   /**
-    * The stand-in places templates unrotated.
-    */
    public ____122122120122____ ____121_____13() {
       return ____122122120122____.NONE;
    }

@@ -11,9 +11,6 @@ import java.util.function.Supplier;
 
 public class ____122112121126____ {
    private static final Map<String, ____122112121126____> REGISTRY = new HashMap<>();
-   /**
-    * Stored as the pool's name; decoding an unknown name fails.
-    */
    public static final Codec<Supplier<____122112121126____>> ____120123124_____2 = new Codec<>() {
       public JsonElement encode(Supplier<____122112121126____> pool) {
          return new JsonPrimitive(pool.get().name);

@@ -25,9 +25,6 @@ public abstract class ____122112127112____ {
       this.____121_____3 = this.____121_____3.offset(x, y, z);
    }
 
-   /**
-    * The quarter turns from NORTH to the facing; none without a horizontal facing.
-    */
    public ____122122120122____ ____121_____20() {
       ____122123126121____ direction = ____122123126121____.NORTH;
       for (____122122120122____ rotation : ____122122120122____.values()) {

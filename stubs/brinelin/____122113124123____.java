@@ -15,16 +15,10 @@ public class ____122113124123____ {
       this.spread = spread;
    }
 
-   /**
-    * From base to base + spread, both included.
-    */
    public int ____113_____2(Random random) {
       return this.spread == 0 ? this.base : this.base + random.nextInt(this.spread + 1);
    }
 
-   /**
-    * Stored as "base" and "spread"; decoding rejects values outside the given ranges.
-    */
    public static Codec<____122113124123____> ____121_____3(int minBase, int maxBase, int maxSpread) {
       return RecordCodecBuilder.create(t -> t.group(Codec.intRange(minBase, maxBase).fieldOf("base").forGetter((____122113124123____ s) -> s.base), Codec.intRange(0, maxSpread).fieldOf("spread").forGetter((____122113124123____ s) -> s.spread)).apply(t, ____122113124123____::new));
    }

@@ -7,9 +7,6 @@ public enum ____122122120122____ {
    CLOCKWISE_180,
    COUNTERCLOCKWISE_90;
 
-   /**
-    * Vertical directions are not turned.
-    */
    public ____122123126121____ ____125_____2(____122123126121____ direction) {
       if (!direction.____121_____8().____122122120_____2()) {
          return direction;

@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** The movement input read from the keys, as the plain MovementInput: both forms are set on each tick. */
+/** Extends the stand-in MovementInput. */
 public class ____122122121122____ extends MovementInput {
     private final GameSettings settings;
     public float ____124112124_____2, ____124124125_____2;
@@ -19,7 +19,6 @@ public class ____122122121122____ extends MovementInput {
         return ____124124125_____2 > 1.0E-5F;
     }
 
-    /** Reads the keys; slow scales the movement down to 30%. */
     public void ____124_____2(boolean slow) {
         ____112113122_____2 = settings.keyForward.isKeyDown();
         ____112113125_____2 = settings.keyBack.isKeyDown();

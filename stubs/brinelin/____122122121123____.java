@@ -12,9 +12,6 @@ public enum ____122122121123____ {
       this.flipped = flipped;
    }
 
-   /**
-    * The rotation that maps direction to its mirror image: a half turn on the flipped axis, else none.
-    */
    public ____122122120122____ ____121_____3(____122123126121____ direction) {
       return direction.____121_____8() == this.flipped ? ____122122120122____.CLOCKWISE_180 : ____122122120122____.NONE;
    }

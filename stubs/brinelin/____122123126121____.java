@@ -43,9 +43,6 @@ public enum ____122123126121____ {
       return values()[this.ordinal() ^ 1];
    }
 
-   /**
-    * The next horizontal direction clockwise seen from above: NORTH, EAST, SOUTH, WEST.
-    */
    public ____122123126121____ ____120125_____2() {
       return fromOffset(-this.dz, this.dx);
    }

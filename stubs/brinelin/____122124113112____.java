@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** Extends the stand-in Vec3d: the same coordinates under both names. */
+/** Extends the stand-in Vec3d. */
 public class ____122124113112____ extends Vec3d {
     public final double ____127126_____2, ____127113_____2, ____127112_____2;
 

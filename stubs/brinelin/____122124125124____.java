@@ -51,9 +51,6 @@ public class ____122124125124____ extends BlockPos {
       return this.____121_____19(____122123126121____.DOWN);
    }
 
-   /**
-    * Every position of the box between the two corners, both included.
-    */
    public static Iterable<____122124125124____> ____121_____32(int x1, int y1, int z1, int x2, int y2, int z2) {
       List<____122124125124____> positions = new ArrayList<>();
       for (int x = x1; x <= x2; ++x) {

@@ -9,9 +9,6 @@ public class ____122126127113____<R extends ____122126113120____> implements ___
    private final Function<IntCombiner, R> areaMaker;
    private long cellSeed;
 
-   /**
-    * areaMaker turns a per-position combiner into the area type R.
-    */
    public ____122126127113____(long seed, Function<IntCombiner, R> areaMaker) {
       this.seed = mix(seed);
       this.areaMaker = areaMaker;
@@ -24,9 +21,6 @@ public class ____122126127113____<R extends ____122126113120____> implements ___
       return z ^ z >>> 31;
    }
 
-   /**
-    * Seeds the draws of the cell at (x, y): the same seed and cell give the same draws.
-    */
    public void ____120_____3(long x, long y) {
       this.cellSeed = mix(this.seed ^ mix(x * GOLDEN + y));
    }
@@ -40,9 +34,6 @@ public class ____122126127113____<R extends ____122126113120____> implements ___
       return this.areaMaker.apply(combiner);
    }
 
-   /**
-    * The source area is read by combiner itself.
-    */
    public R ____121_____5(IntCombiner combiner, R source) {
       return this.areaMaker.apply(combiner);
    }

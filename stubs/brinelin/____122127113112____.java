@@ -20,12 +20,10 @@ public abstract class ____122127113112____ implements ____122127126112____ {
         return Math.abs(pos.getX()) < LOADED_RADIUS && Math.abs(pos.getZ()) < LOADED_RADIUS;
     }
 
-    /** The stand-in's blocks are solid or empty: each is shown as a solid or an empty block of the hidden family. */
     public ____126127121____ ____122_____3(____122124125124____ pos) {
         return (getBlockState(pos).getBlock().isSolid() ? ____126127120____.____126122125_____2 : ____126127120____.____113_____2).____122_____3();
     }
 
-    /** The collision shapes of the blocks inside box, in world coordinates. */
     public Stream<____122124126127____> ____120_____5(____123121122124____ entity, ____122124125125____ box, Predicate<____123121122124____> entities) {
         List<____122124126127____> shapes = new ArrayList<>();
         for (____122124125124____ pos : cells(box)) {
@@ -35,7 +33,6 @@ public abstract class ____122127113112____ implements ____122127126112____ {
         return shapes.stream();
     }
 
-    /** Whether any block inside box passes the test. */
     public boolean ____121_____12(____123121122124____ entity, ____122124125125____ box, BiPredicate<____126127121____, ____122124125124____> test) {
         for (____122124125124____ pos : cells(box)) if (test.test(____122_____3(pos), pos)) return true;
         return false;

@@ -1,6 +1,6 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** The text component, as the plain ITextComponent. */
+/** Extends the stand-in ITextComponent. */
 public interface ____122127123120____ extends ITextComponent {
 }

@@ -8,7 +8,6 @@ public final class ____122____ {
         return PROVIDER;
     }
 
-    /** The bot that drives this player. */
     public ____125____ ____121_____3(ClientPlayer player) {
         return Baritone.getPrimary();
     }

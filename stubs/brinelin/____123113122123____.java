@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** The client status packet, as the plain ClientStatusPacket. */
+/** Extends the stand-in ClientStatusPacket. */
 public class ____123113122123____ extends ClientStatusPacket {
     public enum ____121____ {PERFORM_RESPAWN}
 

@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** The swing packet, as the plain HandSwingC2SPacket. */
+/** Extends the stand-in HandSwingC2SPacket. */
 public class ____123113123113____ extends HandSwingC2SPacket {
     public ____123113123113____(____122123113122____ hand) {
         super(Hand.values()[hand.ordinal()]);

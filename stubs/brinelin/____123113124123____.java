@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** The movement packet and its position/rotation forms, as the plain PlayerPacket family. */
+/** Extends the stand-in PlayerPacket. */
 public class ____123113124123____ extends PlayerPacket {
     public ____123113124123____(boolean onGround) {
         super(onGround);

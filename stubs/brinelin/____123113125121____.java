@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** Extends the plain EntityActionPacket, action for action. */
+/** Extends the stand-in EntityActionPacket. */
 public class ____123113125121____ extends EntityActionPacket {
     public enum ____121____ {PRESS_SHIFT_KEY, RELEASE_SHIFT_KEY, START_SPRINTING, STOP_SPRINTING, START_RIDING_JUMP, OPEN_INVENTORY, START_FALL_FLYING}
 

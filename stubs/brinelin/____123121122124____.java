@@ -1,7 +1,7 @@
 // Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
-/** Extended by the stand-in Entity; every instance is one. */
+/** Extended by the stand-in Entity. */
 public abstract class ____123121122124____ {
     public ____122127113112____ ____120_____4;
     public float ____123113122_____2, ____123113125_____2, ____124120127_____2, ____124120126_____2;

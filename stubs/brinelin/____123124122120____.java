@@ -27,9 +27,6 @@ public class ____123124122120____ {
       return this.pos;
    }
 
-   /**
-    * All six directions, the one closest to the look vector first.
-    */
    public ____122123126121____[] ____121_____6() {
       ____122123126121____[] directions = ____122123126121____.values();
       Arrays.sort(directions, Comparator.comparingDouble(d -> -(d.dx * this.lookX + d.dy * this.lookY + d.dz * this.lookZ)));

@@ -7,9 +7,6 @@ import java.util.Map;
 public class ____123126124113____ {
    private final Map<String, Object> values = new HashMap<>();
 
-   /**
-    * 0 when the key holds no integer.
-    */
    public int ____120123_____3(String key) {
       return this.values.get(key) instanceof Integer value ? value : 0;
    }
@@ -18,9 +15,6 @@ public class ____123126124113____ {
       this.values.put(key, value);
    }
 
-   /**
-    * "" when the key holds no string.
-    */
    public String ____123124_____2(String key) {
       return this.values.get(key) instanceof String value ? value : "";
    }

@@ -30,9 +30,6 @@ public class ____125120126127____ implements ____122127126125____, ____122126126
       return this.____122_____3(pos).____120122123_____2();
    }
 
-   /**
-    * One above the highest solid block of the column, or 0 when there is none.
-    */
    public int ____123_____2(____122126127127____.____121____ type, int x, int z) {
       int top = 0;
       for (Map.Entry<____122124125124____, ____126127121____> block : this.blocks.entrySet()) {

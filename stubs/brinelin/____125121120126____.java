@@ -16,17 +16,10 @@ public abstract class ____125121120126____ {
       this.second = second;
    }
 
-   /**
-    * The two sizes, stored as "base_height" and "height_random_a", in the constructor's order.
-    */
    protected static <P extends ____125121120126____> Products.P2<P, ____122113124123____, ____122113124123____> ____121_____3(RecordCodecBuilder.Instance<P> instance) {
       return instance.group(____122113124123____.____121_____3(0, 16, 8).fieldOf("base_height").forGetter((P p) -> p.first), ____122113124123____.____121_____3(0, 16, 8).fieldOf("height_random_a").forGetter((P p) -> p.second));
    }
 
-   /**
-    * Places leaves on every free cell of the square of the given radius around pos, y above it,
-    * except the cells ____121_____9 skips; each placed position joins leaves.
-    */
    protected void ____121_____8(____122126126123____ level, Random random, ____122113120126____ config, ____122124125124____ pos, int radius, Set<____122124125124____> leaves, int y, boolean flag, ____122124124127____ box) {
       for (int dx = -radius; dx <= radius; ++dx) {
          for (int dz = -radius; dz <= radius; ++dz) {

@@ -12,9 +12,6 @@ public class ____125121121112____ {
       this.blocks = blocks;
    }
 
-   /**
-    * The box the blocks cover once the template's corner is at pos.
-    */
    public ____122124124127____ ____121_____21(____122112112113____ settings, ____122124125124____ pos) {
       ____122124124127____ box = new ____122124124127____(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
       for (____120____ block : this.blocks) {
@@ -24,9 +21,6 @@ public class ____125121121112____ {
       return box.offset(pos.____121_____4(), pos.____123121_____2(), pos.____120_____3());
    }
 
-   /**
-    * Writes each block inside the settings' box; false when the template holds no blocks.
-    */
    public boolean ____121_____12(____122127126125____ world, ____122124125124____ templatePos, ____122124125124____ pos, ____122112112113____ settings, Random random, int flags) {
       for (____120____ block : this.____121_____7(templatePos, settings, null)) {
          world.____121_____34(block.____112124_____2, block.state, flags);
@@ -34,9 +28,6 @@ public class ____125121121112____ {
       return !this.blocks.isEmpty();
    }
 
-   /**
-    * The infos of the given block (all when null) inside the settings' box, moved to world positions.
-    */
    public List<____120____> ____121_____7(____122124125124____ templatePos, ____122112112113____ settings, ____126124126____ block) {
       List<____120____> found = new ArrayList<>();
       for (____120____ info : this.blocks) {

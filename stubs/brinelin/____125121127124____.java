@@ -9,9 +9,6 @@ import java.util.Random;
 import java.util.stream.Stream;
 
 public class ____125121127124____<C extends ____125121113124____> {
-   /**
-    * Stored as the placement's registered name under "type" and its configuration under "config".
-    */
    public static final Codec<____125121127124____<?>> ____120113121_____2 = new Codec<>() {
       public JsonElement encode(____125121127124____<?> value) {
          JsonObject json = new JsonObject();

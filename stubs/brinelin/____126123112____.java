@@ -10,9 +10,6 @@ public abstract class ____126123112____ {
       this.properties = properties;
    }
 
-   /**
-    * A solid block fills its cell; any other is empty.
-    */
    public ____122124126127____ ____121_____12(____126127121____ state, ____122127126121____ reader, ____122124125124____ pos, ____122124127112____ context) {
       return this.properties.solid ? ____126124126____.____121_____24(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D) : ____122124113120____.____123_____2();
    }
@@ -44,10 +41,6 @@ public abstract class ____126123112____ {
       return this.getClass().getSimpleName();
    }
 
-   /**
-    * The game hands back the block's item here. The stand-in has no items: a block stands for its
-    * own item.
-    */
    public ____126123112____ ____121_____4() {
       return this;
    }

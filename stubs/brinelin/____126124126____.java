@@ -28,16 +28,10 @@ public class ____126124126____ extends ____126123112____ {
       return this.defaultState;
    }
 
-   /**
-    * A box given in sixteenths of a block.
-    */
    public static ____122124126127____ ____121_____24(double x1, double y1, double z1, double x2, double y2, double z2) {
       return new ____122124126127____(java.util.List.of(new double[]{x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D}));
    }
 
-   /**
-    * Whether shape fills the whole face of the cell on side direction.
-    */
    public static boolean ____121_____48(____122124126127____ shape, ____122123126121____ direction) {
       return shape.fillsFace(direction);
    }

@@ -1,7 +1,7 @@
 // Stand-in for a part of the pathfinding bot's API that the project reaches under a hidden name.
 package brinelin;
 
-/** Extends the plain PlayerUpdateEvent, stage for stage. */
+/** Extends PlayerUpdateEvent. */
 public class ____127124____ extends PlayerUpdateEvent {
     public final ____126122____ type;
 

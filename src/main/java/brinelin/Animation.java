@@ -52,7 +52,6 @@ public class Animation {
         start = System.currentTimeMillis();
     }
 
-    /** Turning round midway continues from the current value. */
     public void ____121_____5(____124121123126____ direction) {
         setDirection(direction == ____124121123126____.FORWARDS ? Direction.FORWARDS : Direction.BACKWARDS);
     }

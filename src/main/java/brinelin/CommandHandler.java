@@ -3,7 +3,6 @@ package brinelin;
 /** Looks at each chat line the player sends; a line that starts with the prefix is the client's and is not sent. */
 public class CommandHandler {
     public static final String PREFIX = ".";
-    /** Whether the last line handed in was the client's. */
     public boolean ____120122121122_____2;
 
     public void ____120123124_____2(String message) {

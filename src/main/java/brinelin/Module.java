@@ -18,7 +18,6 @@ public abstract class Module {
     public final String name;
     public Category category;
     public boolean enabled;
-    /** The same on/off state, under the hidden family's name. */
     public boolean ____120122120122_____2;
     public int bind;
     /** How far the module's rows in the HUD's module list and key binds list have grown in, 0 to 1. */

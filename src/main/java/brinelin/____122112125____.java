@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
-/** Created at the client's start: creates the two translation platforms and holds the known versions in index order, oldest first. */
 public class ____122112125____ {
     public static final Logger ____121_____3 = Logger.getLogger("brinelin.via");
     private static ____122112125____ instance;
@@ -51,7 +50,6 @@ public class ____122112125____ {
         return folder;
     }
 
-    /** The known version with the same protocol number as the given one. */
     public static IndexedProtocolVersion ____121_____9(ProtocolVersion version) {
         for (IndexedProtocolVersion known : versions) {
             if (known.getVersion() == version.getVersion()) return known;

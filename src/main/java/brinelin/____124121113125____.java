@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Extends Shader: a program loaded by name, with its calls under hidden names. */
+/** Extends Shader. */
 public class ____124121113125____ extends Shader {
     public ____124121113125____(String name) {
         super(name);

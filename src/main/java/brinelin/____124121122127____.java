@@ -1,6 +1,5 @@
 package brinelin;
 
-/** The faces by size: text, icons and names, each reaching the font of that size in Fonts. */
 public class ____124121122127____ {
     public static final ____124121122127____[] ____125_____2 = new ____124121122127____[40], ____122_____2 = new ____124121122127____[40], ____121_____3 = new ____124121122127____[40];
 
@@ -31,7 +30,6 @@ public class ____124121122127____ {
         font().drawString((MatrixStack) stack, text, x, y, color);
     }
 
-    /** In the current theme's colour. */
     public void ____121_____8(____123112127____ stack, String text, double x, double y) {
         font().drawString((MatrixStack) stack, text, x, y, Theme.accent);
     }

@@ -2,7 +2,6 @@ package brinelin;
 
 /** Extends RenderUtils. */
 public class ____124121126123____ extends RenderUtils {
-    /** The drawing calls. */
     public static final ____124121126123____ ____125____ = new ____124121126123____();
 
     public static boolean ____121_____4(double mouseX, double mouseY, float x, float y, float width, float height) {
@@ -13,7 +12,6 @@ public class ____124121126123____ extends RenderUtils {
         return withAlpha(color, alpha);
     }
 
-    /** A rounded rectangle with a colour per corner. */
     public void ____121_____30(float x, float y, float width, float height, float radius, int color1, int color2, int color3, int color4) {
         draw.drawRoundedGradient(x, y, width, height, radius, color1, color2, color3, color4);
     }
@@ -22,19 +20,16 @@ public class ____124121126123____ extends RenderUtils {
         draw.drawCornerGradient(x, y, width, height, radius, colors);
     }
 
-    /** The soft shadow under a rounded rectangle, a colour per corner. */
     public void ____121_____9(float x, float y, float width, float height, float radius, int color1, int color2, int color3, int color4) {
         drawShadow(x, y, x + width, y + height, radius, radius, color1, color2, color3, color4, false);
     }
 
-    /** Text cut to the width it may take. */
     public void ____121_____3(____124121122127____ font, String text, float x, float y, float maxWidth, int color) {
         while (!text.isEmpty() && font.____125_____3(text) > maxWidth) text = text.substring(1);
         font.____121_____7(new MatrixStack(), text, x, y, color);
     }
 
     public static final class ____121____ {
-        /** The given buffer while it matches the window's size, else a new one of that size (the old one deleted). */
         public static ____120126127126____ ____121_____4(____120126127126____ framebuffer, boolean depth) {
             if (!FramebufferUtils.needsResize(framebuffer)) return framebuffer;
             if (framebuffer != null) framebuffer.deleteFramebuffer();

@@ -2,7 +2,6 @@ package brinelin;
 
 import com.jhlabs.image.ImageMath;
 
-/** Interpolation and clamping helpers for colour tables, on the library's ImageMath. */
 public class ____124123113____ {
     public static int ____120_____5(float t, int rgb1, int rgb2) {
         return ImageMath.mixColors(t, rgb1, rgb2);

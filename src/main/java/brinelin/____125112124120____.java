@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Extended by TextSetting: the text, its hint and its filter. */
+/** Extended by TextSetting. */
 public abstract class ____125112124120____ extends Setting {
     public String value;
     public String ____113123125_____2;

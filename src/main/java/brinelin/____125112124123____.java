@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Extends Setting; its value is one of the themes. */
+/** Extends Setting. */
 public class ____125112124123____ extends Setting {
     public ____125126126123____ value;
 

@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Extends Component: the plain drawing and input calls reach the methods below. */
+/** Extends Component. */
 public abstract class ____125112126123____ extends Component {
     public Setting ____121_____3;
 

@@ -2,7 +2,7 @@ package brinelin;
 
 import java.awt.Color;
 
-/** Extends ColorPicker, starting at the given position. */
+/** Extends ColorPicker. */
 public class ____125112127124____ extends ColorPicker {
     public final Animation ____121_____3 = animation;
     public final Draggable ____123120_____2 = panel;

@@ -2,7 +2,7 @@ package brinelin;
 
 import java.awt.Color;
 
-/** Extends GuiSettings: the colours, the two colour pickers of the custom theme and whether their popup is open. */
+/** Extends GuiSettings. */
 public class ____125112127125____ extends GuiSettings {
     public static int ____123112122123_____2 = textColor, ____123112122122_____2 = new Color(30, 30, 30).getRGB();
     public static boolean ____120122112122_____2 = darkMode;

@@ -1,6 +1,5 @@
 package brinelin;
 
-/** Colour map held as a 256-entry table of ARGB colours, looked up by a position in 0..1. */
 public abstract class ____125124112____ implements Cloneable {
     protected int[] ____123127_____2 = new int[256];
 

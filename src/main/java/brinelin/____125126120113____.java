@@ -1,6 +1,5 @@
 package brinelin;
 
-/** Hands the events of the hidden-name family to the client's one dispatcher. */
 public final class ____125126120113____ {
     public static void ____121_____3(Event event) {
         Client.call(event);

@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Asks the client whether the local player sprints; a handler may change the answer. Extends ActionEvent. */
+/** Extends ActionEvent. */
 public class ____125126122120____ extends ActionEvent {
     public ____125126122120____(boolean sprinting) {
         super(sprinting);

@@ -1,5 +1,5 @@
 package brinelin;
 
-/** Posted at the start of the local player's tick; it is the plain UpdateEvent. */
+/** Extends UpdateEvent. */
 public class ____125126124127____ extends UpdateEvent {
 }

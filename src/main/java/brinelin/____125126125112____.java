@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Posted after the local player reported its movement; it is the plain MotionEvent's POST. */
+/** Extends MotionEvent. */
 public class ____125126125112____ extends MotionEvent {
     public ____125126125112____(double x, double y, double z, float yaw, float pitch, boolean onGround) {
         super(Type.POST, x, y, z, yaw, pitch, onGround);

@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Posted before the local player reports its movement; it is the plain MotionEvent's PRE. */
+/** Extends MotionEvent. */
 public class ____125126125122____ extends MotionEvent {
     public ____125126125122____(double x, double y, double z, float yaw, float pitch, boolean onGround) {
         super(Type.PRE, x, y, z, yaw, pitch, onGround);

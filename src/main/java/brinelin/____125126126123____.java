@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Extends Theme, sharing its name and colour array. */
+/** Extends Theme. */
 public class ____125126126123____ extends Theme {
     public final String ____121_____3;
     public final int[] ____123112113_____2;

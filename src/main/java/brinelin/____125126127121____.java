@@ -1,6 +1,5 @@
 package brinelin;
 
-/** Asks the client whether the local player sneaks; a handler may change the answer. */
 public class ____125126127121____ extends Event {
     public boolean ____120122120123_____2;
 
