@@ -3,10 +3,7 @@ package brinelin;
 
 /** Extends PlayerUpdateEvent. */
 public class ____127124____ extends PlayerUpdateEvent {
-    public final ____126122____ type;
-
     public ____127124____(____126122____ type) {
         super(PlayerUpdateEvent.Stage.valueOf(type.name()));
-        this.type = type;
     }
 }
