@@ -2,10 +2,7 @@
 package brinelin;
 
 public class ____123113123112____ extends CChatMessagePacket {
-    public final String message;
-
     public ____123113123112____(String message) {
         super(message);
-        this.message = message;
     }
 }

@@ -135,7 +135,7 @@ class ClientPlayerTest extends GameTestBase {
     @Test
     void chatIsSentWithoutABotUnlessTheCommandHandlerTakesIt() {
         p.sendChatMessage("hello");
-        assertEquals("hello", ((____123113123112____) last()).message);
+        assertEquals("hello", ((____123113123112____) last()).getMessage());
         p.sendChatMessage(CommandHandler.PREFIX + "help");
         assertEquals(1, packets().size());
     }
