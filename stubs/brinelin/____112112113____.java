@@ -2,11 +2,9 @@
 package brinelin;
 
 public class ____112112113____ implements ____120121121122____ {
-    private final ____123121122124____ player;
     public int ticks;
 
     public ____112112113____(____123121122124____ player) {
-        this.player = player;
     }
 
     public void ____120120112_____2() {

@@ -2,15 +2,9 @@
 package brinelin;
 
 public class ____112112126____ implements ____120121121122____ {
-    private final ____123121122124____ player;
-    private final SoundHandler sounds;
-    private final ____122127113112____ world;
     private int ticks;
 
     public ____112112126____(____123121122124____ player, SoundHandler sounds, ____122127113112____ world) {
-        this.player = player;
-        this.sounds = sounds;
-        this.world = world;
     }
 
     public void ____120120112_____2() {

@@ -2,13 +2,9 @@
 package brinelin;
 
 public class ____120121123126____ implements ____120121121122____ {
-    private final ____123121122124____ player;
-    private final SoundHandler sounds;
     public int ticks;
 
     public ____120121123126____(____123121122124____ player, SoundHandler sounds) {
-        this.player = player;
-        this.sounds = sounds;
     }
 
     public void ____120120112_____2() {
