@@ -139,10 +139,6 @@ public class MainWindow extends ____112113125____ {
         return (int) (height / guiScaleFactor);
     }
 
-    public double getGuiScaleFactor() {
-        return guiScaleFactor;
-    }
-
     public double getScaleFactor() {
         return guiScaleFactor;
     }

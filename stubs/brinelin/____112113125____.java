@@ -3,7 +3,7 @@ package brinelin;
 
 /** Extended by the stand-in MainWindow. */
 public abstract class ____112113125____ {
-    public abstract double getGuiScaleFactor();
+    public abstract double getScaleFactor();
 
     public abstract int getFramebufferWidth();
 
@@ -22,7 +22,7 @@ public abstract class ____112113125____ {
     }
 
     public double ____120123_____2() {
-        return getGuiScaleFactor();
+        return getScaleFactor();
     }
 
     public int ____120127125_____2() {

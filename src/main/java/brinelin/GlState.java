@@ -60,7 +60,7 @@ public class GlState extends GlStateManager {
     /** Clips drawing to a box in GUI pixels. */
     public static void scissor(double x, double y, double width, double height) {
         MainWindow window = Minecraft.getInstance().getMainWindow();
-        double scale = window.getGuiScaleFactor();
+        double scale = window.getScaleFactor();
         GL11.glScissor((int) (x * scale), (int) (window.getFramebufferHeight() - (y + height) * scale), (int) Math.max(0, width * scale), (int) Math.max(0, height * scale));
     }
 

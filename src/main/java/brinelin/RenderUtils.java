@@ -1782,7 +1782,7 @@ public class RenderUtils implements McAccess {
         }
         /** Clips to a rectangle in GUI pixels. */
         public static void setup(float x, float y, float width, float height) {
-            double scale = mc.getMainWindow().getGuiScaleFactor();
+            double scale = mc.getMainWindow().getScaleFactor();
             GL11.glEnable(GL11.GL_SCISSOR_TEST);
             GL11.glScissor((int) (x * scale), (int) (mc.getMainWindow().getFramebufferHeight() - (y + height) * scale), (int) Math.max(0, width * scale), (int) Math.max(0, height * scale));
         }
