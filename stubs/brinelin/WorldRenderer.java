@@ -39,7 +39,6 @@ public class WorldRenderer {
             double y = MathHelper.lerp(partialTicks, entity.lastTickPosY, entity.posY) - cam.y;
             double z = MathHelper.lerp(partialTicks, entity.lastTickPosZ, entity.posZ) - cam.z;
             mc.getRenderManager().renderEntityStatic(entity, x, y, z, entity.rotationYaw, partialTicks, viewStack(renderer), buffer, 15728880);
-            buffer.finish();
         }
         GlStateManager.enableTexture2D();
         GL11.glLoadMatrixf(renderer.view.get(new float[16]));
