@@ -7,7 +7,9 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL30;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Minecraft extends ____112113124____ {
     public static Minecraft instance;
@@ -60,19 +62,24 @@ public class Minecraft extends ____112113124____ {
         fontRenderer = Fonts.getFont(9);
     }
 
+    /** The names of GLFW's key constants by key code (the first constant of a code), found once: screens ask each frame. */
+    private static final Map<Integer, String> KEY_CONSTANT_NAMES = new HashMap<>();
+
     /** The name of a GLFW key as the game shows it, upper case ("" for none). */
     public static String getKeyName(int key) {
         if (key <= 0) return "";
         String name = GLFW.glfwGetKeyName(key, 0);
         if (name != null) return name.toUpperCase();
-        for (java.lang.reflect.Field field : GLFW.class.getFields()) {
-            try {
-                if (field.getName().startsWith("GLFW_KEY_") && field.getInt(null) == key) return field.getName().substring(9);
-            } catch (IllegalAccessException e) {
-                return "";
+        if (KEY_CONSTANT_NAMES.isEmpty()) {
+            for (java.lang.reflect.Field field : GLFW.class.getFields()) {
+                try {
+                    if (field.getName().startsWith("GLFW_KEY_")) KEY_CONSTANT_NAMES.putIfAbsent(field.getInt(null), field.getName().substring(9));
+                } catch (IllegalAccessException e) {
+                    return "";
+                }
             }
         }
-        return "";
+        return KEY_CONSTANT_NAMES.getOrDefault(key, "");
     }
 
     public static Minecraft getInstance() {
