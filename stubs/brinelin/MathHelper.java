@@ -54,7 +54,6 @@ public class MathHelper {
         return wrapped;
     }
 
-    /** The value the given part of the way from start to end. */
     /** Moves the value toward the target by at most the step. */
     public static float approach(float value, float target, float step) {
         return value < target ? Math.min(value + step, target) : Math.max(value - step, target);
