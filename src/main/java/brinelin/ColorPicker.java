@@ -235,7 +235,7 @@ public class ColorPicker {
 
 
     public void mouseClicked(int mouseX, int mouseY, int button){
-        MousePosition m = new MousePosition(mouseX, mouseY);
+        ScaledPoint m = new ScaledPoint(mouseX, mouseY);
 
         Sidebars.left.hover(mouseX, mouseY);
         Sidebars.right.hover(mouseX, mouseY);

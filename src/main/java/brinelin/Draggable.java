@@ -155,7 +155,7 @@ public class Draggable {
      * offsets and positions share one space.
      */
     public final void updatePosition(int mouseX, int mouseY, MainWindow res) {
-        MousePosition fixed = MouseUtils.fix(mouseX, mouseY);
+        ScaledPoint fixed = MouseUtils.fix(mouseX, mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
         float magnit_range;
         magnit_range = 2f;
@@ -224,7 +224,7 @@ public class Draggable {
     }
 
     public final void mouseClicked(double mouseX, double mouseY, int button) {
-        MousePosition fixed = MouseUtils.fix((int) mouseX, (int) mouseY);
+        ScaledPoint fixed = MouseUtils.fix((int) mouseX, (int) mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
         // Components get every click, whether or not the element is hovered.
         for (Component object : settingComponents) object.mouseClicked((int) mouseX, (int) mouseY, button);

@@ -1,6 +1,6 @@
 package brinelin;
 
-/** A mouse position in the click GUI's coordinates. */
+/** A mouse position in GUI pixels (the click GUI uses the same units). */
 public class ScaledPoint {
     private final int x, y;
 
