@@ -44,12 +44,7 @@ public class ColorUtils {
 
     /** The colour a fraction {@code progress} of the way from {@code from} to {@code to}, channel by channel. */
     public static int interpolate(int from, int to, float progress) {
-        int color = 0;
-        for (int shift = 0; shift < 32; shift += 8) {
-            int a = from >>> shift & 255, b = to >>> shift & 255;
-            color |= Math.round(a + (b - a) * MathHelper.clamp(progress, 0, 1)) << shift;
-        }
-        return color;
+        return MathUtil.lerpColor(MathHelper.clamp(progress, 0, 1), from, to);
     }
 
     public static void setColor(int color) {
