@@ -1,7 +1,5 @@
 package brinelin;
 
-import java.util.concurrent.ThreadLocalRandom;
-
 /** Rounding and random numbers. */
 public class NumberUtil {
     /** The value rounded to a whole number of steps. */
@@ -10,6 +8,6 @@ public class NumberUtil {
     }
 
     public static float random(float min, float max) {
-        return min + ThreadLocalRandom.current().nextFloat() * (max - min);
+        return MathUtil.random(min, max);
     }
 }

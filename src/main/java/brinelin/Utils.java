@@ -1,7 +1,5 @@
 package brinelin;
 
-import java.util.concurrent.ThreadLocalRandom;
-
 public class Utils {
     /** The rotation the combat rotation last aimed with. */
     public static Rotation savedRotation;
@@ -12,6 +10,6 @@ public class Utils {
     }
 
     public static float randomFloat(float min, float max) {
-        return (float) ThreadLocalRandom.current().nextDouble(min, max);
+        return MathUtil.random(min, max);
     }
 }
