@@ -87,6 +87,6 @@ public class Animation {
 
     /** The value moved toward the target by at most step. */
     public static float approach(float value, float target, float step) {
-        return value < target ? Math.min(value + step, target) : Math.max(value - step, target);
+        return MathHelper.approach(value, target, step);
     }
 }
