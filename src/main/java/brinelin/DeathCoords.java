@@ -27,6 +27,6 @@ public class DeathCoords extends Module {
 
     private void sendDeathMessage(int x, int y, int z) {
         String message = "Координаты смерти: " + TextFormatting.GRAY + "X: " + x + " Y: " + y + " Z: " + z + TextFormatting.RESET;
-        ChatHelper.printChat(new StringTextComponent(message));
+        ChatHelper.sendMessage(message);
     }
 }

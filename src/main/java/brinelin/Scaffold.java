@@ -121,7 +121,7 @@ public class Scaffold extends Module {
                 }
             }
             if (block == -1) {
-                ChatHelper.printChat(new StringTextComponent("Для использования этой функции у вас должны блоки в хотбаре!"));
+                ChatHelper.sendMessage("Для использования этой функции у вас должны блоки в хотбаре!");
                 disable();
                 return;
             }
