@@ -54,10 +54,6 @@ public class MotionEvent extends Event {
         return z;
     }
 
-    public void setZ(double z) {
-        this.z = z;
-    }
-
     public float getYaw() {
         return yaw;
     }

@@ -4,7 +4,7 @@ package brinelin;
 public class PacketEvent extends ____125126122121____ {
     public enum Type {SEND, RECEIVE}
 
-    private Packet packet;
+    private final Packet packet;
     private final Type type;
 
     public PacketEvent(Packet packet, Type type) {
@@ -14,10 +14,6 @@ public class PacketEvent extends ____125126122121____ {
 
     public Packet getPacket() {
         return packet;
-    }
-
-    public void setPacket(Packet packet) {
-        this.packet = packet;
     }
 
     public boolean isOutgoing() {
