@@ -28,9 +28,7 @@ public class Scissor {
     }
 
     public static void scissor(float x, float y, float width, float height) {
-        MainWindow window = Minecraft.window;
-        double scale = window.getGuiScaleFactor();
-        GL11.glScissor((int) (x * scale), (int) (window.getFramebufferHeight() - (y + height) * scale), (int) Math.max(0, width * scale), (int) Math.max(0, height * scale));
+        GlState.scissor(x, y, width, height);
     }
 
     public static void reset() {
