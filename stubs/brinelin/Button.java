@@ -18,7 +18,7 @@ public class Button extends Widget {
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         if (!visible) return;
         AbstractGui.fill(x, y, x + width, y + height, isMouseOver(mouseX, mouseY) ? 0xFF707070 : 0xFF404040);
-        AbstractGui.text(message.getString(), x + width / 2f, y + (height - 8) / 2f, 0xFFFFFFFF, true);
+        Fonts.getFont(18).drawCenteredString(matrixStack, message.getString(), x + width / 2f, y + (height - 8) / 2f, 0xFFFFFFFF);
     }
 
     public interface IPressable {

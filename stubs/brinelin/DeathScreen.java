@@ -14,7 +14,7 @@ public class DeathScreen extends Screen {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         AbstractGui.fill(0, 0, width, height, 0x60500000);
-        AbstractGui.text(title.getString(), width / 2f, height / 4f, 0xFFFFFFFF, true);
+        font.drawCenteredString(matrixStack, title.getString(), width / 2f, height / 4f, 0xFFFFFFFF);
         super.render(matrixStack, mouseX, mouseY, partialTicks);
     }
 }

@@ -17,7 +17,7 @@ public class MainMenuScreen extends Screen {
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        AbstractGui.text(title.getString(), width / 2f, height / 4f, 0xFFFFFFFF, true);
+        font.drawCenteredString(matrixStack, title.getString(), width / 2f, height / 4f, 0xFFFFFFFF);
         super.render(matrixStack, mouseX, mouseY, partialTicks);
     }
 }

@@ -6,9 +6,11 @@ import org.lwjgl.glfw.GLFW;
 public class TextField extends Widget {
     private String text = "";
     private int maxLength = 32;
+    private final CustomFont font;
 
     public TextField(CustomFont font, int x, int y, int width, int height, ITextComponent title) {
         super(x, y, width, height, title);
+        this.font = font;
     }
 
     public String getText() {
@@ -47,6 +49,6 @@ public class TextField extends Widget {
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         AbstractGui.fill(x - 1, y - 1, x + width + 1, y + height + 1, focused ? 0xFFFFFFFF : 0xFFA0A0A0);
         AbstractGui.fill(x, y, x + width, y + height, 0xFF000000);
-        AbstractGui.text(text + (focused ? "_" : ""), x + 4, y + (height - 8) / 2f, 0xFFE0E0E0, false);
+        font.drawString(matrixStack, text + (focused ? "_" : ""), x + 4, y + (height - 8) / 2f, 0xFFE0E0E0);
     }
 }

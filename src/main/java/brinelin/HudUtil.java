@@ -7,7 +7,7 @@ public class HudUtil implements McAccess {
         if (stack.isEmpty()) return;
         float size = 16 * scale;
         AbstractGui.fill(x + scale, y + scale, x + size - scale, y + size - scale, 0xFF000000 | stack.getItem().getName().hashCode() & 0xFFFFFF);
-        if (count && stack.getCount() > 1) AbstractGui.text("" + stack.getCount(), x + size - 6, y + size - 8, -1, false);
+        if (count && stack.getCount() > 1) Fonts.getFont(18).drawString(new MatrixStack(), "" + stack.getCount(), x + size - 6, y + size - 8, -1);
     }
 
     /** The player's horizontal speed in blocks per second. */
