@@ -59,7 +59,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         GL11.glPushMatrix();
         GL11.glTranslatef(guiLeft, guiTop, 0);
         for (Slot slot : container.getSlots()) {
-            drawStack(matrixStack, slot.getStack(), slot.xPos, slot.yPos);
+            HudUtil.drawItemStack(slot.getStack(), slot.xPos, slot.yPos, false, true, 1);
             if (isHovering(slot.xPos, slot.yPos, 16, 16, mouseX, mouseY)) {
                 hoveredSlot = slot;
                 AbstractGui.fill(slot.xPos, slot.yPos, slot.xPos + 16, slot.yPos + 16, 0x80FFFFFF);
@@ -67,14 +67,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         }
         drawForeground(matrixStack, mouseX, mouseY);
         GL11.glPopMatrix();
-        drawStack(matrixStack, playerInventory.getItemStack(), mouseX - 8, mouseY - 8);
-    }
-
-    /** An item as a square of a colour of its own, with the count when more than one. */
-    private void drawStack(MatrixStack matrixStack, ItemStack stack, int x, int y) {
-        if (stack.isEmpty()) return;
-        AbstractGui.fill(x + 1, y + 1, x + 15, y + 15, 0xFF000000 | stack.getItem().getName().hashCode() & 0xFFFFFF);
-        if (stack.getCount() > 1) font.drawString(matrixStack, String.valueOf(stack.getCount()), x + 17 - font.getStringWidth(String.valueOf(stack.getCount())), y + 9, -1);
+        HudUtil.drawItemStack(playerInventory.getItemStack(), mouseX - 8, mouseY - 8, false, true, 1);
     }
 
     /** Dims what lies behind the screen. */
