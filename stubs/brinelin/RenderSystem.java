@@ -15,26 +15,6 @@ public class RenderSystem extends GlStateManager {
         return GLFW.glfwGetCurrentContext() != 0L;
     }
 
-    public static void pushMatrix() {
-        GlStateManager.pushMatrix();
-    }
-
-    public static void popMatrix() {
-        GlStateManager.popMatrix();
-    }
-
-    public static void translate(double x, double y, double z) {
-        GlStateManager.translate(x, y, z);
-    }
-
-    public static void scale(float x, float y, float z) {
-        GlStateManager.scale(x, y, z);
-    }
-
-    public static void color(float red, float green, float blue, float alpha) {
-        GlStateManager.color(red, green, blue, alpha);
-    }
-
     public static void resetColor() {
         color(1, 1, 1, 1);
     }
@@ -47,14 +27,6 @@ public class RenderSystem extends GlStateManager {
     /** The render thread, or any thread while the game has no window yet. */
     public static boolean isOnRenderThreadOrInit() {
         return isOnRenderThread() || Minecraft.instance == null || Minecraft.instance.getWindow() == null;
-    }
-
-    public static void translatef(float x, float y, float z) {
-        GL11.glTranslatef(x, y, z);
-    }
-
-    public static void translated(double x, double y, double z) {
-        GL11.glTranslated(x, y, z);
     }
 
     public static void scalef(float x, float y, float z) {

@@ -25,26 +25,6 @@ public class GlState extends GlStateManager {
         GL11.glDisable(GL11.GL_STENCIL_TEST);
     }
 
-    public static void disableDepthTest() {
-        GL11.glDisable(GL11.GL_DEPTH_TEST);
-    }
-
-    public static void enableAlphaTest() {
-        GL11.glEnable(GL11.GL_ALPHA_TEST);
-    }
-
-    public static void disableAlphaTest() {
-        GL11.glDisable(GL11.GL_ALPHA_TEST);
-    }
-
-    public static void enableTexture() {
-        enableTexture2D();
-    }
-
-    public static void disableTexture() {
-        disableTexture2D();
-    }
-
     public static void unbindTexture() {
         bindTexture(0);
     }
