@@ -158,7 +158,7 @@ public class Entity extends ____123121122124____ {
     }
 
     public BoundingBox getBoundingBox() {
-        return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+        return ____120_____17();
     }
 
     /** The eyes' position. */

@@ -3,17 +3,11 @@ package brinelin;
 
 import java.util.Optional;
 
-public class ____122124125125____ {
-    public final double minX, minY, minZ, maxX, maxY, maxZ;
+public class ____122124125125____ extends BoundingBox {
     public final double ____123126120_____2, ____123126125_____2;
 
     public ____122124125125____(double x1, double y1, double z1, double x2, double y2, double z2) {
-        minX = Math.min(x1, x2);
-        minY = Math.min(y1, y2);
-        minZ = Math.min(z1, z2);
-        maxX = Math.max(x1, x2);
-        maxY = Math.max(y1, y2);
-        maxZ = Math.max(z1, z2);
+        super(Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2), Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2));
         ____123126120_____2 = minY;
         ____123126125_____2 = maxY;
     }
@@ -53,10 +47,6 @@ public class ____122124125125____ {
 
     public boolean ____122_____5(Vec3d v) {
         return v.x > minX && v.x < maxX && v.y > minY && v.y < maxY && v.z > minZ && v.z < maxZ;
-    }
-
-    public boolean intersects(____122124125125____ o) {
-        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }
 
     public Optional<____122124113112____> ____121_____6(Vec3d start, Vec3d end) {
