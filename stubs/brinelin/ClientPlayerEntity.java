@@ -85,7 +85,7 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
         Client.call(speed);
         offset.x *= speed.getMultiplier();
         offset.z *= speed.getMultiplier();
-        if (event.isSneaking() && onGround && !standsOn(posX + offset.x, posZ + offset.z)) offset.x = offset.z = 0;
+        if (event.isSneaking() && onGround && !standsOn(posX + offset.x, posY - 1, posZ + offset.z)) offset.x = offset.z = 0;
         inWeb = world.getBlockState(getBlockPos()).getBlock() instanceof BlockWeb;
         if (inWeb) {
             SlowEvent slow = new SlowEvent();
@@ -111,14 +111,6 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
             Client.call(new DamageEvent(DamageEvent.Type.FALL));
         }
         Client.call(new PostMoveEvent(Math.hypot(offset.x, offset.z)));
-    }
-
-    /** Whether a corner of the player's box at that place is over a solid block. */
-    private boolean standsOn(double x, double z) {
-        for (double dx = -0.3; dx <= 0.3; dx += 0.6)
-            for (double dz = -0.3; dz <= 0.3; dz += 0.6)
-                if (world.getBlockState(new BlockPos(x + dx, posY - 1, z + dz)).getBlock().isSolid()) return true;
-        return false;
     }
 
     /** The living entity's own tick (movement, hurt and death time), without the local player's reporting. */

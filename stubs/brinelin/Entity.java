@@ -49,7 +49,7 @@ public class Entity extends ____123121122124____ {
         posZ += dz;
         double newY = posY + dy;
         BlockPos below = new BlockPos(posX, newY, posZ);
-        if (dy <= 0 && standsOnBlock(below)) {
+        if (dy <= 0 && standsOn(posX, below.getY(), posZ)) {
             newY = below.getY() + 1;
             onGround = true;
             fallDistance = 0;
@@ -61,11 +61,11 @@ public class Entity extends ____123121122124____ {
         posY = newY;
     }
 
-    /** Whether a corner of the box is over a solid block at that height. */
-    private boolean standsOnBlock(BlockPos below) {
+    /** Whether a corner of the box at x, z is over a solid block at height y. */
+    protected boolean standsOn(double x, double y, double z) {
         for (double dx = -width / 2; dx <= width / 2; dx += width)
             for (double dz = -width / 2; dz <= width / 2; dz += width)
-                if (world.getBlockState(new BlockPos(posX + dx, below.getY(), posZ + dz)).getBlock().isSolid()) return true;
+                if (world.getBlockState(new BlockPos(x + dx, y, z + dz)).getBlock().isSolid()) return true;
         return false;
     }
 
