@@ -5,20 +5,19 @@ public class BlockHitResult extends ____122124124113____ {
     private final Direction face;
     private final BlockPos pos;
     private final boolean inside;
-    private boolean miss;
-
-    /** A ray that hit no block, ending at hitVec. */
-    public static BlockHitResult createMiss(Vec3d hitVec, Direction face, BlockPos pos) {
-        BlockHitResult result = new BlockHitResult(hitVec, face, pos, false);
-        result.miss = true;
-        return result;
-    }
+    /** Whether the ray hit no block, ending at hitVec. */
+    private final boolean miss;
 
     public BlockHitResult(Vec3d hitVec, Direction face, BlockPos pos, boolean inside) {
+        this(hitVec, face, pos, inside, false);
+    }
+
+    protected BlockHitResult(Vec3d hitVec, Direction face, BlockPos pos, boolean inside, boolean miss) {
         super(hitVec instanceof ____122124113112____ v ? v : new ____122124113112____(hitVec.x, hitVec.y, hitVec.z));
         this.face = face;
         this.pos = pos;
         this.inside = inside;
+        this.miss = miss;
     }
 
     public BlockPos getPos() {

@@ -3,14 +3,10 @@ package brinelin;
 
 public class ____122124125126____ extends BlockHitResult {
     public final ____122123126121____ face;
-    private final BlockPos pos;
-    private final boolean miss;
 
     private ____122124125126____(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos, boolean miss) {
-        super(hitVec, face == null ? Direction.UP : Direction.values()[face.ordinal()], pos, face == null);
+        super(hitVec, face == null ? Direction.UP : Direction.values()[face.ordinal()], pos, face == null, miss);
         this.face = face;
-        this.pos = pos;
-        this.miss = miss;
     }
 
     public ____122124125126____(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos) {
@@ -19,14 +15,5 @@ public class ____122124125126____ extends BlockHitResult {
 
     public static ____122124125126____ ____121_____4(____122124113112____ hitVec, ____122123126121____ face, BlockPos pos) {
         return new ____122124125126____(hitVec, face, pos, true);
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    @Override
-    public Type getType() {
-        return miss ? Type.MISS : Type.BLOCK;
     }
 }
