@@ -80,12 +80,6 @@ public class ItemStack extends ____123124126126____ {
         return tag != null && tag.contains(key) ? tag.getCompound(key) : null;
     }
 
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, count);
-        copy.damage = damage;
-        return isEmpty() ? EMPTY : copy;
-    }
-
     @Override
     public String toString() {
         return count + " " + item;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class Items {
     public static final Item AIR = new AirItem();
-    public static final Item DIAMOND_HELMET = new ArmorItem("diamond_helmet", 363), DIAMOND_CHESTPLATE = new ArmorItem("diamond_chestplate", 528);
+    public static final Item DIAMOND_HELMET = new ArmorItem("diamond_helmet", 363);
     public static final Item FISHING_ROD = new FishingRodItem();
     public static final Item ENDER_PEARL = new Item("ender_pearl");
     public static final Item TRAP_ITEM = new Item("trap_item");
