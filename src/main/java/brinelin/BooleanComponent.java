@@ -55,14 +55,14 @@ public class BooleanComponent extends Component {
 
         // Clips the name to the row minus the box column, so scrolled text never draws over the
         // box.
-        Scissor.begin();
-        Scissor.scissor(x, y, width - 20, height);
+        RenderUtils.Scissor.push();
+        RenderUtils.Scissor.setup(x, y, width - 20, height);
         Fonts.fonts[16].drawString(stack, booleanSetting.getName(), x + 4 - offset, y + height / 2f, GuiColors.textColor);
         if (overSize) {
             Fonts.fonts[16].drawString(stack, booleanSetting.getName(), x + 16 - offset + textWidth, y + height / 2f, GuiColors.textColor);
         }
-        Scissor.end();
-        Scissor.reset();
+        RenderUtils.Scissor.unset();
+        RenderUtils.Scissor.pop();
 
         // box
         RenderUtils.shapes.drawRoundedGradient(x + width - 20.5f + 9, y + height / 2f - 3.75f + Fonts.fonts[16].getHeight() / 4f, 8, 8,

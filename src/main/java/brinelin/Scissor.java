@@ -3,8 +3,8 @@ package brinelin;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Clipping: a rectangle (scissor) in GUI pixels, or a mask: what is drawn between begin and setMode(1)
- * marks the stencil, and what follows draws only inside it until end.
+ * Clipping by a mask: what is drawn between begin and setMode(1) marks the stencil, and what follows draws only
+ * inside it until end.
  */
 public class Scissor {
     public static void begin() {
@@ -24,14 +24,6 @@ public class Scissor {
     public static void end() {
         GL11.glColorMask(true, true, true, true);
         GL11.glDisable(GL11.GL_STENCIL_TEST);
-        GL11.glDisable(GL11.GL_SCISSOR_TEST);
-    }
-
-    public static void scissor(float x, float y, float width, float height) {
-        GlState.scissor(x, y, width, height);
-    }
-
-    public static void reset() {
         GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
 }

@@ -79,6 +79,12 @@ class ClickGuiTest extends GameTestBase {
         box.x = 10; box.y = 10; box.width = 100; box.height = 18;
         box.mouseClicked(20, 15, 0);
         assertTrue(flag.getValue());
+        mc.runFrame();
+        java.nio.ByteBuffer shown = org.lwjgl.BufferUtils.createByteBuffer(60 * 18 * 4), named = org.lwjgl.BufferUtils.createByteBuffer(60 * 18 * 4);
+        org.lwjgl.opengl.GL11.glReadPixels(10, 480 - 28, 60, 18, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, shown);
+        box.render(new MatrixStack(), 0, 0);
+        org.lwjgl.opengl.GL11.glReadPixels(10, 480 - 28, 60, 18, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, named);
+        assertNotEquals(shown, named, "the setting's name is drawn");
 
         KeyBind bind = new KeyBind("key", 0);
         KeybindComponent keys = new KeybindComponent(null, bind);
