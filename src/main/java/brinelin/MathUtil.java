@@ -157,16 +157,12 @@ public class MathUtil implements ____124121120124____ {
 
 	/** One frame of a linear animation: at most speed hundredths closer to the target, never past it. */
 	public static float animate(float current, float target, float speed) {
-		float step = speed / 100.0f;
-		return current < target ? Math.min(current + step, target) : Math.max(current - step, target);
+		return MathHelper.approach(current, target, speed / 100.0f);
 	}
 
 	/** The angle in degrees, brought into -180..180. */
 	public static float normalize(float angle) {
-		angle %= 360.0f;
-		if (angle >= 180.0f) angle -= 360.0f;
-		if (angle < -180.0f) angle += 360.0f;
-		return angle;
+		return MathHelper.wrapDegrees(angle);
 	}
 
 	/** Scales what is drawn next around the point. */
