@@ -162,8 +162,8 @@ public class Draggable {
         if (dragging) {
             // The target is the mouse minus the grab offset, so the grabbed point stays under the
             // cursor.
-            x = MathUtil.fast(x, mouseX - dragOffsetX, 20);
-            y = MathUtil.fast(y, mouseY - dragOffsetY, 20);
+            x = MathHelper.approach(x, mouseX - dragOffsetX, 20);
+            y = MathHelper.approach(y, mouseY - dragOffsetY, 20);
             // The right and bottom edges stay 2 units inside the screen. The left and top clamps
             // to 5 run afterwards, so they win on an element too big for the screen. Example: a
             // scaled width of 480 and a width of 100 give a maximum x of 378.

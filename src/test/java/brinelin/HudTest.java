@@ -179,7 +179,7 @@ class HudTest extends GameTestBase {
         e.setY(100);
         mc.displayGuiScreen(new ChatScreen(""));
         mc.onMouseButton(110, 105, 0, GLFW.GLFW_PRESS);
-        for (int i = 0; i < 30; i++) mc.currentScreen.render(new MatrixStack(), 2000, 1000, 0);
+        for (int i = 0; i < 40; i++) mc.currentScreen.render(new MatrixStack(), 2000, 1000, 0);
         assertTrue(e.getX() > 700 && e.getX() + e.getWidth() <= 852 && e.getY() > 400 && e.getY() + e.getHeight() <= 478, "kept on screen");
         for (int i = 0; i < 60; i++) mc.currentScreen.render(new MatrixStack(), 427 - 35 + 10 + 3, 305, 0);
         assertEquals(427 - 35, e.getX(), 0.01f, "snaps to the centre");
