@@ -64,10 +64,6 @@ public class Animation {
         }
     }
 
-    public Animation(int ms, double endPoint, float easeAmount, Direction direction) {
-        this(ms, endPoint, direction);
-    }
-
     public Animation(int ms, double endPoint, float easeAmount) {
         this(ms, endPoint);
     }

@@ -317,7 +317,7 @@ public class ColorPicker {
      */
     public static float[] clipboardHsb = new float[2];
 
-    public Animation animation = new Animation(400, 1, 1.5f, Direction.BACKWARDS);
+    public Animation animation = new EaseAnimation(400, 1, 1.5f, Direction.BACKWARDS);
 
     public void render(MatrixStack ms, int mouseX, int mouseY){
         // This overwrites color from hsb and alpha each frame; setRgb keeps them in step.

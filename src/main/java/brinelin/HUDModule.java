@@ -87,8 +87,8 @@ public class HUDModule extends Module {
     Draggable serverInfoElement2 = DraggableRegistry.create(this, "ServerInfo2", 200, 0);
     Draggable coordinatesElement = DraggableRegistry.create(this, "Coordinates", 200, 20);
     Draggable inventoryElement = DraggableRegistry.create(this, "Inventory", 200, 20);
-    Animation targetAnimation = new Animation(400, 1, 1.5f);
-    Animation staffAnimation = new Animation(400, 1, 1.5f);
+    Animation targetAnimation = new EaseAnimation(400, 1, 1.5f);
+    Animation staffAnimation = new EaseAnimation(400, 1, 1.5f);
     LivingEntity target = null;
     private final Pattern namePattern = Pattern.compile("");
     private final Pattern prefixPattern = Pattern.compile("");
