@@ -131,9 +131,11 @@ public class ConfigScreen {
 
     public void mouseClicked(int mouseX, int mouseY, int button) {
         // Hover state is refreshed from the click position before entries react.
+        // Only the cards the search shows take the click, tested where render draws them.
         for (ConfigEntry entry:configs){
-            entry.mouseMoved(mouseX, mouseY);
-            entry.mouseClicked(mouseX, mouseY, button);
+            if (!entry.label.toLowerCase().contains(search.toLowerCase())) continue;
+            entry.mouseMoved(mouseX - 20, mouseY - 2);
+            entry.mouseClicked(mouseX - 20, mouseY - 2, button);
         }
         if (RenderUtils.isHovered(mouseX, mouseY, x + 15, y + 10, 11.0f, 11.0f)) {
             // After creating a config, the list is rebuilt at once instead of waiting for the
