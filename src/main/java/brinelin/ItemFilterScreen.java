@@ -12,6 +12,8 @@ public class ItemFilterScreen extends Screen {
     public ItemFilterScreen(ITextComponent titleIn) {
         super(titleIn);
 
+        // The cells are static: built on the first opening, kept with their selections after.
+        if (slots.isEmpty())
         for (Field field : ItemRegistry.class.getFields()) {
             try {
                 Item item = (Item) field.get(ItemRegistry.class);
