@@ -26,7 +26,8 @@ public class SettingElement {
         component.x = x;
         component.y = y;
         component.width = width;
-        component.height = height;
+        // Each frame lays the row out from the same start; the components add their own parts to it.
+        component.height = 20;
         component.render(stack, mouseX, mouseY);
         height = Math.max(12, component.height);
     }
