@@ -137,6 +137,14 @@ public class CategoryPanel {
     }
 
     public void mouseClicked(double mouseX, double mouseY, int button) {
+        // A click inside an open bind popup goes to the popup alone.
+        for (ModuleElement m : modules) {
+            BindSetting popup = m.bindPopup;
+            if (popup.hovered && RenderUtils.isInside(mouseX, mouseY, popup.x, popup.y, popup.width, popup.height)) {
+                m.mouseClicked((int) mouseX, (int) mouseY, button);
+                return;
+            }
+        }
         if (RenderUtils.isInside(mouseX, mouseY, x, y, width, height)) {
             float offset = 3f;
             float off = 10f;
@@ -183,9 +191,7 @@ public class CategoryPanel {
         ArrayList<ModuleElement> toIter = modules;
         for(ModuleElement m : toIter){
             // Release is sent to every setting, collapsed or not, so any drag in progress ends.
-            for (SettingElement o : m.settings) {
-                o.mouseReleased((int) mouseX, (int) mouseY, button);
-            }
+            m.mouseReleased((int) mouseX, (int) mouseY, button);
         }
     }
 
