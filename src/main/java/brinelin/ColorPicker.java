@@ -25,6 +25,11 @@ public class ColorPicker {
     float posX, posY;
     float panelWidth, panelHeight;
 
+    /** The theme panel's height: 6 px, 25 px per theme button, then the custom theme's 65 px at the bottom. */
+    public float getHeight() {
+        return 6 + items.size() * 25 + 65;
+    }
+
     float hue;
     float saturation;
     float brightness;
@@ -224,7 +229,7 @@ public class ColorPicker {
         }
 
 
-        RenderUtils.renderer.drawRect((x - 10.5f) + width - 15 + 3.5f, (y + height - 14) - 16 + 3.5f,
+        RenderUtils.renderer.drawRect((double) ((x - 10.5f) + width - 15 + 3.5f), (y + height - 14) - 16 + 3.5f,
 
                 MathUtil.lerp(x + width + 20 + 10 + 3.5f, (x - 10.5f) + width - 15 + 3.5f, openAnim),
                 MathUtil.lerp(y + height - 16 + 3.5f, (y + height - 14) - 16 + 3.5f, openAnim),

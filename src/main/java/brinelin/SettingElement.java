@@ -6,6 +6,8 @@ import java.util.List;
 public class SettingElement {
     public Setting setting;
     public Component component;
+    /** The theme panel, the row of a {@link ThemeSetting}. */
+    public ColorPicker themePanel;
     public float x, y, width, height = 20;
 
     public SettingElement(Setting setting) {
@@ -19,9 +21,14 @@ public class SettingElement {
         if (setting instanceof ModeSetting s) component = new ModeComponent(module, s);
         if (setting instanceof TextSetting s) component = new TextComponent(null, s);
         if (setting instanceof NumberSetting s) component = new NumberComponent(module, s);
+        if (setting instanceof ThemeSetting) themePanel = new ColorPicker();
     }
 
     public void render(MatrixStack stack, int mouseX, int mouseY) {
+        if (themePanel != null) {
+            height = themePanel.getHeight();
+            themePanel.render(stack, mouseX, mouseY, x, y, width, height);
+        }
         if (component == null) return;
         component.x = x;
         component.y = y;
@@ -33,10 +40,12 @@ public class SettingElement {
     }
 
     public void mouseClicked(int mouseX, int mouseY, int button) {
+        if (themePanel != null) themePanel.mouseClicked(mouseX, mouseY, button);
         if (component != null) component.mouseClicked(mouseX, mouseY, button);
     }
 
     public void mouseReleased(int mouseX, int mouseY, int button) {
+        if (themePanel != null) themePanel.mouseReleased(mouseX, mouseY, button);
         if (component != null) component.mouseReleased(mouseX, mouseY, button);
     }
 
@@ -49,6 +58,6 @@ public class SettingElement {
     }
 
     static List<SettingElement> of(List<Setting> settings) {
-        return settings.stream().map(SettingElement::new).filter(e -> e.component != null).toList();
+        return settings.stream().map(SettingElement::new).filter(e -> e.component != null || e.themePanel != null).toList();
     }
 }
