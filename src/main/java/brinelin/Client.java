@@ -57,6 +57,7 @@ public class Client {
         for (Module module : moduleManager.getModules()) {
             if (module.enabled) module.onEvent(event);
         }
+        if (event instanceof Render2DEvent && RenderUtils.ShaderRender.glow != null) RenderUtils.ShaderRender.glow.render(2, 2, Bloom.Stage.DISPLAY, 1);
     }
 
     /** A key pressed in the game with no screen open: the key event, then every module bound to it toggles. */

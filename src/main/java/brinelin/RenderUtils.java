@@ -1591,8 +1591,13 @@ public class RenderUtils implements McAccess {
             drawCornerGradient(x, y, width, height, new CornerRadius(radii.x, radii.y, radii.z, radii.w), color);
         }
 
-        /** Shapes for the glow pass; this build draws no glow. */
+        /** The glow pass: the client renders it once a frame after the HUD's 2-D drawing. */
+        public static Bloom glow;
+
+        /** Queues shapes for this frame's glow pass. */
         public static void addGlow(Runnable shapes) {
+            if (glow == null) glow = new Bloom();
+            glow.addDisplayCallback(shapes::run);
         }
 
         public static void drawGradientRoundedRect(float x, float y, float width, float height, float radius, int color1, int color2, int color3, int color4) {
