@@ -11,7 +11,12 @@ public class TextureManager {
     private final Map<ResourceLocation, Integer> textures = new HashMap<>();
 
     public void bindTexture(ResourceLocation location) {
-        GlStateManager.bindTexture(textures.computeIfAbsent(location, TextureManager::load));
+        GlStateManager.bindTexture(getGlTextureId(location));
+    }
+
+    /** The OpenGL texture of the location, loaded on first use. */
+    public int getGlTextureId(ResourceLocation location) {
+        return textures.computeIfAbsent(location, TextureManager::load);
     }
 
     private static int load(ResourceLocation location) {

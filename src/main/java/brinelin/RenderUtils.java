@@ -415,9 +415,10 @@ public class RenderUtils implements McAccess {
             drawOutline(x, y, width, height, radius, outlineThickness, 0, -1);
         }
 
-        /** The texture of a player's skin: the blank placeholder, as skins are not downloaded. */
+        /** The texture of a player's skin, or of the default skin for that id when no such player is in the world. */
         public static int getSkinTexture(java.util.UUID uuid) {
-            return 0;
+            PlayerEntity player = mc.world == null ? null : mc.world.getPlayers().stream().filter(p -> p.getUuid().equals(uuid)).findFirst().orElse(null);
+            return mc.getTextureManager().getGlTextureId(player != null ? player.getLocationSkin() : SkinCache.getSkin(uuid));
         }
 
         private static final HashMap<Integer, Integer> shadowCache = new HashMap<>();
