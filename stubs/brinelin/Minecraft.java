@@ -249,9 +249,10 @@ public class Minecraft extends ____112113124____ {
         framebuffer.bindFramebuffer(true);
     }
 
-    /** The 2-D pass: GUI pixels from the top left, no depth test, the default alpha test reference. */
+    /** The 2-D pass: GUI pixels from the top left, no depth test, the default alpha test reference, alpha blending's function. */
     public void setupOverlayRendering() {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);

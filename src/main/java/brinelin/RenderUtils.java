@@ -1632,6 +1632,7 @@ public class RenderUtils implements McAccess {
         public static void drawRoundedGradient(float x, float y, float width, float height, float radius, int bottomLeft, int topLeft, int bottomRight, int topRight) {
             GlState.color(1, 1, 1, 1);
             GlState.pushMatrix();
+            GlState.enableBlend();
             GlState.blendFunc(770, 771);
             ShaderProgram.ROUND_GRADIENT.start();
             ShaderProgram.setupShape(x, y, width, height, radius, ShaderProgram.ROUND_GRADIENT);
