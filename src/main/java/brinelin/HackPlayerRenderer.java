@@ -95,8 +95,8 @@ public class HackPlayerRenderer extends LivingRenderer<PlayerEntity, PlayerModel
                 playermodel.rightArmPose = bipedmodel$armpose;
                 playermodel.leftArmPose = bipedmodel$armpose1;
             } else {
-                playermodel.leftArmPose = bipedmodel$armpose1;
-                playermodel.rightArmPose = bipedmodel$armpose;
+                playermodel.leftArmPose = bipedmodel$armpose;
+                playermodel.rightArmPose = bipedmodel$armpose1;
             }
         }
     }
