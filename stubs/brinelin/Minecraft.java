@@ -223,9 +223,7 @@ public class Minecraft extends ____112113124____ {
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         float partialTicks = timer.renderPartialTicks;
         if (world != null && player != null) {
-            Client.call(new PositionEvent(true));
             WorldRenderer.renderWorld(this, partialTicks);
-            Client.call(new PositionEvent(false));
         }
         setupOverlayRendering();
         Client.call(new RenderOverlayEvent(true, window, new MatrixStack()));

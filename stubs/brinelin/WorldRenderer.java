@@ -1,4 +1,4 @@
-// Stand-in for the game's world renderer: sets up the camera, a perspective projection and the view, draws the sky, the ground, changed blocks and entities, and posts the world render events.
+// Stand-in for the game's world renderer: sets up the camera, a perspective projection and the view, draws the sky, the ground, changed blocks and entities, and posts the position and world render events.
 package brinelin;
 
 import org.lwjgl.opengl.GL11;
@@ -42,7 +42,9 @@ public class WorldRenderer {
         }
         GlStateManager.enableTexture2D();
         GL11.glLoadMatrixf(renderer.view.get(new float[16]));
+        Client.call(new PositionEvent(true));
         Client.call(new RenderEvent(RenderEvent.Pass.WORLD, new MatrixStack(), partialTicks, window));
+        Client.call(new PositionEvent(false));
         GL11.glLoadIdentity();
         Client.call(new RenderEvent(RenderEvent.Pass.POST_WORLD, new MatrixStack(), partialTicks, window));
     }

@@ -1,6 +1,6 @@
 package brinelin;
 
-/** Posted each frame before and after the world is drawn at the view's position. */
+/** Posted each frame in the world pass once the view is set, before and after the world render event. */
 public class PositionEvent extends Event {
     private final boolean pre;
 

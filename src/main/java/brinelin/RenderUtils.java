@@ -357,18 +357,22 @@ public class RenderUtils implements McAccess {
     }
 
     public static class Render3D {
-        /** Outlines the block's cube in world coordinates, in the ARGB colour. */
+        /** Outlines the block's cube in the world pass (drawn relative to the camera), in the ARGB colour. */
         public static void drawBlockBox(BlockPos pos, int color) {
+            Vec3d cam = mc.getRenderManager().camera.getPosition();
+            double x = pos.getX() - cam.x, y = pos.getY() - cam.y, z = pos.getZ() - cam.z;
+            GlState.disableTexture2D();
             glColor(color);
             GL11.glBegin(GL11.GL_LINES);
             for (int i = 0; i < 12; i++) {
                 int axis = i / 4, a = i & 1, b = (i >> 1) & 1;
                 int[] from = axis == 0 ? new int[]{0, a, b} : axis == 1 ? new int[]{a, 0, b} : new int[]{a, b, 0};
-                GL11.glVertex3d(pos.getX() + from[0], pos.getY() + from[1], pos.getZ() + from[2]);
+                GL11.glVertex3d(x + from[0], y + from[1], z + from[2]);
                 from[axis] = 1;
-                GL11.glVertex3d(pos.getX() + from[0], pos.getY() + from[1], pos.getZ() + from[2]);
+                GL11.glVertex3d(x + from[0], y + from[1], z + from[2]);
             }
             GL11.glEnd();
+            GlState.enableTexture2D();
         }
     }
 
