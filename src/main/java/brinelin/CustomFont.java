@@ -78,16 +78,25 @@ public class CustomFont extends AbstractCustomFont {
         return getStringWidth(text);
     }
 
+    /** Formatting codes (a section sign and the character after it) are not drawn, so they take no width. */
+    @Override
+    public float getStringWidth(String text) {
+        return super.getStringWidth(text == null ? null : TextUtil.strip(text));
+    }
+
     public float getHeight() {
         return (fontHeight + paddingY) / 2f;
     }
 
     private interface CharDrawer {
-        float draw(Matrix4f matrix, char ch, float x, int index);
+        float draw(Matrix4f matrix, char ch, float x, int index, int color);
     }
 
-    /** Draws each character at half scale with its top left at x, y in GUI coordinates. */
-    private void draw(MatrixStack stack, String text, double x, double y, CharDrawer drawer) {
+    /**
+     * Draws each character at half scale with its top left at x, y in GUI coordinates, in the colour the
+     * formatting codes before it give (a colour code's colour, the colour passed in after a reset).
+     */
+    private void draw(MatrixStack stack, String text, double x, double y, int color, CharDrawer drawer) {
         if (text == null) return;
         Matrix4f matrix = new Matrix4f(stack.getLast());
         matrix.scale(0.5f, 0.5f, 1);
@@ -96,8 +105,15 @@ public class CustomFont extends AbstractCustomFont {
         GlState.blendFunc(770, 771);
         bindTexture();
         float position = (float) x * 2;
+        int current = color;
         for (int i = 0; i < text.length(); i++) {
-            position += drawer.draw(matrix, text.charAt(i), position, i);
+            if (text.charAt(i) == '\u00a7' && i + 1 < text.length()) {
+                TextFormatting code = TextFormatting.fromFormattingCode(text.charAt(++i));
+                if (code == TextFormatting.RESET) current = color;
+                else if (code != null && code.getColor() != null) current = code.getColor() | color & 0xFF000000;
+                continue;
+            }
+            position += drawer.draw(matrix, text.charAt(i), position, i, current);
         }
         unbindTexture();
     }
@@ -107,8 +123,8 @@ public class CustomFont extends AbstractCustomFont {
     }
 
     public void drawString(MatrixStack stack, String text, double x, double y, int color) {
-        float r = ColorUtils.Components.red(color), g = ColorUtils.Components.green(color), b = ColorUtils.Components.blue(color), a = ColorUtils.Components.alpha(color);
-        draw(stack, text, x, y, (m, ch, px, i) -> drawChar(m, ch, px, (float) y * 2, r, g, b, a));
+        draw(stack, text, x, y, color, (m, ch, px, i, c) -> drawChar(m, ch, px, (float) y * 2,
+                ColorUtils.Components.red(c), ColorUtils.Components.green(c), ColorUtils.Components.blue(c), ColorUtils.Components.alpha(c)));
     }
 
     /** Draws the text with its shadow (a quarter of its colour) one pixel below and right. */
@@ -136,11 +152,11 @@ public class CustomFont extends AbstractCustomFont {
 
     /** Each character takes the rainbow colour at its place. */
     public void drawRainbow(MatrixStack stack, String text, double x, double y) {
-        draw(stack, text, x, y, (m, ch, px, i) -> drawCharHue(m, ch, px, (float) y * 2, i));
+        draw(stack, text, x, y, -1, (m, ch, px, i, c) -> drawCharHue(m, ch, px, (float) y * 2, i));
     }
 
     /** Each character takes the colour of the moving gradient through colors at its place. */
     public void drawWave(MatrixStack stack, String text, double x, double y, int speed, int... colors) {
-        draw(stack, text, x, y, (m, ch, px, i) -> drawCharWave(m, ch, px, (float) y * 2, i, speed, colors));
+        draw(stack, text, x, y, -1, (m, ch, px, i, c) -> drawCharWave(m, ch, px, (float) y * 2, i, speed, colors));
     }
 }
