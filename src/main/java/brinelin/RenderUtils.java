@@ -357,18 +357,22 @@ public class RenderUtils implements McAccess {
     }
 
     public static class Render3D {
-        /** Outlines the block's cube in world coordinates, in the ARGB colour. */
+        /** Outlines the block's cube in the world pass (drawn relative to the camera), in the ARGB colour. */
         public static void drawBlockBox(BlockPos pos, int color) {
+            Vec3d cam = mc.getRenderManager().camera.getPosition();
+            double x = pos.getX() - cam.x, y = pos.getY() - cam.y, z = pos.getZ() - cam.z;
+            GlState.disableTexture2D();
             glColor(color);
             GL11.glBegin(GL11.GL_LINES);
             for (int i = 0; i < 12; i++) {
                 int axis = i / 4, a = i & 1, b = (i >> 1) & 1;
                 int[] from = axis == 0 ? new int[]{0, a, b} : axis == 1 ? new int[]{a, 0, b} : new int[]{a, b, 0};
-                GL11.glVertex3d(pos.getX() + from[0], pos.getY() + from[1], pos.getZ() + from[2]);
+                GL11.glVertex3d(x + from[0], y + from[1], z + from[2]);
                 from[axis] = 1;
-                GL11.glVertex3d(pos.getX() + from[0], pos.getY() + from[1], pos.getZ() + from[2]);
+                GL11.glVertex3d(x + from[0], y + from[1], z + from[2]);
             }
             GL11.glEnd();
+            GlState.enableTexture2D();
         }
     }
 
@@ -415,9 +419,10 @@ public class RenderUtils implements McAccess {
             drawOutline(x, y, width, height, radius, outlineThickness, 0, -1);
         }
 
-        /** The texture of a player's skin: the blank placeholder, as skins are not downloaded. */
+        /** The texture of a player's skin, or of the default skin for that id when no such player is in the world. */
         public static int getSkinTexture(java.util.UUID uuid) {
-            return 0;
+            PlayerEntity player = mc.world == null ? null : mc.world.getPlayers().stream().filter(p -> p.getUuid().equals(uuid)).findFirst().orElse(null);
+            return mc.getTextureManager().getGlTextureId(player != null ? player.getLocationSkin() : SkinCache.getSkin(uuid));
         }
 
         private static final HashMap<Integer, Integer> shadowCache = new HashMap<>();
@@ -1591,8 +1596,13 @@ public class RenderUtils implements McAccess {
             drawCornerGradient(x, y, width, height, new CornerRadius(radii.x, radii.y, radii.z, radii.w), color);
         }
 
-        /** Shapes for the glow pass; this build draws no glow. */
+        /** The glow pass: the client renders it once a frame after the HUD's 2-D drawing. */
+        public static Bloom glow;
+
+        /** Queues shapes for this frame's glow pass. */
         public static void addGlow(Runnable shapes) {
+            if (glow == null) glow = new Bloom();
+            glow.addDisplayCallback(shapes::run);
         }
 
         public static void drawGradientRoundedRect(float x, float y, float width, float height, float radius, int color1, int color2, int color3, int color4) {
@@ -1626,6 +1636,7 @@ public class RenderUtils implements McAccess {
         public static void drawRoundedGradient(float x, float y, float width, float height, float radius, int bottomLeft, int topLeft, int bottomRight, int topRight) {
             GlState.color(1, 1, 1, 1);
             GlState.pushMatrix();
+            GlState.enableBlend();
             GlState.blendFunc(770, 771);
             ShaderProgram.ROUND_GRADIENT.start();
             ShaderProgram.setupShape(x, y, width, height, radius, ShaderProgram.ROUND_GRADIENT);
