@@ -42,9 +42,9 @@ public class Item extends ____123124126122____ implements IItemProvider {
         return maxDamage;
     }
 
-    /** Right click in the air with this item. */
+    /** Right click in the air with this item: starts using it; food only while hungry. */
     public void onItemRightClick(ClientWorld world, PlayerEntity player, Hand hand) {
-        if (useAction != UseAction.NONE) player.setActiveHand(hand);
+        if (useAction != UseAction.NONE && (useAction != UseAction.EAT || player.getFoodStats().needFood())) player.setActiveHand(hand);
     }
 
     /** The use key was held for the whole use duration. */

@@ -393,7 +393,9 @@ public class Minecraft extends ____112113124____ {
         if (currentScreen != null) currentScreen.charTyped(character, modifiers);
     }
 
+    /** A mouse button went down or up: the open screen gets it, else the key bindings (attack, use). */
     public void onMouseButton(double x, double y, int button, int action) {
+        if (currentScreen == null) gameSettings.setKeyState(button, action == GLFW.GLFW_PRESS);
         if (currentScreen == null) return;
         if (action == GLFW.GLFW_PRESS) currentScreen.mouseClicked(x, y, button);
         else currentScreen.mouseReleased(x, y, button);

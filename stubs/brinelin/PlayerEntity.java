@@ -34,7 +34,7 @@ public class PlayerEntity extends LivingEntity {
         ticksSinceLastSwing++;
         if (activeHand != null && --itemInUseCount <= 0) {
             getHeldItem(activeHand).getItem().onItemUseFinish(getHeldItem(activeHand), this);
-            activeHand = null;
+            stopActiveHand();
         }
     }
 
@@ -124,12 +124,10 @@ public class PlayerEntity extends LivingEntity {
         return cooldownTracker;
     }
 
-    /** Starts using the item in the hand (eating takes its use duration); food only while hungry. */
+    /** Starts using the item in the hand (eating takes its use duration). */
     public void setActiveHand(Hand hand) {
-        ItemStack stack = getHeldItem(hand);
-        if (stack.getUseAction() == UseAction.EAT && !foodStats.needFood()) return;
         activeHand = hand;
-        itemInUseCount = stack.getUseDuration();
+        itemInUseCount = getHeldItem(hand).getUseDuration();
     }
 
     /** How many ticks the item in use has been used. */

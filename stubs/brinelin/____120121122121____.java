@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Extends the stand-in ClientPlayerEntity: the plain tick, move, swing and respawn run through the hidden members,
- * and the state both families hold is copied from the plain fields before the hidden code reads it.
+ * Extends the stand-in ClientPlayerEntity: the plain tick, move, swing, respawn, closing a window and the active hand
+ * run through the hidden members, and the state both families hold is copied from the plain fields before the hidden code reads it.
  */
 public abstract class ____120121122121____ extends ClientPlayerEntity {
     public static final ____123113121123____<Byte> ____120125_____2 = new ____123113121123____<>();
@@ -126,6 +126,12 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
         rotationYaw = yawHead;
     }
 
+    @Override
+    public void closeScreen() {
+        readPlainState();
+        ____122120126_____2();
+    }
+
     public void ____122120126_____2() {
         ____120_____9 = openContainer = container;
     }
@@ -157,10 +163,23 @@ public abstract class ____120121122121____ extends ClientPlayerEntity {
         return hand == ____122123113122____.MAIN_HAND ? ____120_____8.____120120_____2() : offhand;
     }
 
+    @Override
+    public void setActiveHand(Hand hand) {
+        readPlainState();
+        ____120_____38(____122123113122____.values()[hand.ordinal()]);
+    }
+
     public void ____120_____38(____122123113122____ hand) {
+        super.setActiveHand(Hand.values()[hand.ordinal()]);
+    }
+
+    @Override
+    public void stopActiveHand() {
+        ____122123123_____3();
     }
 
     public void ____122123123_____3() {
+        super.stopActiveHand();
     }
 
     public boolean ____125113120_____2() {

@@ -2,6 +2,7 @@ package brinelin;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -27,6 +28,29 @@ class ChatCommandsBridgeAndAuraTest extends GameTestBase {
         assertEquals(5, AutoTransfer.anarchy);
         assertTrue(lastChatLine().contains("числом"));
         assertEquals(0, sent(CChatMessagePacket.class), "command lines are not sent");
+    }
+
+    @Test
+    void escapeClosesTheInventoryThroughClientPlayersClose() {
+        mc.onKey(GLFW.GLFW_KEY_E, 0, GLFW.GLFW_PRESS, 0);
+        assertInstanceOf(ContainerScreen.class, mc.currentScreen);
+        mc.onKey(GLFW.GLFW_KEY_ESCAPE, 0, GLFW.GLFW_PRESS, 0);
+        assertNull(mc.currentScreen);
+        assertEquals(1, sent(____123113122122____.class));
+    }
+
+    @Test
+    void eatingWithForwardHeldSlowsTheForwardInputToAFifth() {
+        mc.player.getFoodStats().setFoodLevel(10);
+        mc.player.inventory.setInventorySlotContents(0, new ItemStack(Items.GOLDEN_APPLE, 4));
+        mc.onKey(GLFW.GLFW_KEY_W, 0, GLFW.GLFW_PRESS, 0);
+        mc.onMouseButton(0, 0, GLFW.GLFW_MOUSE_BUTTON_RIGHT, GLFW.GLFW_PRESS);
+        for (int i = 0; i < 3; i++) mc.tick();
+        assertTrue(mc.player.isHandActive());
+        assertEquals(0.2f, mc.player.movementInput.moveForward, 1e-6);
+        mc.onMouseButton(0, 0, GLFW.GLFW_MOUSE_BUTTON_RIGHT, GLFW.GLFW_RELEASE);
+        for (int i = 0; i < 2; i++) mc.tick();
+        assertEquals(1f, mc.player.movementInput.moveForward, 1e-6);
     }
 
 }

@@ -197,7 +197,8 @@ class ClientPlayerTest extends GameTestBase {
 
     @Test
     void livingTickSlowsItemUseSprintsOnDoubleTapWithFoodFliesAndAutoJumps() {
-        p.____120_____8.mainInventory[0] = new ItemStack(Items.ENDER_PEARL, 1);
+        p.____120_____8.mainInventory[0] = new ItemStack(Items.GOLDEN_APPLE, 1);
+        mc.gameSettings.keyBindUseItem.setPressed(true);
         p.____120_____38(____122123113122____.MAIN_HAND);
         mc.gameSettings.keyForward.setPressed(true);
         mc.tick();
@@ -206,6 +207,7 @@ class ClientPlayerTest extends GameTestBase {
         mc.tick();
         assertEquals(1F, p.movementInput.____124124125_____2, 1e-6, "a cancelled no-slow event removes the slowdown");
         p.____122123123_____3();
+        mc.gameSettings.keyBindUseItem.setPressed(false);
 
         p.foodStats.setFoodLevel(6);
         tapForward();
