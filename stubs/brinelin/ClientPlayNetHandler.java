@@ -1,4 +1,4 @@
-// Stand-in for the game's connection: outgoing packets go through the client's packet event into a list; incoming ones are handed to the client.
+// Stand-in for the game's connection: outgoing packets go through the client's packet event into a list (the server places the blocks they use); incoming ones are handed to the client.
 package brinelin;
 
 import java.util.ArrayList;
@@ -16,7 +16,21 @@ public class ClientPlayNetHandler {
     public void sendPacket(Packet packet) {
         PacketEvent event = new PacketEvent(packet, PacketEvent.Type.SEND);
         Client.call(event);
-        if (!event.isCancelled()) sentPackets.add(event.getPacket());
+        if (event.isCancelled()) return;
+        sentPackets.add(event.getPacket());
+        if (event.getPacket() instanceof SelectedSlotC2SPacket slot) serverSlot = slot.getSlot();
+        if (event.getPacket() instanceof PlayerInteractBlockC2SPacket use && mc.player != null) placeBlock(use.getHitResult());
+    }
+
+    /** The hotbar slot the server was last told the player holds. */
+    private int serverSlot;
+
+    /** The server's part of a use on a block: a block item in the held slot is placed where it aims, if that is air. */
+    private void placeBlock(BlockHitResult hit) {
+        Direction face = hit.getFace();
+        BlockPos target = hit.getPos().add(face.getXOffset(), face.getYOffset(), face.getZOffset());
+        if (mc.player.inventory.getStackInSlot(serverSlot).getItem() instanceof BlockItem item && mc.world.getBlockState(target).isAir())
+            mc.world.setBlockState(target, item.getBlock().getDefaultState());
     }
 
     /** A packet from the server: the client sees it first and may cancel it. */

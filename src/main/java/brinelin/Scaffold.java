@@ -87,6 +87,7 @@ public class Scaffold extends Module {
                 mc.player.renderYawOffset = rotation.yaw;
                 mc.player.renderPitch = rotation.pitch;
                 if (rotationWatch.hasElapsed(resetRotationDelay.getValue().intValue(), true)) {
+                    rotated = false;
                 }
             }
             if (mc.player.isFalling()) {
@@ -108,6 +109,7 @@ public class Scaffold extends Module {
                 mc.player.prevRotationPitch = rotation.pitch;
                 mc.player.prevRotationYaw = rotation.yaw;
             } else if (rotationWatch.hasElapsed((long) resetRotationDelay.getValue().floatValue())) {
+                rotated = false;
             }
         }
         if (event instanceof TickEvent e) {

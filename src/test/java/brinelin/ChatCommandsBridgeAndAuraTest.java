@@ -53,4 +53,20 @@ class ChatCommandsBridgeAndAuraTest extends GameTestBase {
         assertEquals(1f, mc.player.movementInput.moveForward, 1e-6);
     }
 
+    @Test
+    void scaffoldBridgesAGapBlockAfterBlockWhileThePlayerWalksOn() throws Exception {
+        for (int x = -2; x <= 2; x++)
+            for (int z = 1; z <= 8; z++) mc.world.setBlockState(new BlockPos(x, 3, z), Blocks.AIR.getDefaultState());
+        mc.player.inventory.setInventorySlotContents(2, new ItemStack(Items.GLOWSTONE, 64));
+        Scaffold scaffold = enable(Scaffold.class);
+        scaffold.towerMode.setValue("Jump");
+        mc.onKey(GLFW.GLFW_KEY_W, 0, GLFW.GLFW_PRESS, 0);
+        for (int i = 0; i < 200 && mc.world.getBlockState(new BlockPos(0, 3, 3)).isAir(); i++) {
+            mc.tick();
+            Thread.sleep(50);
+        }
+        for (int z = 1; z <= 3; z++) assertFalse(mc.world.getBlockState(new BlockPos(0, 3, z)).isAir(), "block " + z);
+        assertTrue(mc.player.posZ > 2.5, "walked on " + mc.player.posZ);
+    }
+
 }
