@@ -69,4 +69,34 @@ class ChatCommandsBridgeAndAuraTest extends GameTestBase {
         assertTrue(mc.player.posZ > 2.5, "walked on " + mc.player.posZ);
     }
 
+    @Test
+    void auraTargetsTheNearestPlayerInReachAttacksAtFullCooldownAndTheHudShowsIt() {
+        PlayerEntity steve = CombatModulesTest.spawn("Steve", 0.5, 3.0);
+        CombatModulesTest.spawn("Far", 0.5, 4.0);
+        enable(Aura.class);
+        for (int i = 0; i < 11; i++) mc.tick();
+        assertSame(steve, Aura.getTarget());
+        assertSame(steve, Rotations.target);
+        assertEquals(0, Rotations.targetRot.yaw, 1, "facing the target");
+        assertEquals(2, sent(UseEntityPacket.class), "an attack each time the 5-tick cooldown is full");
+        HUDModule hud = enable(HUDModule.class);
+        for (int i = 0; i < 30; i++) mc.runFrame();
+        assertSame(steve, hud.target);
+        Draggable element = hud.targetHudElement;
+        int written = 0;
+        for (float x = element.getX() + element.getHeight() + 1; x < element.getX() + element.getWidth() - 10; x++)
+            for (float y = element.getY() + 6; y < element.getY() + 16; y++) if (HudTest.brightness(x, y) > 600) written++;
+        assertTrue(written > 10, "the name is written beside the head: " + written);
+        hud.setEnabled(false);
+
+        Client.friends.add("Steve");
+        mc.tick();
+        assertNull(Aura.getTarget(), "friends are no target, the other player is out of reach");
+        Client.friends.remove("Steve");
+        mc.tick();
+        assertSame(steve, Aura.getTarget());
+        Client.moduleManager.get(Aura.class).setEnabled(false);
+        assertNull(Aura.getTarget());
+    }
+
 }
