@@ -46,6 +46,13 @@ public class ChatServer {
         return ((InetSocketAddress) channel.localAddress()).getPort();
     }
 
+    /** Runs the server on the loopback address at the port the client connects to (brinelin.chat.port), until stopped. */
+    public static void main(String[] args) throws InterruptedException {
+        ChatServer server = new ChatServer();
+        System.out.println("Chat server on 127.0.0.1:" + server.start(Integer.getInteger("brinelin.chat.port", 25580)));
+        server.channel.closeFuture().sync();
+    }
+
     public void stop() {
         clients.close().awaitUninterruptibly();
         channel.close().awaitUninterruptibly();

@@ -1,9 +1,13 @@
 package brinelin;
 
+import chat.ChatServer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -99,4 +103,35 @@ class ChatCommandsBridgeAndAuraTest extends GameTestBase {
         assertNull(Aura.getTarget());
     }
 
+    private static boolean listening(int port) {
+        try (Socket ignored = new Socket("127.0.0.1", port)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @Test
+    void chatServersMainTakesTheClientsConnection() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("brinelin.chat.port", String.valueOf(port));
+        Thread server = new Thread(() -> {
+            try {
+                ChatServer.main(new String[0]);
+            } catch (InterruptedException ignored) {
+            }
+        });
+        server.setDaemon(true);
+        server.start();
+        for (int i = 0; i < 100 && !listening(port); i++) Thread.sleep(50);
+        ChatClient.port = port;
+        io.netty.channel.Channel connection = ChatClient.connect().sync().channel();
+        for (int i = 0; i < 50 && ChatClient.status != ConnectionStatus.CONNECTED; i++) Thread.sleep(20);
+        assertEquals(ConnectionStatus.CONNECTED, ChatClient.status);
+        connection.close().sync();
+        System.clearProperty("brinelin.chat.port");
+    }
 }
