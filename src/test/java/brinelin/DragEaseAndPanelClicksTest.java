@@ -5,21 +5,13 @@ import org.lwjgl.glfw.GLFW;
 
 import java.io.File;
 
+import static brinelin.ClickGuiTest.frames;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** HUD elements dragged near others' edges, the target HUD's eased growth, the config panel's card clicks and the auto-buy grid. */
 class DragEaseAndPanelClicksTest extends GameTestBase {
     static void click(double x, double y) {
-        mc.onMouseButton(x, y, 0, GLFW.GLFW_PRESS);
-        mc.onMouseButton(x, y, 0, GLFW.GLFW_RELEASE);
-    }
-
-    static void frames(int millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            mc.runFrame();
-            Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+        ClickGuiTest.click(x, y, 0);
     }
 
     /** Moves the mouse with the left button held and lets the element follow for 40 frames. */
