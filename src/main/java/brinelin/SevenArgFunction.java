@@ -2,30 +2,14 @@ package brinelin;
 
 import org.luaj.vm2.LuaValue;
 import org.luaj.vm2.Varargs;
-import org.luaj.vm2.lib.LibFunction;
 
 /** A Lua function of seven arguments, as LuaJ's ThreeArgFunction is of three: missing ones are nil. */
-public abstract class SevenArgFunction extends LibFunction {
+public abstract class SevenArgFunction extends SixArgFunction {
     public abstract LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3, LuaValue arg4, LuaValue arg5, LuaValue arg6, LuaValue arg7);
 
     @Override
-    public LuaValue call() {
-        return invoke(NONE).arg1();
-    }
-
-    @Override
-    public LuaValue call(LuaValue arg) {
-        return invoke(arg).arg1();
-    }
-
-    @Override
-    public LuaValue call(LuaValue arg1, LuaValue arg2) {
-        return invoke(varargsOf(arg1, arg2)).arg1();
-    }
-
-    @Override
-    public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3) {
-        return invoke(varargsOf(arg1, arg2, arg3)).arg1();
+    public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3, LuaValue arg4, LuaValue arg5, LuaValue arg6) {
+        return invoke(varargsOf(new LuaValue[]{arg1, arg2, arg3, arg4, arg5, arg6})).arg1();
     }
 
     @Override
