@@ -14,21 +14,20 @@ import org.lwjgl.opengl.GL11;
 /** Click GUI rows through the game's input: rows that keep their height, the bind popup, the theme panel. */
 class ClickGuiRowsTest extends GameTestBase {
     /** Opens the GUI, scrolls the module's row to the middle of its panel and expands it with a right click. */
-    static ModuleElement expand(Class<? extends Module> type) throws InterruptedException {
+    static ModuleElement expand(Class<? extends Module> type) {
         ModuleElement row = open(type);
         row.module.expanded = false;
         toMiddle(panelOf(row), row.y);
         click(row.x + 10, row.y + 10, 1);
-        frames(300);
+        frames();
         return row;
     }
 
     /** Scrolls the panel with the mouse wheel until the point at y is near its middle, and draws until the scroll settles. */
-    static void toMiddle(Panel panel, float y) throws InterruptedException {
+    static void toMiddle(Panel panel, float y) {
         int steps = Math.round((y - panel.y - panel.height / 2) / 20);
         for (int i = 0; i < Math.abs(steps); i++) mc.onScroll(panel.x + 10, panel.y + 100, -Math.signum(steps));
-        for (int i = 0; i < 200 && Math.abs(panel.scrollOffset - panel.scrollTarget) > 0.5f; i++) mc.runFrame();
-        frames(50);
+        frames();
     }
 
     static Panel panelOf(ModuleElement row) {
@@ -36,7 +35,7 @@ class ClickGuiRowsTest extends GameTestBase {
     }
 
     @Test
-    void expandedRowsKeepTheirHeightAndTheButtonBelowThemRuns() throws InterruptedException {
+    void expandedRowsKeepTheirHeightAndTheButtonBelowThemRuns() {
         ModuleElement strafe = expand(Strafe.class);
         List<Float> first = strafe.settings.stream().map(s -> s.height).toList();
         for (int i = 0; i < 60; i++) mc.runFrame();
@@ -54,13 +53,13 @@ class ClickGuiRowsTest extends GameTestBase {
     }
 
     @Test
-    void aClickInTheBindPopupReachesItAloneAndItsHeaderStaysWhereDropped() throws InterruptedException {
+    void aClickInTheBindPopupReachesItAloneAndItsHeaderStaysWhereDropped() {
         ModuleElement row = open(Chams.class);
         row.module.expanded = false; // so the popup lies over the rows below
         Panel panel = panelOf(row);
         toMiddle(panel, row.y);
         click(row.x + 10, row.y + 10, 2);
-        frames(300);
+        frames();
         BindSetting popup = row.bindPopup;
         List<String> before = panel.modules.stream().map(m -> m.module.enabled + " " + m.module.expanded).toList();
         click(popup.x + popup.width - 10, popup.y + 29, 0); // the key box, over the second row below
@@ -72,18 +71,18 @@ class ClickGuiRowsTest extends GameTestBase {
         mc.onMouseMove(grabX, grabY, -1, 0, 0);
         mc.onMouseButton(grabX, grabY, 0, GLFW.GLFW_PRESS);
         mc.onMouseMove(grabX + 30, grabY + 40, 0, 30, 40);
-        frames(100);
+        frames();
         mc.onMouseButton(grabX + 30, grabY + 40, 0, GLFW.GLFW_RELEASE);
         float droppedX = popup.x, droppedY = popup.y;
         assertEquals(grabX + 10, droppedX, 1);
         mc.onMouseMove(grabX + 100, grabY + 90, -1, 0, 0);
-        frames(100);
+        frames();
         assertEquals(droppedX, popup.x);
         assertEquals(droppedY, popup.y);
     }
 
     @Test
-    void theHudRowShowsTheThemePanelWhoseButtonsMakeAThemeCurrent() throws InterruptedException {
+    void theHudRowShowsTheThemePanelWhoseButtonsMakeAThemeCurrent() {
         ModuleElement hud = expand(HUDModule.class);
         SettingElement row = hud.settings.stream().filter(s -> s.setting == ((HUDModule) hud.module).themeSetting).findFirst().orElseThrow();
         ThemeButton ocean = row.themePanel.items.get(1);

@@ -17,19 +17,33 @@ class ClickGuiTest extends GameTestBase {
         mc.onMouseButton(x, y, button, GLFW.GLFW_RELEASE);
     }
 
-    static void frames(int millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            mc.runFrame();
-            Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+    /** Draws frames until the click GUI has settled: its opening, the panels' scroll, the rows, their settings and bind popups, the config cards. */
+    static void frames() {
+        settle(() -> {
+            StringBuilder at = new StringBuilder();
+            put(at, MainScreen.animation.getValue() * 100);
+            if (mc.currentScreen instanceof MainScreen screen)
+                for (Panel panel : screen.panels) {
+                    put(at, panel.x, panel.y, panel.scrollOffset);
+                    for (ModuleElement row : panel.modules) {
+                        put(at, row.y, row.animation.getValue() * 100, row.bindPopup.x, row.bindPopup.y);
+                        for (SettingElement setting : row.settings) put(at, setting.y, setting.height);
+                    }
+                }
+            for (ConfigEntry card : Gui.clickGui.configs) put(at, card.x, card.y);
+            return at.toString();
+        });
+    }
+
+    static void put(StringBuilder at, float... values) {
+        for (float value : values) at.append(Math.round(value * 10)).append(' ');
     }
 
     /** Opens the GUI and finds the panel and row of a module. */
-    static ModuleElement open(Class<? extends Module> type) throws InterruptedException {
+    static ModuleElement open(Class<? extends Module> type) {
         key(GLFW.GLFW_KEY_RIGHT_SHIFT);
         MainScreen screen = assertInstanceOf(MainScreen.class, mc.currentScreen);
-        frames(250);
+        frames();
         Module module = Client.moduleManager.get(type);
         for (Panel panel : screen.panels)
             for (ModuleElement row : panel.modules) if (row.module == module) return row;
@@ -37,7 +51,7 @@ class ClickGuiTest extends GameTestBase {
     }
 
     @Test
-    void opensOnKeyShowsPanelsTogglesRowsAndClosesOnEscape() throws InterruptedException {
+    void opensOnKeyShowsPanelsTogglesRowsAndClosesOnEscape() {
         ModuleElement row = open(AntiAFK.class);
         MainScreen screen = (MainScreen) mc.currentScreen;
         assertEquals(Category.values().length, screen.panels.size());
@@ -51,15 +65,15 @@ class ClickGuiTest extends GameTestBase {
         click(row.x + 10, row.y + 10, 1);
         assertTrue(row.module.expanded);
         key(GLFW.GLFW_KEY_ESCAPE);
-        frames(300);
+        until(() -> mc.currentScreen == null);
         assertNull(mc.currentScreen);
     }
 
     @Test
-    void componentsChangeTheirSettings() throws InterruptedException {
+    void componentsChangeTheirSettings() {
         ModuleElement row = open(ClickGuiModule.class);
         click(row.x + 10, row.y + 10, 1);
-        frames(300);
+        frames();
         SettingElement picture = row.settings.get(0);
         boolean before = ((ClickGuiModule) row.module).enabled.getValue();
         click(picture.x + 10, picture.y + 5, 0);
@@ -110,11 +124,11 @@ class ClickGuiTest extends GameTestBase {
     }
 
     @Test
-    void searchTypedWithCapitalsFindsModules() throws InterruptedException {
+    void searchTypedWithCapitalsFindsModules() {
         open(ClientSounds.class);
         MainScreen.searchText = "CLIENT S";
         MainScreen.searchFocused = true;
-        frames(50);
+        frames();
         MainScreen screen = (MainScreen) mc.currentScreen;
         Panel panel = screen.panels.stream().filter(p -> p.category == Client.moduleManager.get(ClientSounds.class).category).findFirst().orElseThrow();
         ModuleElement row = panel.modules.stream().filter(m -> m.module instanceof ClientSounds).findFirst().orElseThrow();
@@ -127,14 +141,14 @@ class ClickGuiTest extends GameTestBase {
     }
 
     @Test
-    void moonTogglesDarkModeSecurityBoxTogglesAndHoverShowsDescription() throws InterruptedException {
+    void moonTogglesDarkModeSecurityBoxTogglesAndHoverShowsDescription() {
         ModuleElement row = open(AntiAFK.class);
         MainScreen screen = (MainScreen) mc.currentScreen;
         click(MainScreen.moonX + 16, MainScreen.moonY + 16, 0);
-        frames(20);
+        until(() -> !GuiSettings.darkMode);
         assertFalse(GuiSettings.darkMode);
         click(MainScreen.moonX + 16, MainScreen.moonY + 16, 0);
-        frames(20);
+        until(() -> GuiSettings.darkMode);
         assertTrue(GuiSettings.darkMode);
         click(MainScreen.toggleBoxX + 60, MainScreen.toggleBoxY + 10, 0);
         assertTrue(screen.securityMode);
@@ -143,13 +157,13 @@ class ClickGuiTest extends GameTestBase {
         assertFalse(screen.securityMode);
         assertEquals(10, Client.securityLevel);
         mc.onMouseMove(row.x + 10, row.y + 10, -1, 0, 0);
-        frames(20);
+        until(() -> MainScreen.tooltip.equals("Не кикает за афк"));
         assertEquals("Не кикает за афк", MainScreen.tooltip);
         mc.onMouseMove(0, 0, -1, 0, 0);
     }
 
     @Test
-    void scrollingMovesPanelsRowsAndSettingsAndClicksLandAtScaleTwo() throws InterruptedException {
+    void scrollingMovesPanelsRowsAndSettingsAndClicksLandAtScaleTwo() {
         mc.getMainWindow().setGuiScale(2);
         try {
             ModuleElement row = open(AntiAim.class);
@@ -160,14 +174,14 @@ class ClickGuiTest extends GameTestBase {
             assertTrue(row.module.enabled);
             assertFalse(panel.modules.get(index - 1).module.enabled || panel.modules.get(index + 1).module.enabled);
             click(row.x + 10, row.y + 10, 1);
-            frames(300);
+            frames();
             float panelY = panel.y;
             mc.onScroll(panel.x - 1.5, 100, 1);
             assertEquals(panelY + 10, panel.y);
-            frames(50);
+            frames();
             float rowY = row.y, settingY = row.settings.get(0).y;
             mc.onScroll(row.x + 10, row.y + 10, -1);
-            for (int i = 0; i < 40; i++) mc.runFrame();
+            frames();
             assertEquals(rowY - 20, row.y, 1);
             assertEquals(settingY - 20, row.settings.get(0).y, 1);
         } finally {

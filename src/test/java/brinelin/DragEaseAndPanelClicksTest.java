@@ -43,23 +43,25 @@ class DragEaseAndPanelClicksTest extends GameTestBase {
     }
 
     @Test
-    void targetHudGrowsEasedWhenTheChatOpens() throws InterruptedException {
+    void targetHudGrowsEasedWhenTheChatOpens() {
         HUDModule hud = enable(HUDModule.class);
         Aura.target = null;
-        frames(450);
+        until(() -> hud.targetAnimation.getValue() == 0);
         assertEquals(0, hud.targetAnimation.getValue(), 0.001f, "hidden without a target");
         long opened = System.currentTimeMillis();
         mc.onKey(GLFW.GLFW_KEY_T, 0, GLFW.GLFW_PRESS, 0);
-        frames(80);
-        float value = hud.targetAnimation.getValue();
-        double linear = (System.currentTimeMillis() - opened) / 400.0;
-        assertTrue(value > linear + 0.2, "eased out: " + value + " at a linear " + linear);
-        frames(400);
+        float[] ahead = {-1};
+        until(() -> {
+            float value = hud.targetAnimation.getValue();
+            ahead[0] = Math.max(ahead[0], value - (System.currentTimeMillis() - opened) / 400f);
+            return value == 1;
+        });
+        assertTrue(ahead[0] > 0.2, "eased out: at one frame " + ahead[0] + " ahead of linear");
         assertEquals(1, hud.targetAnimation.getValue(), 0.001f, "ends at its end point");
     }
 
     @Test
-    void configCardsTakeClicksWhereDrawnAndOnlyWhenShown() throws InterruptedException {
+    void configCardsTakeClicksWhereDrawnAndOnlyWhenShown() {
         ConfigScreen panel = Gui.clickGui;
         File[] old = ConfigManager.instance.directory.listFiles();
         if (old != null) for (File file : old) file.delete();
@@ -70,7 +72,7 @@ class DragEaseAndPanelClicksTest extends GameTestBase {
         panel.refreshTimer.lastTime = 0;
         panel.search = "";
         mc.onKey(GLFW.GLFW_KEY_RIGHT_SHIFT, 0, GLFW.GLFW_PRESS, 0);
-        frames(400);
+        frames();
         ConfigEntry alpha = panel.configs.stream().filter(e -> e.name.equals("alpha")).findFirst().orElseThrow();
         // alpha, the first card, is drawn from (34, 56); its buttons from y 84, 44 wide and 48 apart
         float buttonY = alpha.y + 2 + 28 + 4;
@@ -83,7 +85,7 @@ class DragEaseAndPanelClicksTest extends GameTestBase {
 
         click(200, 18);
         for (char c : "zet".toCharArray()) mc.onChar(c, 0);
-        frames(50);
+        frames();
         click(alpha.x + 20 + 8 + 96 + 10, buttonY);
         assertFalse(new File(ConfigManager.instance.directory, "zeta.cfg").exists(), "the shown card deletes its file");
         assertTrue(new File(ConfigManager.instance.directory, "alpha.cfg").exists(), "the hidden card takes no click");

@@ -53,10 +53,10 @@ class DrawingTest extends GameTestBase {
     }
 
     @Test
-    void clickGuiShowsTheSkinAndArtWithoutMissingTextures() throws InterruptedException {
+    void clickGuiShowsTheSkinAndArtWithoutMissingTextures() {
         enable(HUDModule.class);
         ClickGuiTest.key(GLFW.GLFW_KEY_RIGHT_SHIFT);
-        ClickGuiTest.frames(1500);
+        ClickGuiTest.frames();
         int skin = RenderUtils.draw.getSkinTexture(mc.player.getUuid());
         assertTrue(skin != 0 && GL11.glIsTexture(skin));
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, skin);

@@ -2,6 +2,9 @@ package brinelin;
 
 import org.junit.jupiter.api.BeforeEach;
 
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
 /** Starts the stand-in game and the client once, then gives each test a fresh world behind the login gate. */
 public abstract class GameTestBase {
     protected static final Minecraft mc = Minecraft.start();
@@ -22,5 +25,23 @@ public abstract class GameTestBase {
 
     protected static long sent(Class<? extends Packet> type) {
         return mc.getConnection().sentPackets.stream().filter(type::isInstance).count();
+    }
+
+    /** Draws frames until the state holds, for at most ten seconds: on a busy machine a frame can take long. */
+    protected static void until(BooleanSupplier state) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!state.getAsBoolean() && System.currentTimeMillis() < end) mc.runFrame();
+    }
+
+    /** Draws frames until what is shown stays the same over three frames (an animation, scroll or drag has settled), for at most ten seconds. */
+    protected static void settle(Supplier<?> shown) {
+        long end = System.currentTimeMillis() + 10_000;
+        Object last = shown.get();
+        for (int same = 0; same < 3 && System.currentTimeMillis() < end; ) {
+            mc.runFrame();
+            Object now = shown.get();
+            same = now.equals(last) ? same + 1 : 0;
+            last = now;
+        }
     }
 }

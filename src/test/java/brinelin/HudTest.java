@@ -10,6 +10,7 @@ import org.lwjgl.opengl.GL11;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.UUID;
+import java.util.stream.IntStream;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -148,26 +149,23 @@ class HudTest extends GameTestBase {
     }
 
     @Test
-    void pingWarningAfterNoPacketsFor150ms() throws InterruptedException {
+    void pingWarningAfterNoPacketsFor150ms() {
         frames(1);
         mc.getConnection().receivePacket(new ____123112124113____());
         assertTrue(hud.pingTimer.getElapsed() < 150);
-        Thread.sleep(200);
+        until(() -> hud.pingTimer.getElapsed() > 150);
         frames(1);
-        boolean drawn = false;
-        for (int x = 380; x < 480 && !drawn; x++) drawn = brightness(x, 55) > 0;
-        assertTrue(drawn);
+        assertTrue(IntStream.range(380, 480).anyMatch(x -> brightness(x, 55) > 0));
     }
 
     @Test
-    void notificationsShowAndExpire() throws InterruptedException {
+    void notificationsShowAndExpire() {
         hud.setEnabled(false);
         Client.notifications.notifications.clear();
         Client.notifications.add("Title", "Text", 0.3f, NotificationType.INFO);
         frames(1);
         assertTrue(brightness(840, 480 - 20) > 0);
-        Thread.sleep(350);
-        frames(1);
+        until(Client.notifications.notifications::isEmpty);
         assertTrue(Client.notifications.notifications.isEmpty());
         assertEquals(0, brightness(840, 480 - 20));
     }
