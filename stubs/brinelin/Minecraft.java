@@ -382,14 +382,19 @@ public class Minecraft extends ____112113124____ {
         if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindChat.getKeyCode()) {
             displayGuiScreen(new ChatScreen(""));
+            chatKeyChar = true;
             return;
         }
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindInventory.getKeyCode()) openInventory();
     }
 
+    /** GLFW follows the chat key with its character, which is not typed into the chat line. */
+    private boolean chatKeyChar;
+
     public void onChar(char character, int modifiers) {
-        if (currentScreen != null) currentScreen.charTyped(character, modifiers);
+        if (chatKeyChar) chatKeyChar = false;
+        else if (currentScreen != null) currentScreen.charTyped(character, modifiers);
     }
 
     /** A mouse button went down or up: the open screen gets it, else the key bindings (attack, use). */

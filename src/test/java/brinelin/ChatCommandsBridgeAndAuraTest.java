@@ -22,13 +22,22 @@ class ChatCommandsBridgeAndAuraTest extends GameTestBase {
         return mc.chat.lines.get(mc.chat.lines.size() - 1).getString();
     }
 
+    /** T, as GLFW gives it: the key, then its character; then the line typed, then Enter. */
+    private static void chat(String line) {
+        mc.onKey(GLFW.GLFW_KEY_T, 0, GLFW.GLFW_PRESS, 0);
+        mc.onChar('t', 0);
+        for (char c : line.toCharArray()) mc.onChar(c, 0);
+        mc.onKey(GLFW.GLFW_KEY_ENTER, 0, GLFW.GLFW_PRESS, 0);
+    }
+
     @Test
-    void transferCommandSetsAutoTransfersServerAndReportsABadNumber() {
+    void transferCommandTypedInChatSetsAutoTransfersServerAndReportsABadNumber() {
         AutoTransfer.anarchy = -1;
-        mc.player.sendChatMessage(".transfer 5");
+        chat(".transfer 5");
+        assertNull(mc.currentScreen);
         assertEquals(5, AutoTransfer.anarchy);
         assertTrue(lastChatLine().contains("Поставлена 5 для переноса!"));
-        mc.player.sendChatMessage(".transfer пять");
+        chat(".transfer пять");
         assertEquals(5, AutoTransfer.anarchy);
         assertTrue(lastChatLine().contains("числом"));
         assertEquals(0, sent(CChatMessagePacket.class), "command lines are not sent");
