@@ -382,18 +382,18 @@ public class Minecraft extends ____112113124____ {
         if (action != GLFW.GLFW_REPEAT) gameSettings.setKeyState(key, action == GLFW.GLFW_PRESS);
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindChat.getKeyCode()) {
             displayGuiScreen(new ChatScreen(""));
-            chatKeyChar = true;
+            openedByChatKey = currentScreen;
             return;
         }
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null) Client.onKey(key);
         if (action == GLFW.GLFW_PRESS && currentScreen == null && player != null && key == gameSettings.keyBindInventory.getKeyCode()) openInventory();
     }
 
-    /** GLFW follows the chat key with its character, which is not typed into the chat line. */
-    private boolean chatKeyChar;
+    /** GLFW follows the chat key with its character, which is not typed into the chat screen that the key opened. */
+    private Screen openedByChatKey;
 
     public void onChar(char character, int modifiers) {
-        if (chatKeyChar) chatKeyChar = false;
+        if (currentScreen == openedByChatKey) openedByChatKey = null;
         else if (currentScreen != null) currentScreen.charTyped(character, modifiers);
     }
 

@@ -10,7 +10,6 @@ import org.lwjgl.opengl.GL11;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.UUID;
-import java.util.stream.IntStream;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -155,7 +154,9 @@ class HudTest extends GameTestBase {
         assertTrue(hud.pingTimer.getElapsed() < 150);
         until(() -> hud.pingTimer.getElapsed() > 150);
         frames(1);
-        assertTrue(IntStream.range(380, 480).anyMatch(x -> brightness(x, 55) > 0));
+        boolean drawn = false;
+        for (int x = 380; x < 480 && !drawn; x++) drawn = brightness(x, 55) > 0;
+        assertTrue(drawn);
     }
 
     @Test
