@@ -23,6 +23,7 @@ public class ElytraBhop extends Module {
                 mc.player.startFallFlying();
                 mc.player.connection.sendPacket(new EntityActionPacket(mc.player, EntityActionPacket.Action.START_FALL_FLYING));
                 instantBoost = true;
+                tickCounter = 0;
             }
             // Repeat the fall-flying start once 10 ticks have passed after takeoff
             if (tickCounter >= 10 && instantBoost) {

@@ -54,15 +54,22 @@ class MovementTest extends GameTestBase {
     }
 
     @Test
-    void elytraBhopLocksPitchAndStartsFallFlyingAgainAfterTenTicks() {
+    void elytraBhopLocksPitchAndStartsFallFlyingAgainTenTicksAfterTakeoff() {
         mc.player.inventory.setInventorySlotContents(38, new ItemStack(Items.ELYTRA));
-        mc.player.setPosition(0.5, 60, 0.5);
+        mc.tick();
+        mc.tick();
         enable(ElytraBhop.class);
+        for (int i = 0; i < 12; i++) mc.tick();
+        assertEquals(0, fallFlyingPackets(), "on the ground");
+        mc.player.setPosition(0.5, 60, 0.5);
+        mc.tick();
         mc.tick();
         assertEquals(89, mc.player.rotationPitch);
         assertTrue(mc.player.isElytraFlying());
-        assertEquals(1, fallFlyingPackets());
+        assertEquals(1, fallFlyingPackets(), "once at takeoff, however long the module ran on the ground");
         for (int i = 0; i < 9; i++) mc.tick();
+        assertEquals(1, fallFlyingPackets());
+        mc.tick();
         assertEquals(2, fallFlyingPackets());
     }
 
