@@ -13,7 +13,7 @@ public class WebLeave extends Module {
            ClientPlayerEntity playerEntity = mc.player;
             switch (mode.getValue()) {
                 case "High jump":
-                    if (playerEntity.onGround) {
+                    if (playerEntity.onGround && playerEntity.inWeb) {
                         mc.player.motion.y = 1;
                     }
                     if (mc.world.getBlockState(mc.player.getPosition().down()).getBlock() instanceof BlockWeb && mc.player.fallDistance < 0.3f) {

@@ -111,7 +111,10 @@ class MovementTest extends GameTestBase {
         mc.player.motion = new Vec3d(0, 0, 0);
         mc.tick();
         mc.tick();
-        assertEquals(1, mc.player.motion.y);
+        assertTrue(mc.player.motion.y <= 0, "no jump on plain ground");
+        mc.world.setBlockState(new BlockPos(2, 4, 2), Blocks.COBWEB.getDefaultState());
+        mc.tick();
+        assertEquals(1, mc.player.motion.y, "a jump out of the web it stands in");
     }
 
     @Test
