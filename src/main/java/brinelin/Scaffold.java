@@ -10,7 +10,7 @@ public class Scaffold extends Module {
     public NumberSetting resetRotationDelay = new NumberSetting("Сбрасывать ротацию через", 100, 100, 1000, 1).visibleIf(() -> backwardMode.is("Backward"));
     private PlaceData placeData;
     private PlaceData nextPlaceData;
-    public Rotation rotation;
+    public Rotation rotation = new Rotation(0, 0);
     private float groundY;
     public Rotation serverRotation = new Rotation(0, 0);
     private Timer rotationWatch = new Timer();
@@ -194,7 +194,7 @@ public class Scaffold extends Module {
         int y = (int) (mc.player.getPosY() - 1 >= groundY
                 && Math.max(mc.player.getPosY(), groundY) - Math.min(mc.player.getPosY(), groundY) <= 3 && !mc.gameSettings.keyBindJump.isKeyDown() ? groundY : mc.player.getPosY() - 1);
 
-        final BlockPos belowBlockPos = new BlockPos(mc.player.getPosX(), y - (mc.player.isSneaking() ? -1 : 0), mc.player.getPosZ());
+        final BlockPos belowBlockPos = new BlockPos(mc.player.getPosX(), y - (mc.player.isSneaking() ? 1 : 0), mc.player.getPosZ());
         if (mc.world.getBlockState(belowBlockPos).getBlock() instanceof BlockAir) {
             for (int x = 0; x < 3; x++) {
                 for (int z = 0; z < 3; z++) {

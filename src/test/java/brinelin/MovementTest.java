@@ -132,7 +132,10 @@ class MovementTest extends GameTestBase {
     @Test
     void scaffoldPlacesBelowAtAnEdge() {
         mc.world.setBlockState(new BlockPos(0, 3, 1), Blocks.AIR.getDefaultState());
+        ClientPlayerEntity player = mc.player;
+        mc.player = null;
         Scaffold scaffold = enable(Scaffold.class);
+        mc.player = player;
         mc.gameSettings.keyForward.setPressed(true);
         for (int i = 0; i < 12 && sent(PlayerInteractBlockC2SPacket.class) == 0; i++) mc.tick();
         mc.gameSettings.keyForward.setPressed(false);
@@ -150,6 +153,13 @@ class MovementTest extends GameTestBase {
         assertEquals(1, sent(SelectedSlotC2SPacket.class));
         assertEquals(1, sent(HandSwingC2SPacket.class));
         assertTrue(scaffold.rotation.pitch > 30, "looks down at the block below");
+
+        mc.loadWorld();
+        mc.world.setBlockState(new BlockPos(0, 3, 0), Blocks.AIR.getDefaultState());
+        mc.world.setBlockState(new BlockPos(0, 2, 0), Blocks.AIR.getDefaultState());
+        mc.player.movementInput.sneaking = true;
+        assertEquals(1, scaffold.findPlaceData().getPos().getY(), "sneaking searches one layer lower");
+        mc.player.movementInput.sneaking = false;
 
         mc.loadWorld();
         scaffold.setEnabled(false);
