@@ -63,7 +63,7 @@ public class MoveUtil implements McAccess {
 				if (predictedStrafe == 0.0f && predictedForward == 0.0f) continue;
 
 				double predictedAngle = MathHelper.wrapDegrees(Math.toDegrees(getDirection(yaw, predictedForward, predictedStrafe)));
-				double difference = Math.abs(angle - predictedAngle);
+				double difference = Math.abs(MathHelper.wrapDegrees(angle - predictedAngle));
 
 				if (difference < closestDifference) {
 					closestDifference = (float)difference;
@@ -174,7 +174,7 @@ public class MoveUtil implements McAccess {
 
 	public static void setBps(double bps, boolean forceStop) {
 		float currentBps = getBps();
-		double motion = bps / currentBps * getSpeed();
+		double motion = currentBps == 0 ? bps / (20 * getTimerSpeed()) : bps / currentBps * getSpeed();
 		setSpeed(motion, forceStop);
 	}
 

@@ -184,6 +184,13 @@ class MovementTest extends GameTestBase {
         MoveUtil.setSpeed(0.5);
         assertEquals(-0.5, mc.player.motion.x, 1e-6);
         assertEquals(0, mc.player.motion.z, 1e-6);
+        MoveUtil.setBps(10, true);
+        assertEquals(-0.5, mc.player.motion.x, 1e-6, "10 blocks a second from standing still");
+        mc.player.rotationYaw = mc.player.moveYaw = 179;
+        input = new MoveInputEvent(1, 0);
+        MoveUtil.fixStrafe(input, -179);
+        assertEquals(1, input.getForward(), "179 and -179 degrees lie close together");
+        assertEquals(0, input.getStrafe());
     }
 
     @Test
