@@ -201,6 +201,14 @@ class MovementTest extends GameTestBase {
         PlayerPacket packet = (PlayerPacket) mc.getConnection().sentPackets.stream().filter(p -> p instanceof PlayerPacket).reduce((a, b) -> b).get();
         assertEquals(21, packet.yaw, 0.4);
         assertNotEquals(21F, packet.yaw);
+
+        float yaw = mc.player.rotationYaw;
+        Baritone.getSettings().silentRotation.value = true;
+        Baritone.getPrimary().rotationHandler.setTarget(new Rotation(30, 10), false);
+        mc.tick();
+        Baritone.getSettings().silentRotation.value = false;
+        assertEquals(yaw, mc.player.rotationYaw, "silent: the player's own yaw stays");
+        assertTrue(((PlayerPacket) mc.getConnection().sentPackets.stream().filter(p -> p instanceof PlayerPacket).reduce((a, b) -> b).get()).yaw > yaw + 3);
     }
 
     @Test
