@@ -40,7 +40,7 @@ public class AutoAnchor extends Module {
             if (slot != -1 && !mc.player.isHandActive()) {
                mc.player.inventory.selectedSlot = slot;
                double x = (double)((float)this.anchorPos.getX() + 0.5F);
-               double y = (double)(this.anchorPos.getY() - 1);
+               double y = (double)((float)this.anchorPos.getY() + 0.5F);
                double z = (double)((float)this.anchorPos.getZ() + 0.5F);
                Rotation rots = RotationUtil.getRotationTo(new Vec3d(x, y, z));
                e.setYaw(rots.yaw);

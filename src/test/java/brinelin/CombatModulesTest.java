@@ -60,13 +60,14 @@ class CombatModulesTest extends GameTestBase {
         AutoAnchor autoAnchor = enable(AutoAnchor.class);
         give(2, Items.GLOWSTONE, 4);
         BlockPos anchor = new BlockPos(0, 4, 1);
+        mc.player.setPosition(0.5, 4, -1.5);
         mc.world.setBlockState(anchor, Blocks.RESPAWN_ANCHOR.getDefaultState());
         mc.tick();
         assertEquals(1, mc.world.getBlockState(anchor).get(RespawnAnchorBlock.CHARGES));
         assertEquals(3, mc.player.inventory.getStackInSlot(2).getCount());
         PlayerPacket move = packets(PlayerPacket.class).get(0);
         assertEquals(0, move.yaw, 0.01);
-        assertEquals(Math.toDegrees(Math.atan2(mc.player.getCameraPosVec(1.0F).y - 3, 1.5 - mc.player.posZ)), move.pitch, 0.01);
+        assertEquals(Math.toDegrees(Math.atan2(mc.player.getCameraPosVec(1.0F).y - 4.5, 1.5 - mc.player.posZ)), move.pitch, 0.01);
         InventoryModulesTest.setTimer(autoAnchor, "timer", 200);
         mc.tick();
         assertEquals(0, mc.player.inventory.selectedSlot);
