@@ -41,6 +41,7 @@ public class AutoCrystal extends Module {
          this.placeCrystal(obsidianPlace.getPos());
       } else {
          if (event instanceof UpdateEvent updateEvent) {
+            this.updateCrystals(updateEvent);
             for (Entity entity : mc.world.getAllEntities()) {
                if (entity instanceof EndCrystalEntity crystalEntity && this.isValidTarget(crystalEntity)) {
                   this.targetCrystal = crystalEntity;

@@ -56,6 +56,20 @@ class CombatModulesTest extends GameTestBase {
     }
 
     @Test
+    void autoCrystalAttacksTheCrystalItPlacedAtOnceAndLetsGoOnceItIsGone() throws Exception {
+        AutoCrystal autoCrystal = enable(AutoCrystal.class);
+        give(3, Items.END_CRYSTAL, 1);
+        for (int i = 0; i < 5; i++) mc.tick();
+        InventoryModulesTest.setTimer(autoCrystal, "attackTimer", 300);
+        mc.world.setBlockState(new BlockPos(3, 4, 0), Blocks.OBSIDIAN.getDefaultState());
+        mc.tick();
+        assertEquals(1, sent(UseEntityPacket.class), "before the aim has turned to it");
+        mc.world.removeEntity(packets(UseEntityPacket.class).get(0).getEntity(mc.world));
+        mc.tick();
+        assertEquals(mc.player.rotationYaw, autoCrystal.rotation.yaw, "the aim starts again from the player's own");
+    }
+
+    @Test
     void autoAnchorChargesTheAnchorWithGlowstoneThenClicksIt() throws Exception {
         AutoAnchor autoAnchor = enable(AutoAnchor.class);
         give(2, Items.GLOWSTONE, 4);
