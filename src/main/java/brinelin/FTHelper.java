@@ -113,6 +113,7 @@ public class FTHelper extends Module {
                     if (msg.toLowerCase().contains("до следующего ивента:")) {
                         String time = msg.replaceAll("\\D", "");
                         eventSeconds = Integer.valueOf(time);
+                        eventTimer.reset();
                         Date dateAdded = new Date(System.currentTimeMillis() + eventSeconds * 1000L - System.currentTimeMillis());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("mm мин. ss сек.");
                         String formattedDate = dateFormat.format(dateAdded);
@@ -122,6 +123,7 @@ public class FTHelper extends Module {
                     if (msg.toLowerCase().contains("статус: » начнётся через")) {
                         String time = msg.replaceAll("\\D", "");
                         eventSeconds = Integer.valueOf(time);
+                        eventTimer.reset();
                         Date dateAdded = new Date(System.currentTimeMillis() + eventSeconds * 1000L - System.currentTimeMillis());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("mm мин. ss сек.");
                         String formattedDate = dateFormat.format(dateAdded);
@@ -132,6 +134,7 @@ public class FTHelper extends Module {
                         String subtext = msg.split(",")[1].replace(" сек", "").replaceAll("^\\D", "");
                         String time = msg.replaceAll("\\D", "");
                         eventSeconds = Integer.valueOf(time);
+                        eventTimer.reset();
                         Date dateAdded = new Date(System.currentTimeMillis() + eventSeconds * 1000L - System.currentTimeMillis());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
                         String formattedDate = dateFormat.format(dateAdded);

@@ -70,6 +70,16 @@ class CombatModulesTest extends GameTestBase {
     }
 
     @Test
+    void ftHelperCountsTheEventDownFromTheMessage() {
+        FTHelper helper = enable(FTHelper.class);
+        helper.eventTimer.setTime(System.currentTimeMillis() - 60_000);
+        int shown = Client.notifications.notifications.size();
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("До следующего ивента: 30 сек")));
+        mc.tick();
+        assertEquals(shown + 1, Client.notifications.notifications.size(), "the countdown only, the event has not begun");
+    }
+
+    @Test
     void autoAnchorChargesTheAnchorWithGlowstoneThenClicksIt() throws Exception {
         AutoAnchor autoAnchor = enable(AutoAnchor.class);
         give(2, Items.GLOWSTONE, 4);
