@@ -56,17 +56,42 @@ class CombatModulesTest extends GameTestBase {
     }
 
     @Test
+    void autoCrystalAttacksTheCrystalItPlacedAtOnceAndLetsGoOnceItIsGone() throws Exception {
+        AutoCrystal autoCrystal = enable(AutoCrystal.class);
+        give(3, Items.END_CRYSTAL, 1);
+        for (int i = 0; i < 5; i++) mc.tick();
+        InventoryModulesTest.setTimer(autoCrystal, "attackTimer", 300);
+        mc.world.setBlockState(new BlockPos(3, 4, 0), Blocks.OBSIDIAN.getDefaultState());
+        mc.tick();
+        assertEquals(1, sent(UseEntityPacket.class), "before the aim has turned to it");
+        mc.world.removeEntity(packets(UseEntityPacket.class).get(0).getEntity(mc.world));
+        mc.tick();
+        assertEquals(mc.player.rotationYaw, autoCrystal.rotation.yaw, "the aim starts again from the player's own");
+    }
+
+    @Test
+    void ftHelperCountsTheEventDownFromTheMessage() {
+        FTHelper helper = enable(FTHelper.class);
+        helper.eventTimer.setTime(System.currentTimeMillis() - 60_000);
+        int shown = Client.notifications.notifications.size();
+        mc.getConnection().receivePacket(new TextPacket(new StringTextComponent("До следующего ивента: 30 сек")));
+        mc.tick();
+        assertEquals(shown + 1, Client.notifications.notifications.size(), "the countdown only, the event has not begun");
+    }
+
+    @Test
     void autoAnchorChargesTheAnchorWithGlowstoneThenClicksIt() throws Exception {
         AutoAnchor autoAnchor = enable(AutoAnchor.class);
         give(2, Items.GLOWSTONE, 4);
         BlockPos anchor = new BlockPos(0, 4, 1);
+        mc.player.setPosition(0.5, 4, -1.5);
         mc.world.setBlockState(anchor, Blocks.RESPAWN_ANCHOR.getDefaultState());
         mc.tick();
         assertEquals(1, mc.world.getBlockState(anchor).get(RespawnAnchorBlock.CHARGES));
         assertEquals(3, mc.player.inventory.getStackInSlot(2).getCount());
         PlayerPacket move = packets(PlayerPacket.class).get(0);
         assertEquals(0, move.yaw, 0.01);
-        assertEquals(Math.toDegrees(Math.atan2(mc.player.getCameraPosVec(1.0F).y - 3, 1.5 - mc.player.posZ)), move.pitch, 0.01);
+        assertEquals(Math.toDegrees(Math.atan2(mc.player.getCameraPosVec(1.0F).y - 4.5, 1.5 - mc.player.posZ)), move.pitch, 0.01);
         InventoryModulesTest.setTimer(autoAnchor, "timer", 200);
         mc.tick();
         assertEquals(0, mc.player.inventory.selectedSlot);

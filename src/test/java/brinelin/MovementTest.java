@@ -54,15 +54,22 @@ class MovementTest extends GameTestBase {
     }
 
     @Test
-    void elytraBhopLocksPitchAndStartsFallFlyingAgainAfterTenTicks() {
+    void elytraBhopLocksPitchAndStartsFallFlyingAgainTenTicksAfterTakeoff() {
         mc.player.inventory.setInventorySlotContents(38, new ItemStack(Items.ELYTRA));
-        mc.player.setPosition(0.5, 60, 0.5);
+        mc.tick();
+        mc.tick();
         enable(ElytraBhop.class);
+        for (int i = 0; i < 12; i++) mc.tick();
+        assertEquals(0, fallFlyingPackets(), "on the ground");
+        mc.player.setPosition(0.5, 60, 0.5);
+        mc.tick();
         mc.tick();
         assertEquals(89, mc.player.rotationPitch);
         assertTrue(mc.player.isElytraFlying());
-        assertEquals(1, fallFlyingPackets());
+        assertEquals(1, fallFlyingPackets(), "once at takeoff, however long the module ran on the ground");
         for (int i = 0; i < 9; i++) mc.tick();
+        assertEquals(1, fallFlyingPackets());
+        mc.tick();
         assertEquals(2, fallFlyingPackets());
     }
 
@@ -104,7 +111,10 @@ class MovementTest extends GameTestBase {
         mc.player.motion = new Vec3d(0, 0, 0);
         mc.tick();
         mc.tick();
-        assertEquals(1, mc.player.motion.y);
+        assertTrue(mc.player.motion.y <= 0, "no jump on plain ground");
+        mc.world.setBlockState(new BlockPos(2, 4, 2), Blocks.COBWEB.getDefaultState());
+        mc.tick();
+        assertEquals(1, mc.player.motion.y, "a jump out of the web it stands in");
     }
 
     @Test
@@ -122,7 +132,10 @@ class MovementTest extends GameTestBase {
     @Test
     void scaffoldPlacesBelowAtAnEdge() {
         mc.world.setBlockState(new BlockPos(0, 3, 1), Blocks.AIR.getDefaultState());
+        ClientPlayerEntity player = mc.player;
+        mc.player = null;
         Scaffold scaffold = enable(Scaffold.class);
+        mc.player = player;
         mc.gameSettings.keyForward.setPressed(true);
         for (int i = 0; i < 12 && sent(PlayerInteractBlockC2SPacket.class) == 0; i++) mc.tick();
         mc.gameSettings.keyForward.setPressed(false);
@@ -140,6 +153,13 @@ class MovementTest extends GameTestBase {
         assertEquals(1, sent(SelectedSlotC2SPacket.class));
         assertEquals(1, sent(HandSwingC2SPacket.class));
         assertTrue(scaffold.rotation.pitch > 30, "looks down at the block below");
+
+        mc.loadWorld();
+        mc.world.setBlockState(new BlockPos(0, 3, 0), Blocks.AIR.getDefaultState());
+        mc.world.setBlockState(new BlockPos(0, 2, 0), Blocks.AIR.getDefaultState());
+        mc.player.movementInput.sneaking = true;
+        assertEquals(1, scaffold.findPlaceData().getPos().getY(), "sneaking searches one layer lower");
+        mc.player.movementInput.sneaking = false;
 
         mc.loadWorld();
         scaffold.setEnabled(false);
@@ -164,6 +184,13 @@ class MovementTest extends GameTestBase {
         MoveUtil.setSpeed(0.5);
         assertEquals(-0.5, mc.player.motion.x, 1e-6);
         assertEquals(0, mc.player.motion.z, 1e-6);
+        MoveUtil.setBps(10, true);
+        assertEquals(-0.5, mc.player.motion.x, 1e-6, "10 blocks a second from standing still");
+        mc.player.rotationYaw = mc.player.moveYaw = 179;
+        input = new MoveInputEvent(1, 0);
+        MoveUtil.fixStrafe(input, -179);
+        assertEquals(1, input.getForward(), "179 and -179 degrees lie close together");
+        assertEquals(0, input.getStrafe());
     }
 
     @Test
@@ -174,6 +201,14 @@ class MovementTest extends GameTestBase {
         PlayerPacket packet = (PlayerPacket) mc.getConnection().sentPackets.stream().filter(p -> p instanceof PlayerPacket).reduce((a, b) -> b).get();
         assertEquals(21, packet.yaw, 0.4);
         assertNotEquals(21F, packet.yaw);
+
+        float yaw = mc.player.rotationYaw;
+        Baritone.getSettings().silentRotation.value = true;
+        Baritone.getPrimary().rotationHandler.setTarget(new Rotation(30, 10), false);
+        mc.tick();
+        Baritone.getSettings().silentRotation.value = false;
+        assertEquals(yaw, mc.player.rotationYaw, "silent: the player's own yaw stays");
+        assertTrue(((PlayerPacket) mc.getConnection().sentPackets.stream().filter(p -> p instanceof PlayerPacket).reduce((a, b) -> b).get()).yaw > yaw + 3);
     }
 
     @Test
