@@ -32,7 +32,7 @@ public final class Blink extends Module {
     @Override
     public void onEvent(Event event) {
         if (event instanceof EntityRenderEvent e) {
-            if (e.entity instanceof PlayerEntity p) {
+            if (e.entity instanceof PlayerEntity p && p == mc.player) {
                 // Draw a copy of the local player at the position where it was frozen
                 Vec3d delta = lastPos.subtract(mc.player.getInterpolatedPos(e.partialTicks));
                 e.matrix.translate(delta.x, delta.y, delta.z);
@@ -93,7 +93,7 @@ public final class Blink extends Module {
     public void onDisable() {
         super.onDisable();
         for (Packet packet : packets) {
-            mc.player.connection.sendPacket(packet);
+            if (mc.player != null) mc.player.connection.sendPacket(packet);
         }
         packets.clear();
     }

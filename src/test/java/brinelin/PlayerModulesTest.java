@@ -78,4 +78,30 @@ class PlayerModulesTest extends GameTestBase {
         assertEquals(1, mc.chat.lines.size());
         assertTrue(mc.chat.lines.get(0).getString().endsWith("X: 10 Y: 4 Z: -4" + TextFormatting.RESET));
     }
+
+    @Test
+    void blinkDrawsOneFrozenCopyBesideOtherPlayersAndTurnsOffWithoutAPlayer() {
+        Blink blink = enable(Blink.class);
+        mc.player.setPosition(2.5, 4, -3);
+        mc.player.rotationYaw = mc.player.rotationPitch = 0;
+        CombatModulesTest.spawn("Bob", 2.5, 3);
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
+        mc.runFrame();
+        for (int i = 0; i < 10; i++) mc.tick();
+        mc.runFrame();
+        mc.gameSettings.pointOfView = PointOfView.FIRST_PERSON;
+        org.joml.Vector2d copy = ProjectionUtil.project(0.5, 5, 0.5), besideBob = ProjectionUtil.project(0.5, 5, 6.5);
+        assertEquals(0xC08060, ContainerScreensTest.pixel((int) copy.x, (int) copy.y), "the copy where the player was frozen");
+        assertNotEquals(0xC08060, ContainerScreensTest.pixel((int) besideBob.x, (int) besideBob.y), "no copy in Bob's place");
+
+        ClientPlayNetHandler connection = mc.getConnection();
+        ClientPlayerEntity player = mc.player;
+        mc.player = null;
+        try {
+            connection.receivePacket(new HandSwingC2SPacket(Hand.MAIN_HAND));
+        } finally {
+            mc.player = player;
+        }
+        assertFalse(blink.enabled);
+    }
 }
