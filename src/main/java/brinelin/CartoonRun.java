@@ -19,10 +19,19 @@ public class CartoonRun extends Module {
                 }
             } else {
                 if (clip != null) {
-                    clip.stop();
+                    clip.close();
                     clip = null;
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onDisable() {
+        super.onDisable();
+        if (clip != null) {
+            clip.close();
+            clip = null;
         }
     }
 }

@@ -80,6 +80,26 @@ class PlayerModulesTest extends GameTestBase {
     }
 
     @Test
+    void cartoonRunClosesItsClipWhenTheSprintStopsAndWhenTurnedOff() {
+        CartoonRun cartoonRun = enable(CartoonRun.class);
+        javax.sound.sampled.Clip[] clips = new javax.sound.sampled.Clip[2];
+        for (int i = 0; i < 2; i++) {
+            mc.gameSettings.keyForward.setPressed(true);
+            mc.gameSettings.keySprint.setPressed(true);
+            mc.tick();
+            mc.tick();
+            clips[i] = cartoonRun.clip;
+            mc.gameSettings.keyForward.setPressed(false);
+            mc.gameSettings.keySprint.setPressed(false);
+            if (i == 0) mc.tick();
+        }
+        assertFalse(clips[0].isOpen(), "a stopped run gives its line back");
+        assertTrue(clips[1].isRunning());
+        cartoonRun.setEnabled(false);
+        assertFalse(clips[1].isOpen() || clips[1].isRunning(), "turning off while running stops the sound");
+    }
+
+    @Test
     void blinkDrawsOneFrozenCopyBesideOtherPlayersAndTurnsOffWithoutAPlayer() {
         Blink blink = enable(Blink.class);
         mc.player.setPosition(2.5, 4, -3);
