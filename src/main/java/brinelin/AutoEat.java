@@ -11,7 +11,7 @@ public class AutoEat extends Module {
     public void onEvent(Event event) {
         if (mc.player == null || mc.world == null) return;
         if (event instanceof UpdateEvent updateEvent) {
-            mc.gameSettings.keyBindUseItem.pressed = eating;
+            mc.gameSettings.keyBindUseItem.pressed = eating && mc.player.inventory.getCurrentItem().getUseAction() == UseAction.EAT;
             if (mc.player.getFoodStats().getFoodLevel() < 15) {
                 int slot = this.findFoodSlot();
                 if (slot == -1) return;

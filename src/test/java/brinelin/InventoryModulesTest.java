@@ -71,6 +71,24 @@ class InventoryModulesTest extends GameTestBase {
     }
 
     @Test
+    void autoEatLetsGoOfUseWithoutFoodInHand() {
+        give(2, BREAD, 1);
+        give(3, STONE, 10);
+        mc.player.getFoodStats().setFoodLevel(5);
+        enable(AutoEat.class);
+        for (int i = 0; i < 100 && !mc.player.inventory.getStackInSlot(2).isEmpty(); i++) mc.tick();
+        mc.tick();
+        mc.tick();
+        assertEquals(10, mc.player.getFoodStats().getFoodLevel());
+        assertFalse(mc.gameSettings.keyBindUseItem.isKeyDown(), "the last food is eaten");
+        mc.player.getFoodStats().setFoodLevel(19);
+        mc.player.inventory.selectedSlot = 3;
+        mc.tick();
+        mc.tick();
+        assertFalse(mc.gameSettings.keyBindUseItem.isKeyDown(), "stone in hand");
+    }
+
+    @Test
     void autoFishReelsInAHookedFishAndCastsAgain() throws Exception {
         give(0, Items.FISHING_ROD, 1);
         AutoFish autoFish = enable(AutoFish.class);
