@@ -18,7 +18,7 @@ public class AutoTransfer extends Module {
         }
         new Thread(() -> {
             for (int i = 0; i < 9; i++) {
-                if (transferCount > maxItems.getValue()) break;
+                if (transferCount >= maxItems.getValue()) break;
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {

@@ -116,15 +116,17 @@ class InventoryModulesTest extends GameTestBase {
         AutoTransfer.setAnarchy(5);
         give(0, PICKAXE, 1);
         give(2, BREAD, 4);
+        give(3, STONE, 1);
+        give(5, STONE, 1);
         ContainerChest chest = new ContainerChest(7, mc.player.inventory, 6);
         chest.chestInventory[1] = new ItemStack(Items.ELYTRA);
         mc.player.openContainer = chest;
         transfer.setEnabled(true);
         for (int i = 0; i < 100 && transfer.enabled; i++) Thread.sleep(100);
         assertFalse(transfer.enabled);
-        assertEquals(List.of("/ah dsell 10", "/ah dsell 10", "/an5", "/ah Player"),
+        assertEquals(List.of("/ah dsell 10", "/ah dsell 10", "/ah dsell 10", "/an5", "/ah Player"),
                 packets(CChatMessagePacket.class).stream().map(CChatMessagePacket::getMessage).toList());
-        assertEquals(List.of(0, 2), packets(SelectedSlotC2SPacket.class).stream().map(SelectedSlotC2SPacket::getSlot).toList());
+        assertEquals(List.of(0, 2, 3), packets(SelectedSlotC2SPacket.class).stream().map(SelectedSlotC2SPacket::getSlot).toList());
         List<ClickSlotC2SPacket> clicks = packets(ClickSlotC2SPacket.class);
         assertEquals(44, clicks.size());
         assertTrue(clicks.stream().allMatch(c -> c.windowId == 7 && c.clickType == ClickType.QUICK_MOVE));
