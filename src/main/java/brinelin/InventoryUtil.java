@@ -110,8 +110,8 @@ public class InventoryUtil implements McAccess {
     public static void moveHeldItemToEmptySlot() {
     	if (mc.player.inventory.getCurrentItem().getItem() != Items.AIR) {
             int emptySlot = findEmptySlot(false);
-            mc.playerController.windowClick(0, 36 + mc.player.inventory.selectedSlot, 0, ClickType.PICKUP, mc.player);
     		if (emptySlot != -1) {
+            	mc.playerController.windowClick(0, 36 + mc.player.inventory.selectedSlot, 0, ClickType.PICKUP, mc.player);
             	mc.playerController.windowClick(0, emptySlot, 0, ClickType.PICKUP, mc.player);
             }
         }
@@ -137,7 +137,7 @@ public class InventoryUtil implements McAccess {
 
     public static int findEmptySlot(boolean main) {
     	int start = main ? 0 : 9;
-    	int end = main ? 9 : 45;
+    	int end = main ? 9 : 36;
 
     	for(int i = start; i < end; i++) {
             if(mc.player.inventory.getStackInSlot(i).isEmpty()) {

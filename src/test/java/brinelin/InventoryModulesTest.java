@@ -195,6 +195,18 @@ class InventoryModulesTest extends GameTestBase {
     }
 
     @Test
+    void moveHeldItemLeavesAFullInventoryAsItIs() {
+        for (int i = 0; i < 36; i++) give(i, BREAD, 1);
+        give(2, PICKAXE, 1);
+        mc.player.inventory.selectedSlot = 2;
+        assertEquals(-1, InventoryUtil.findEmptySlot(false), "armour and off hand are no place for it");
+        InventoryUtil.moveHeldItemToEmptySlot();
+        assertEquals(PICKAXE, mc.player.inventory.getStackInSlot(2).getItem());
+        assertEquals(BREAD, mc.player.inventory.getStackInSlot(0).getItem());
+        assertEquals(0, sent(ClickSlotC2SPacket.class));
+    }
+
+    @Test
     void inventoryUtilSwapsInScheduledSteps() {
         mc.player.inventory.selectedSlot = 1;
         InventoryUtil.swapToSlot(6);
