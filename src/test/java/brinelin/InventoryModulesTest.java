@@ -71,6 +71,24 @@ class InventoryModulesTest extends GameTestBase {
     }
 
     @Test
+    void autoEatLetsGoOfUseWithoutFoodInHand() {
+        give(2, BREAD, 1);
+        give(3, STONE, 10);
+        mc.player.getFoodStats().setFoodLevel(5);
+        enable(AutoEat.class);
+        for (int i = 0; i < 100 && !mc.player.inventory.getStackInSlot(2).isEmpty(); i++) mc.tick();
+        mc.tick();
+        mc.tick();
+        assertEquals(10, mc.player.getFoodStats().getFoodLevel());
+        assertFalse(mc.gameSettings.keyBindUseItem.isKeyDown(), "the last food is eaten");
+        mc.player.getFoodStats().setFoodLevel(19);
+        mc.player.inventory.selectedSlot = 3;
+        mc.tick();
+        mc.tick();
+        assertFalse(mc.gameSettings.keyBindUseItem.isKeyDown(), "stone in hand");
+    }
+
+    @Test
     void autoFishReelsInAHookedFishAndCastsAgain() throws Exception {
         give(0, Items.FISHING_ROD, 1);
         AutoFish autoFish = enable(AutoFish.class);
@@ -98,15 +116,17 @@ class InventoryModulesTest extends GameTestBase {
         AutoTransfer.setAnarchy(5);
         give(0, PICKAXE, 1);
         give(2, BREAD, 4);
+        give(3, STONE, 1);
+        give(5, STONE, 1);
         ContainerChest chest = new ContainerChest(7, mc.player.inventory, 6);
         chest.chestInventory[1] = new ItemStack(Items.ELYTRA);
         mc.player.openContainer = chest;
         transfer.setEnabled(true);
         for (int i = 0; i < 100 && transfer.enabled; i++) Thread.sleep(100);
         assertFalse(transfer.enabled);
-        assertEquals(List.of("/ah dsell 10", "/ah dsell 10", "/an5", "/ah Player"),
+        assertEquals(List.of("/ah dsell 10", "/ah dsell 10", "/ah dsell 10", "/an5", "/ah Player"),
                 packets(CChatMessagePacket.class).stream().map(CChatMessagePacket::getMessage).toList());
-        assertEquals(List.of(0, 2), packets(SelectedSlotC2SPacket.class).stream().map(SelectedSlotC2SPacket::getSlot).toList());
+        assertEquals(List.of(0, 2, 3), packets(SelectedSlotC2SPacket.class).stream().map(SelectedSlotC2SPacket::getSlot).toList());
         List<ClickSlotC2SPacket> clicks = packets(ClickSlotC2SPacket.class);
         assertEquals(44, clicks.size());
         assertTrue(clicks.stream().allMatch(c -> c.windowId == 7 && c.clickType == ClickType.QUICK_MOVE));
@@ -172,6 +192,18 @@ class InventoryModulesTest extends GameTestBase {
         List<ClickSlotC2SPacket> clicks = packets(ClickSlotC2SPacket.class);
         assertEquals(List.of(ClickType.PICKUP, ClickType.PICKUP, ClickType.THROW), clicks.stream().map(c -> c.clickType).toList());
         assertEquals(List.of(36, 9, 12), clicks.stream().map(c -> c.slotId).toList());
+    }
+
+    @Test
+    void moveHeldItemLeavesAFullInventoryAsItIs() {
+        for (int i = 0; i < 36; i++) give(i, BREAD, 1);
+        give(2, PICKAXE, 1);
+        mc.player.inventory.selectedSlot = 2;
+        assertEquals(-1, InventoryUtil.findEmptySlot(false), "armour and off hand are no place for it");
+        InventoryUtil.moveHeldItemToEmptySlot();
+        assertEquals(PICKAXE, mc.player.inventory.getStackInSlot(2).getItem());
+        assertEquals(BREAD, mc.player.inventory.getStackInSlot(0).getItem());
+        assertEquals(0, sent(ClickSlotC2SPacket.class));
     }
 
     @Test
