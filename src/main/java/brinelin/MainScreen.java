@@ -116,13 +116,14 @@ public class MainScreen extends Screen {
     }
 
     void layoutPanels(float offset) {
-        // add back all categories from categoryPanels
+        // add back the panels of the categories that are not hidden
         float width = 120;
         float height = 300;
         float offsetY = 0;
         int count = 0;
         int lines = 0;
         for (Category type : Category.values()) {
+            if (hiddenCategories.contains(type)) continue;
             // check if we need to go to the next line
             if (this.position.x + offset + width > Minecraft.window.getScaledWidth()) {
                 offsetY += height + 3;

@@ -70,6 +70,19 @@ class ClickGuiTest extends GameTestBase {
     }
 
     @Test
+    void headerClickHidesItsPanelUntilTheCornerBringsItBack() {
+        open(AntiAFK.class);
+        MainScreen screen = (MainScreen) mc.currentScreen;
+        Panel first = screen.panels.get(0);
+        click(first.x + 10, first.y + 5, 0);
+        frames();
+        assertEquals(Category.values().length - 1, screen.panels.size());
+        assertFalse(screen.panels.contains(first));
+        click(8, 8, 0);
+        assertTrue(screen.panels.contains(first));
+    }
+
+    @Test
     void componentsChangeTheirSettings() {
         ModuleElement row = open(ClickGuiModule.class);
         click(row.x + 10, row.y + 10, 1);
