@@ -117,7 +117,8 @@ public class ItemFilterScreen extends Screen {
                 break;
             default:
                 String keyName = GLFW.glfwGetKeyName(keyCode, scanCode);
-                if (keyName != null) {
+                // Ctrl+V and Ctrl+M paste below, so their letter is not typed.
+                if (keyName != null && !(isControlPressed && (keyCode == 86 || keyCode == 77))) {
                     if (isUpperCase && Character.isLetter(keyName.charAt(0))) {
                         keyName = keyName.toUpperCase();
                     } else {

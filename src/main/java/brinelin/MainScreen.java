@@ -429,7 +429,8 @@ public class MainScreen extends Screen {
                     }
                     default -> {
                         String keyName = org.lwjgl.glfw.GLFW.glfwGetKeyName(keyCode, scanCode);
-                        if (keyName != null) {
+                        // Ctrl+V and Ctrl+M paste below, so their letter is not typed.
+                        if (keyName != null && !(isControlPressed && (keyCode == GLFW.GLFW_KEY_V || keyCode == GLFW.GLFW_KEY_M))) {
                             if (isUpperCase && Character.isLetter(keyName.charAt(0))) {
                                 keyName = keyName.toUpperCase();
                             } else {

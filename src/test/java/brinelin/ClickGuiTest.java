@@ -147,6 +147,10 @@ class ClickGuiTest extends GameTestBase {
         ModuleElement row = panel.modules.stream().filter(m -> m.module instanceof ClientSounds).findFirst().orElseThrow();
         assertTrue(row.y > panel.y && row.y < panel.y + 40, "the match is the first row");
         MainScreen.searchText = "";
+        mc.keyboard.setClipboardString("Sounds");
+        mc.onKey(GLFW.GLFW_KEY_V, 0, GLFW.GLFW_PRESS, GLFW.GLFW_MOD_CONTROL);
+        assertEquals("Sounds", MainScreen.searchText, "Ctrl+V pastes without typing its letter");
+        MainScreen.searchText = "";
         MainScreen.searchFocused = false;
         MainScreen.toggleTheme();
         assertFalse(MainScreen.darkTheme);

@@ -240,12 +240,16 @@ class ServerHelpersTest extends GameTestBase {
         mc.runFrame();
         click(500, 165, 0);
         type(GLFW.GLFW_KEY_5);
+        click(500, 155, 0);
+        mc.keyboard.setClipboardString("Крылья");
+        mc.onKey(GLFW.GLFW_KEY_V, 0, GLFW.GLFW_PRESS, GLFW.GLFW_MOD_CONTROL);
         click(297, 131, 0);
         type(GLFW.GLFW_KEY_E, GLFW.GLFW_KEY_L, GLFW.GLFW_KEY_Y);
         mc.runFrame();
         click(170, 150, 0);
         assertSame(Items.ELYTRA, ItemFilterManager.filters.get(0).item);
         assertEquals(5, ItemFilterManager.filters.get(0).maxPrice);
+        assertEquals("Крылья", ItemFilterManager.filters.get(0).getName(), "Ctrl+V pastes without typing its letter");
         click(297, 131, 0);
         click(297, 120, 0);
         mc.runFrame();
