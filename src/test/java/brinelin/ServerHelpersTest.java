@@ -138,13 +138,16 @@ class ServerHelpersTest extends GameTestBase {
             assertTrue(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$1 234.56")));
             assertFalse(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$2 500.00")));
             assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
-            assertTrue(ItemFilterManager.isFiltered(new ItemStack(Items.CROSSBOW)), "no display tag, no price");
+            assertFalse(ItemFilterManager.isFiltered(new ItemStack(Items.CROSSBOW)), "no display tag, no price: not on sale");
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "договорная")), "no price in the lore");
             ItemFilterManager.showAll = true;
             ClientConfig.filterSettings.setMaxPrice(100);
             assertTrue(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
             assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$500")));
             ItemFilterManager.markRemoved(filter);
             assertTrue(filter.removed);
+            ItemFilterManager.filters.remove(filter);
+            assertTrue(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")), "buying all with no filters");
         } finally {
             ItemFilterManager.showAll = false;
             ItemFilterManager.filters.remove(filter);
