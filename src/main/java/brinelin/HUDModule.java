@@ -92,8 +92,8 @@ public class HUDModule extends Module {
     LivingEntity target = null;
     private final Pattern namePattern = Pattern.compile("");
     private final Pattern prefixPattern = Pattern.compile("");
-    private final Map<ITextComponent, String> staffPlayers = new LinkedHashMap<>();
-    private final Map<ITextComponent, String> vanishedPlayers = new LinkedHashMap<>();
+    private final Map<String, ITextComponent> staffPlayers = new LinkedHashMap<>();
+    private final Map<String, ITextComponent> vanishedPlayers = new LinkedHashMap<>();
     boolean flag = false;
     private float smoothSpeed;
     Ticker textTicker = new Ticker(List.of("", "brinelin", ""), 2000);
@@ -127,7 +127,7 @@ public class HUDModule extends Module {
                                     || team.getPrefix().getString().length() <= 3
                                     || Client.staffManager.isStaff(name)
                                     || StaffStorage.staff.contains(name)) {
-                                staffPlayers.put(team.getPrefix(), name);
+                                staffPlayers.put(name, team.getPrefix());
                             }
                             for (NetworkPlayerInfo info : mc.getConnection().getPlayerInfoMap()) {
                                 if (info.getGameProfile().getName().equals(name)) {
@@ -135,14 +135,14 @@ public class HUDModule extends Module {
                                 }
                             }
                             if (vanish) {
-                                vanishedPlayers.put(team.getPrefix(), name);
+                                vanishedPlayers.put(name, team.getPrefix());
                             }
                         }
                     }
                     for (NetworkPlayerInfo player : mc.player.connection.getPlayerInfoMap()) {
                         if (!mc.isSingleplayer() && player.getPlayerTeam() != null) {
                             if (player.getGameType() == GameType.SPECTATOR) {
-                                vanishedPlayers.put(player.getPlayerTeam().getPrefix(), player.getGameProfile().getName());
+                                vanishedPlayers.put(player.getGameProfile().getName(), player.getPlayerTeam().getPrefix());
                             }
                             continue;
                         }
@@ -664,12 +664,12 @@ public class HUDModule extends Module {
         Fonts.bold[17].drawCenteredString(matrixStack, "Staff List", posX + (width + 22) / 2, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         Fonts.icons[22].drawCenteredString(matrixStack, "", posX + 10, posY + headerHeight / 2 - 2, ThemeColors.textColor);
         int i = 0;
-        Map<ITextComponent, String> users = new LinkedHashMap<>();
+        Map<String, ITextComponent> users = new LinkedHashMap<>();
         users.putAll(staffPlayers);
         users.putAll(vanishedPlayers);
-        for (Map.Entry<ITextComponent, String> entry : users.entrySet()) {
-            ITextComponent p = entry.getKey();
-            String n = entry.getValue();
+        for (Map.Entry<String, ITextComponent> entry : users.entrySet()) {
+            ITextComponent p = entry.getValue();
+            String n = entry.getKey();
             Math.max(Fonts.medium[13].getStringWidth(p.getString() + n + "4.0"), 100);
             RenderUtils.blur.drawRect(posX, posY + headerHeight + 2 + i * 14, 20, 13, new Vector4f(7), 200);
             RenderUtils.blur.drawRect(posX + 22, posY + headerHeight + 2 + i * 14, width - 22, 13, new Vector4f(7), 200);
@@ -696,7 +696,7 @@ public class HUDModule extends Module {
                 }
             }
             RenderUtils.render2D.drawText(Fonts.fonts[15], n, (float) (posX + 8 + i2), posY + headerHeight + 6 + i * 14, (width - Fonts.fonts[15].getStringWidth(p.getString())) / 2, ThemeColors.textColor);
-            if (vanishedPlayers.containsKey(p)) {
+            if (vanishedPlayers.containsKey(n)) {
                 RenderUtils.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 4, Color.RED.getRGB());
                 RenderUtils.render2D.drawCircle(posX + 10, posY + headerHeight + 8.5f + i * 14, 8, RenderUtils.getColor(Color.RED.getRGB(), 60));
             } else {

@@ -117,15 +117,18 @@ class HudTest extends GameTestBase {
         ScorePlayerTeam team = new ScorePlayerTeam("a");
         team.setPrefix(new StringTextComponent("[M]"));
         mc.world.getScoreboard().teams.put("a", team);
-        NetworkPlayerInfo spectator = new NetworkPlayerInfo(new GameProfile(UUID.randomUUID(), "Watcher"));
-        spectator.gameType = GameType.SPECTATOR;
-        spectator.team = new ScorePlayerTeam("b");
-        mc.getConnection().playerInfoMap.put("Watcher", spectator);
+        ScorePlayerTeam watchers = new ScorePlayerTeam("b");
+        for (String name : new String[]{"Watcher", "Lurker"}) {
+            NetworkPlayerInfo spectator = new NetworkPlayerInfo(new GameProfile(UUID.randomUUID(), name));
+            spectator.gameType = GameType.SPECTATOR;
+            spectator.team = watchers;
+            mc.getConnection().playerInfoMap.put(name, spectator);
+        }
         while (mc.player.ticksExisted % 20 != 0) mc.tick();
         mc.tick();
         while (mc.player.ticksExisted % 20 != 1) mc.tick();
         frames(1);
-        assertEquals(21 + 2 * 14, hud.staffListElement.getHeight(), 0.01);
+        assertEquals(21 + 3 * 14, hud.staffListElement.getHeight(), 0.01, "two spectators with one team prefix are two rows");
     }
 
     @Test
