@@ -722,6 +722,7 @@ public class HUDModule extends Module {
         mc.fontRenderer.beginNewBatch(2);
         target = updateTarget(target);
         if (target == null) {
+            mc.fontRenderer.endBatch();
             return;
         }
         float posX;
@@ -729,6 +730,7 @@ public class HUDModule extends Module {
         if (targetHudSetting.getValue() && target != mc.player) {
             Vector2d vec = ProjectionUtil.project(target.getPosX(), target.getPosY() + target.getHeight() / 2f, target.getPosZ());
             if (vec == null) {
+                mc.fontRenderer.endBatch();
                 return;
             }
             posX = (float) vec.x + targetHudElement.getWidth() / 3f + target.getDistance(mc.player) / (target.getWidth() * 12f) + 30;
@@ -742,6 +744,7 @@ public class HUDModule extends Module {
             target = null;
         }
         if (target == null) {
+            mc.fontRenderer.endBatch();
             return;
         }
         String targetName = target.getName().getString();
@@ -777,7 +780,7 @@ public class HUDModule extends Module {
         ResourceLocation skin = target instanceof AbstractClientPlayerEntity e ? e.getLocationSkin()
                 : new ResourceLocation("textures/entity/" + rs + ".png");
         try {
-            mc.getResourceManager().getResource(skin);
+            mc.getResourceManager().getResource(skin).close();
         } catch (Exception e1) {
             // Some entity textures live in a folder named after the entity
             if (!(target instanceof AbstractClientPlayerEntity)) {

@@ -110,6 +110,9 @@ class HudTest extends GameTestBase {
         assertInstanceOf(ChatScreen.class, mc.currentScreen);
         frames(1);
         assertSame(mc.player, hud.target);
+        int open = new java.io.File("/proc/self/fd").list().length;
+        frames(100);
+        assertTrue(new java.io.File("/proc/self/fd").list().length - open < 20, "the skin looked up for the head is closed each frame");
     }
 
     @Test
