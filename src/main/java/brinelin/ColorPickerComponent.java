@@ -63,10 +63,10 @@ public class ColorPickerComponent extends Component {
                 Color.WHITE.getRGB(), Color.BLACK.getRGB(), Color.getHSBColor(hsb[0], 1f, 1f).getRGB(), GuiColors.outlineColor);
 
         if (draggingSv) {
-            // Mouse offsets are clamped and divided by width - 16 to get 0..1. The top of the
+            // Mouse offsets are clamped and divided by the square's width and height to get 0..1. The top of the
             // square is brightness 1.
             float s = MathHelper.clamp(mouseX - x - 4, 0, width - 16) / (width - 16);
-            float b = MathHelper.clamp(mouseY - y - 16, 0, width - 16) / (width - 16);
+            float b = MathHelper.clamp(mouseY - y - 16, 0, height - 30) / (height - 30);
             hsb[1] = s;
             hsb[2] = 1 - b;
         }

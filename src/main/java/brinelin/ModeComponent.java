@@ -155,7 +155,7 @@ public class ModeComponent extends ____125112126123____ {
         super.render(stack, mouseX, mouseY);
         int offset = 0;
         int lines = 1;
-        float size = width;
+        float size = 0;
         for(Entry mode : entries) {
             float preOffset = size + Fonts.fonts[14].getWidth(mode.name) + 3;
             if (preOffset > width - 10) {
