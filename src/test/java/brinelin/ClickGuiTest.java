@@ -70,6 +70,19 @@ class ClickGuiTest extends GameTestBase {
     }
 
     @Test
+    void headerClickHidesItsPanelUntilTheCornerBringsItBack() {
+        open(AntiAFK.class);
+        MainScreen screen = (MainScreen) mc.currentScreen;
+        Panel first = screen.panels.get(0);
+        click(first.x + 10, first.y + 5, 0);
+        frames();
+        assertEquals(Category.values().length - 1, screen.panels.size());
+        assertFalse(screen.panels.contains(first));
+        click(8, 8, 0);
+        assertTrue(screen.panels.contains(first));
+    }
+
+    @Test
     void componentsChangeTheirSettings() {
         ModuleElement row = open(ClickGuiModule.class);
         click(row.x + 10, row.y + 10, 1);
@@ -133,6 +146,10 @@ class ClickGuiTest extends GameTestBase {
         Panel panel = screen.panels.stream().filter(p -> p.category == Client.moduleManager.get(ClientSounds.class).category).findFirst().orElseThrow();
         ModuleElement row = panel.modules.stream().filter(m -> m.module instanceof ClientSounds).findFirst().orElseThrow();
         assertTrue(row.y > panel.y && row.y < panel.y + 40, "the match is the first row");
+        MainScreen.searchText = "";
+        mc.keyboard.setClipboardString("Sounds");
+        mc.onKey(GLFW.GLFW_KEY_V, 0, GLFW.GLFW_PRESS, GLFW.GLFW_MOD_CONTROL);
+        assertEquals("Sounds", MainScreen.searchText, "Ctrl+V pastes without typing its letter");
         MainScreen.searchText = "";
         MainScreen.searchFocused = false;
         MainScreen.toggleTheme();

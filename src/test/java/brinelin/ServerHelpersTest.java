@@ -138,13 +138,16 @@ class ServerHelpersTest extends GameTestBase {
             assertTrue(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$1 234.56")));
             assertFalse(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "$2 500.00")));
             assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
-            assertTrue(ItemFilterManager.isFiltered(new ItemStack(Items.CROSSBOW)), "no display tag, no price");
+            assertFalse(ItemFilterManager.isFiltered(new ItemStack(Items.CROSSBOW)), "no display tag, no price: not on sale");
+            assertFalse(ItemFilterManager.isFiltered(priced(Items.CROSSBOW, "договорная")), "no price in the lore");
             ItemFilterManager.showAll = true;
             ClientConfig.filterSettings.setMaxPrice(100);
             assertTrue(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")));
             assertFalse(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$500")));
             ItemFilterManager.markRemoved(filter);
             assertTrue(filter.removed);
+            ItemFilterManager.filters.remove(filter);
+            assertTrue(ItemFilterManager.isFiltered(priced(Items.ENDER_PEARL, "$5")), "buying all with no filters");
         } finally {
             ItemFilterManager.showAll = false;
             ItemFilterManager.filters.remove(filter);
@@ -240,12 +243,16 @@ class ServerHelpersTest extends GameTestBase {
         mc.runFrame();
         click(500, 165, 0);
         type(GLFW.GLFW_KEY_5);
+        click(500, 155, 0);
+        mc.keyboard.setClipboardString("Крылья");
+        mc.onKey(GLFW.GLFW_KEY_V, 0, GLFW.GLFW_PRESS, GLFW.GLFW_MOD_CONTROL);
         click(297, 131, 0);
         type(GLFW.GLFW_KEY_E, GLFW.GLFW_KEY_L, GLFW.GLFW_KEY_Y);
         mc.runFrame();
         click(170, 150, 0);
         assertSame(Items.ELYTRA, ItemFilterManager.filters.get(0).item);
         assertEquals(5, ItemFilterManager.filters.get(0).maxPrice);
+        assertEquals("Крылья", ItemFilterManager.filters.get(0).getName(), "Ctrl+V pastes without typing its letter");
         click(297, 131, 0);
         click(297, 120, 0);
         mc.runFrame();
