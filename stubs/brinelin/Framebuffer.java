@@ -16,9 +16,10 @@ public class Framebuffer {
         resize(width, height, onMac);
     }
 
-    /** Makes the buffers; the framebuffer and viewport bound before stay bound. */
+    /** Makes the buffers; the framebuffer and viewport bound before stay bound (this one's new buffers, if it was this one). */
     public void resize(int width, int height, boolean onMac) {
         int previous = GL11.glGetInteger(GL30.GL_FRAMEBUFFER_BINDING);
+        boolean bound = previous == framebufferObject;
         int[] viewport = new int[4];
         GL11.glGetIntegerv(GL11.GL_VIEWPORT, viewport);
         deleteFramebuffer();
@@ -38,7 +39,7 @@ public class Framebuffer {
         }
         framebufferClear(onMac);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, 0);
-        GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, previous);
+        GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, bound ? framebufferObject : previous);
         GL11.glViewport(viewport[0], viewport[1], viewport[2], viewport[3]);
     }
 
