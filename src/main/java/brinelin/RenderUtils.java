@@ -475,21 +475,24 @@ public class RenderUtils implements McAccess {
             ShaderProgram.GRADIENT.setUniform("texture", 0);
             ShaderProgram.GRADIENT.setUniform("state", state);
             GlState.bindTexture( mc.getFramebuffer().framebufferTexture);
-            ShaderProgram.unbindAll();
             stateFramebuffer.bindFramebuffer();
+            ShaderProgram.drawQuads();
             ShaderProgram.GRADIENT.stop();
 
             mc.getFramebuffer().setStencilEnabled(true);
+            mc.getFramebuffer().bindFramebuffer();
             ShaderProgram.GRADIENT.start();
             ShaderProgram.GRADIENT.setUniform("texture", 0);
             ShaderProgram.GRADIENT.setUniform("state", state);
             GlState.bindTexture( stateFramebuffer.framebufferTexture);
+            ShaderProgram.drawQuads();
             ShaderProgram.GRADIENT.stop();
 
             ShaderProgram.unbindAll();
 
             GlState.color(1, 1, 1, 1);
             GlState.bindTexture(0);
+            GlState.popMatrix();
         }
         public static void drawShadedShape(float x, float y, float width, float height, Color color) {
             GL11.glPushMatrix();
@@ -1374,6 +1377,7 @@ public class RenderUtils implements McAccess {
             ShaderProgram.GLOW.setUniformf("alpha", alpha);
             drawQuadTexture(x, y, width, height, GL11.GL_QUADS);
             ShaderProgram.GLOW.stop();
+            GlState.popMatrix();
             GlState.disableBlend();
         }
 
@@ -1655,6 +1659,7 @@ public class RenderUtils implements McAccess {
             mc.getTextureManager().bindTexture(resourceLocation);
             DrawHelper.drawTexture(x, y, 0, 0, width, height, width, height);
             GlState.color(1, 1, 1, 1);
+            GlState.popMatrix();
             GlState.disableBlend();
         }
         /** The texture tinted by a colour per corner (top left, bottom left, bottom right, top right). */
@@ -1668,12 +1673,13 @@ public class RenderUtils implements McAccess {
         public static void drawTextureGradient(ResourceLocation resourceLocation, float x, float y, float width, float height, Vector4i color) {
             GlState.enableBlend();
             GlState.pushMatrix();
-            GlState.disableTexture2D();
+            GlState.enableTexture2D();
             GlState.shadeModel(7425);
             mc.getTextureManager().bindTexture(resourceLocation);
             drawQuadTextureColors(x, y, width, height, GL11.GL_QUADS, color);
             GlState.shadeModel(7424);
             GlState.color(1, 1, 1, 1);
+            GlState.popMatrix();
             GlState.disableBlend();
         }
 
@@ -1681,12 +1687,13 @@ public class RenderUtils implements McAccess {
         public static void drawTextureRotated(ResourceLocation resourceLocation, float x, float y, float width, float height, Vector4i color, float rotate) {
             GlState.enableBlend();
             GlState.pushMatrix();
-            GlState.disableTexture2D();
+            GlState.enableTexture2D();
             GlState.shadeModel(7425);
             mc.getTextureManager().bindTexture(resourceLocation);
             drawQuadTextureColors(x, y, width, height, GL11.GL_QUADS, color);
             GlState.shadeModel(7424);
             GlState.color(1, 1, 1, 1);
+            GlState.popMatrix();
             GlState.disableBlend();
         }
         public static void setColor(int color) {

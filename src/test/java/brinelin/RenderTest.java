@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.ByteBuffer;
 
 import org.joml.Vector2d;
+import org.joml.Vector4i;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -97,10 +98,30 @@ class RenderTest {
     @Test
     void texturesAndHeadsAreDrawn() {
         RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/arrow.png"), 10, 10, 20, 20, 0xFF00FF00);
-        GL11.glPopMatrix();
         assertEquals(0x00FF00, px(20, 20));
         RenderUtils.draw.drawHead(mc.player.getSkinLocation(), 50, 10, 20, 20, 3, 1, 0);
         assertNotEquals(0, px(55, 15) | px(65, 15) | px(55, 25));
+    }
+
+    @Test
+    void helpersLeaveTheTransformTexturingAndTargetAsTheyFoundThem() {
+        int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
+        ResourceLocation grey = new ResourceLocation("textures/gui/container/inventory.png");
+        Vector4i white = new Vector4i(-1, -1, -1, -1);
+        RenderUtils.draw.drawTextureGradient(grey, 10, 10, 20, 20, white);
+        RenderUtils.draw.drawTextureRotated(grey, 40, 10, 20, 20, white, 0);
+        assertEquals(0xC6C6C6, px(20, 20), "the texture, not plain colour");
+        assertEquals(0xC6C6C6, px(50, 20));
+        assertTrue(GL11.glIsEnabled(GL11.GL_TEXTURE_2D));
+        RenderUtils.draw.drawGlow(70, 10, 20, 20, 4, 1);
+        RenderUtils.draw.drawTextureColored(grey, 100, 10, 20, 20, -1);
+        RenderUtils.draw.drawRect(10, 40, 20, 20, 0xFFFF0000);
+        RenderUtils.ShaderRender.drawState(0.5f);
+        assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+        RenderUtils.draw.drawRect(40, 40, 20, 20, 0xFF00FF00);
+        mc.getFramebuffer().bindFramebuffer(true);
+        assertEquals(0xFF0000, px(20, 50), "the screen left of the state is kept");
+        assertEquals(0x00FF00, px(50, 50), "later drawing reaches the screen");
     }
 
     @Test
