@@ -74,9 +74,9 @@ public interface RenderTypeBuffer {
       public void finishAll() {
          if (!this.activeBuffers.isEmpty()) {
             if (this.lastRenderType != null) {
-               // The last type is flushed here only when getBuffer returns the shared builder
+               // The last type is flushed here only when its builder is the shared builder
                // itself. Fixed buffers are handled by the loop below.
-               VertexBuilder lastBuffer = this.getBuffer(this.lastRenderType);
+               VertexBuilder lastBuffer = this.getBuilder(this.lastRenderType);
                if (lastBuffer == this.fallbackBuffer) {
                   this.finishRenderType(this.lastRenderType);
                }

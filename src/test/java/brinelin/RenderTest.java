@@ -228,6 +228,16 @@ class RenderTest {
         quad(outlines.getBuffer(RenderType.entityCutout()), 60, 0xFFFF0000);
         outlines.finishAll();
         assertEquals(0x0000FF, px(65, 65));
+        BufferBuilder shared = new BufferBuilder(256);
+        RenderTypeBuffer.Impl outlineShader = RenderTypeBuffer.immediate(shared);
+        outlineShader.getBuffer(new RenderType("outline", DefaultVertexFormats.POSITION_COLOR, 7, 256, null, false, GlStateManager::disableTexture2D, GlStateManager::enableTexture2D) {
+            public Object getShaderType() {
+                return net.elravan.util.ShaderUtils.OUTLINE_TYPE;
+            }
+        });
+        quad(shared, 80, 0xFFFFFF00);
+        outlineShader.finishAll();
+        assertEquals(0xFFFF00, px(85, 85), "an outline-shader type on the shared builder is drawn");
         assertNotNull(new RenderBuffers().getBufferSource());
     }
 
