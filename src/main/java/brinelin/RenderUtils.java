@@ -1893,7 +1893,7 @@ public class RenderUtils implements McAccess {
             int screenX = x * scaleFactor;
             int screenY = y * scaleFactor;
 
-            screenY = totalHeight * scaleFactor - screenY;
+            screenY = totalHeight - screenY;
 
             setOffset(screenX, screenY);
         }
@@ -2157,7 +2157,7 @@ public class RenderUtils implements McAccess {
                 flag = !optimization.options.isOptionEnabled(3);
             }
             if (flag) {
-                ShaderRender.addDeferred(() -> ShaderRender.drawRoundedRectCorners(x, y, width, height, corner, -1));
+                ShaderRender.addDeferred(() -> ShaderRender.drawRoundedRectCorners(x, y, width, height, corner, ColorUtils.rgba(255, 255, 255, alpha)));
             }
             RoundedBatch.add(x, y, width, height, corner, RenderUtils.getColor(Palette.DEFAULT, alpha));
         }

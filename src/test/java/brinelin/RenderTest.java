@@ -213,6 +213,25 @@ class RenderTest {
         RenderUtils.Stencil.unload();
         assertEquals(0xFF0000, px(100, 100));
         assertEquals(0, px(88, 100));
+        mc.runFrame();
+        RenderUtils.Scissor.push();
+        RenderUtils.Scissor.setOffsetScaled(10, 240);
+        RenderUtils.Scissor.scissor(10, 10, 20, 20);
+        RenderUtils.draw.drawRect(0, 0, 427, 240, -1);
+        RenderUtils.Scissor.pop();
+        assertEquals(0xFFFFFF, px(35, 15), "offset by the window pixels of a GUI point");
+        assertEquals(0, px(15, 15));
+    }
+
+    @Test
+    void batchedCornersFadeLikeTheUnbatchedOnes() {
+        CornerRadius corners = new CornerRadius(4, 4, 4, 4);
+        RenderUtils.ShaderRender.drawCornered(10, 60, 40, 20, corners, 60);
+        RenderUtils.RoundedBatch.drawCornered(60, 60, 40, 20, corners, 60);
+        RenderUtils.RoundedBatch.flush();
+        RenderUtils.ShaderRender.flushDeferred();
+        assertNotEquals(0xFFFFFF, px(80, 70));
+        assertEquals(px(30, 70), px(80, 70));
     }
 
     @Test
