@@ -18,8 +18,8 @@ public class BlurUtils {
         blurShader.setUniform("textureIn", 0);
         // One-texel steps, for example 1/480, about 0.00208, on a screen 480 wide.
         blurShader.setUniform("texelSize",
-                1.0f / RenderContext.minecraft.getScaledResolution().getScaledWidth(),
-                1.0f / RenderContext.minecraft.getScaledResolution().getScaledHeight());
+                1.0f / RenderContext.minecraft.getFramebuffer().framebufferWidth,
+                1.0f / RenderContext.minecraft.getFramebuffer().framebufferHeight);
         blurShader.setUniform("direction", dir1, dir2);
         blurShader.setUniform("radius", radius);
         // Holds 256 weights, and the loop writes floor(radius)+1 of them, so radius must stay
