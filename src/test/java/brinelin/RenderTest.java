@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.ByteBuffer;
 
 import org.joml.Vector2d;
+import org.joml.Vector4i;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -97,10 +98,30 @@ class RenderTest {
     @Test
     void texturesAndHeadsAreDrawn() {
         RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/arrow.png"), 10, 10, 20, 20, 0xFF00FF00);
-        GL11.glPopMatrix();
         assertEquals(0x00FF00, px(20, 20));
         RenderUtils.draw.drawHead(mc.player.getSkinLocation(), 50, 10, 20, 20, 3, 1, 0);
         assertNotEquals(0, px(55, 15) | px(65, 15) | px(55, 25));
+    }
+
+    @Test
+    void helpersLeaveTheTransformTexturingAndTargetAsTheyFoundThem() {
+        int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
+        ResourceLocation grey = new ResourceLocation("textures/gui/container/inventory.png");
+        Vector4i white = new Vector4i(-1, -1, -1, -1);
+        RenderUtils.draw.drawTextureGradient(grey, 10, 10, 20, 20, white);
+        RenderUtils.draw.drawTextureRotated(grey, 40, 10, 20, 20, white, 0);
+        assertEquals(0xC6C6C6, px(20, 20), "the texture, not plain colour");
+        assertEquals(0xC6C6C6, px(50, 20));
+        assertTrue(GL11.glIsEnabled(GL11.GL_TEXTURE_2D));
+        RenderUtils.draw.drawGlow(70, 10, 20, 20, 4, 1);
+        RenderUtils.draw.drawTextureColored(grey, 100, 10, 20, 20, -1);
+        RenderUtils.draw.drawRect(10, 40, 20, 20, 0xFFFF0000);
+        RenderUtils.ShaderRender.drawState(0.5f);
+        assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+        RenderUtils.draw.drawRect(40, 40, 20, 20, 0xFF00FF00);
+        mc.getFramebuffer().bindFramebuffer(true);
+        assertEquals(0xFF0000, px(20, 50), "the screen left of the state is kept");
+        assertEquals(0x00FF00, px(50, 50), "later drawing reaches the screen");
     }
 
     @Test
@@ -192,6 +213,25 @@ class RenderTest {
         RenderUtils.Stencil.unload();
         assertEquals(0xFF0000, px(100, 100));
         assertEquals(0, px(88, 100));
+        mc.runFrame();
+        RenderUtils.Scissor.push();
+        RenderUtils.Scissor.setOffsetScaled(10, 240);
+        RenderUtils.Scissor.scissor(10, 10, 20, 20);
+        RenderUtils.draw.drawRect(0, 0, 427, 240, -1);
+        RenderUtils.Scissor.pop();
+        assertEquals(0xFFFFFF, px(35, 15), "offset by the window pixels of a GUI point");
+        assertEquals(0, px(15, 15));
+    }
+
+    @Test
+    void batchedCornersFadeLikeTheUnbatchedOnes() {
+        CornerRadius corners = new CornerRadius(4, 4, 4, 4);
+        RenderUtils.ShaderRender.drawCornered(10, 60, 40, 20, corners, 60);
+        RenderUtils.RoundedBatch.drawCornered(60, 60, 40, 20, corners, 60);
+        RenderUtils.RoundedBatch.flush();
+        RenderUtils.ShaderRender.flushDeferred();
+        assertNotEquals(0xFFFFFF, px(80, 70));
+        assertEquals(px(30, 70), px(80, 70));
     }
 
     @Test
@@ -207,6 +247,16 @@ class RenderTest {
         quad(outlines.getBuffer(RenderType.entityCutout()), 60, 0xFFFF0000);
         outlines.finishAll();
         assertEquals(0x0000FF, px(65, 65));
+        BufferBuilder shared = new BufferBuilder(256);
+        RenderTypeBuffer.Impl outlineShader = RenderTypeBuffer.immediate(shared);
+        outlineShader.getBuffer(new RenderType("outline", DefaultVertexFormats.POSITION_COLOR, 7, 256, null, false, GlStateManager::disableTexture2D, GlStateManager::enableTexture2D) {
+            public Object getShaderType() {
+                return net.elravan.util.ShaderUtils.OUTLINE_TYPE;
+            }
+        });
+        quad(shared, 80, 0xFFFFFF00);
+        outlineShader.finishAll();
+        assertEquals(0xFFFF00, px(85, 85), "an outline-shader type on the shared builder is drawn");
         assertNotNull(new RenderBuffers().getBufferSource());
     }
 
