@@ -131,6 +131,7 @@ public class Arrows extends Module {
                 Fonts.fonts[15].drawString(render.matrices, "" + Math.round(mc.player.getDistance(entity) * 100f) / 100.0, 0, 0, -1);
 
                 GlStateManager.disableBlend();
+                RenderSystem.depthMask(true);
                 GlStateManager.popMatrix();
             } else return;
         }

@@ -124,7 +124,7 @@ public class Particles extends Module {
 
 				}
 
-				GlState.setDepthMask(false);
+				GlState.setDepthMask(true);
 
 				GlState.enableTexture();
 				GlState.disableBlend();

@@ -293,6 +293,24 @@ class RenderModulesTest extends GameTestBase {
     }
 
     @Test
+    void afterParticlesOrArrowsTheNextFrameDrawsTheGroundWhereARemovedBlockStood() {
+        mc.runFrame();
+        ticks(10);
+        mc.player.rotationPitch = mc.player.prevRotationPitch = 30;
+        PlayerEntity other = otherPlayer(3.5);
+        for (Class<? extends Module> type : java.util.List.of(Particles.class, Arrows.class)) {
+            Module module = enable(type);
+            mc.world.setBlockState(new BlockPos(0, 4, 2), Blocks.STONE.getDefaultState());
+            mc.getConnection().sendPacket(new UseEntityPacket(other, UseEntityPacket.Action.ATTACK));
+            mc.runFrame();
+            mc.world.setBlockState(new BlockPos(0, 4, 2), Blocks.AIR.getDefaultState());
+            mc.runFrame();
+            module.setEnabled(false);
+            assertEquals(0x595959, px(427, 300), 0x010101, type.getSimpleName());
+        }
+    }
+
+    @Test
     void worldParticlesSnowAroundThePlayerUpToTheCountMovingAndExpiring() throws ReflectiveOperationException {
         WorldParticles snow = enable(WorldParticles.class);
         snow.count.setValue(60);
