@@ -133,7 +133,7 @@ public class Arrows extends Module {
                 GlStateManager.disableBlend();
                 RenderSystem.depthMask(true);
                 GlStateManager.popMatrix();
-            } else return;
+            } else continue;
         }
     }
 

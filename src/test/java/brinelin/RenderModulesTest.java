@@ -229,6 +229,7 @@ class RenderModulesTest extends GameTestBase {
 
     @Test
     void arrowsPointFromTheCrosshairRingTowardEachLivingEntityWithFriendsInGreen() {
+        mc.world.addEntity(new ItemEntity(mc.world, 0.5, 4, 5.5, new ItemStack(Items.ENDER_PEARL, 1)));
         PlayerEntity other = otherPlayer(10.5);
         enable(Arrows.class);
         for (int i = 0; i < 12; i++) mc.runFrame();
