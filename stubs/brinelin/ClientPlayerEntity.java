@@ -182,11 +182,6 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
         return world.getBlockState(getBlockPos()).getBlock() == Blocks.LADDER;
     }
 
-    /** Sprinting in water. */
-    public boolean isSwimming() {
-        return sprinting && isInWater();
-    }
-
     public boolean isRidingHorse() {
         return ridingEntity instanceof AbstractHorseEntity;
     }

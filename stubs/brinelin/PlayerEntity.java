@@ -1,4 +1,4 @@
-// Stand-in for the game's player entity: a named living entity with an inventory, its open window, hunger, item use and fishing.
+// Stand-in for the game's player entity: a named living entity with an inventory, its open window, hunger, item use, swimming and fishing.
 package brinelin;
 
 public class PlayerEntity extends LivingEntity {
@@ -84,8 +84,14 @@ public class PlayerEntity extends LivingEntity {
         return world.getScoreboard();
     }
 
+    /** Sprinting in water. */
+    public boolean isSwimming() {
+        return sprinting && isInWater();
+    }
+
+    /** How far the body has turned into the swimming pose: all the way while swimming. */
     public float getSwimAnimation(float partialTicks) {
-        return 0;
+        return isSwimming() ? 1 : 0;
     }
 
     public boolean isElytraFlying() {

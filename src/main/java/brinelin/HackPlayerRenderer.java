@@ -207,10 +207,10 @@ public class HackPlayerRenderer extends LivingRenderer<PlayerEntity, PlayerModel
             }
         } else if (f > 0.0F) {
             super.setupRotations(entityLiving, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
-            float f3 = entityLiving.isSleeping() ? -90.0F - entityLiving.rotationPitch : -90.0F;
+            float f3 = entityLiving.isInWater() ? -90.0F - entityLiving.rotationPitch : -90.0F;
             float f4 = MathHelper.lerp(f, 0.0F, f3);
             matrixStackIn.rotate(Vector3f.XP.rotationDegrees(f4));
-            if (entityLiving.isSneaking()) {
+            if (entityLiving.isSwimming()) {
                 matrixStackIn.translate(0.0D, (double) -1.0F, (double) 0.3F);
             }
         } else {

@@ -124,6 +124,20 @@ class RenderModulesTest extends GameTestBase {
     }
 
     @Test
+    void aSwimmingPlayerTiltsWithItsPitchAndDropsIntoTheSwimmingPose() {
+        PlayerEntity other = otherPlayer(6.5);
+        mc.world.setBlockState(new BlockPos(0, 4, 6), Blocks.WATER.getDefaultState());
+        other.sprinting = true;
+        other.rotationPitch = -90;
+        MatrixStack stack = new MatrixStack();
+        ((HackPlayerRenderer) mc.getRenderManager().getRenderer(other)).setupRotations(other, stack, 0, 0, 1);
+        org.joml.Vector3f head = stack.getLast().transformPosition(new org.joml.Vector3f(0, 1, 0));
+        assertEquals(0, head.x, 1e-4);
+        assertEquals(0, head.y, 1e-4, "looking straight up it swims upright, a block lower");
+        assertEquals(0.3, head.z, 1e-4);
+    }
+
+    @Test
     void cosmeticsHatAndClientCapeAreDrawnOnThePlayer() {
         int theme = Client.themeManager.getTheme().getColor(0) & 0xFFFFFF;
         mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
