@@ -63,7 +63,7 @@ public class Particles extends Module {
 
 				ms.push();
 				GlState.enableBlend();
-				GlState.disableTexture();
+				GlState.enableTexture();
 				GlState.setDepthMask(false);
 				GlState.disableAlpha();
 				GlState.shadeModel(GL11.GL_SMOOTH);

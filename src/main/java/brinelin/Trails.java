@@ -101,7 +101,7 @@ public class Trails extends Module {
                 if (mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) return;
 
                 GlState.pushMatrix();
-                GlState.disableTexture2D();
+                GlState.enableTexture2D();
                 GlState.depthMask(false);
                 GlState.disableLighting();
                 GlState.shadeModel(GL11.GL_SMOOTH);

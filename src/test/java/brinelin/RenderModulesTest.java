@@ -325,6 +325,56 @@ class RenderModulesTest extends GameTestBase {
         }
     }
 
+    /** Fills the texture of one of the client's 16 by 16 images with one RGBA colour. */
+    static void fill(String image, int rgba) {
+        ByteBuffer b = BufferUtils.createByteBuffer(16 * 16 * 4);
+        while (b.hasRemaining()) b.putInt(rgba);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.getTextureManager().getGlTextureId(new ResourceLocation("brinelin/images/" + image + ".png")));
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 16, 16, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b.flip());
+    }
+
+    /** How many pixels a frame drawn with the module on has brighter in red, and in green or blue, than the same frame drawn with it off. */
+    static int[] added(Module module) {
+        mc.runFrame();
+        ByteBuffer on = frame();
+        module.setEnabled(false);
+        mc.runFrame();
+        ByteBuffer off = frame();
+        int[] n = new int[2];
+        for (int i = 0; i < on.limit(); i += 4) {
+            if ((on.get(i) & 255) > (off.get(i) & 255) + 8) n[0]++;
+            if ((on.get(i + 1) & 255) > (off.get(i + 1) & 255) + 8 || (on.get(i + 2) & 255) > (off.get(i + 2) & 255) + 8) n[1]++;
+        }
+        return n;
+    }
+
+    @Test
+    void trailsDashAndParticlesDrawTheirImages() {
+        fill("glow", 0xFF0000FF);
+        fill("star", 0xFF0000FF);
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
+        Trails trails = enable(Trails.class);
+        trails.mode.setValue("Дэш");
+        until(() -> {
+            mc.player.motion.x = 0.3;
+            mc.tick();
+            return trails.trails.size() >= 6;
+        });
+        int[] dash = added(trails);
+        trails.mode.setValue("След");
+        mc.gameSettings.pointOfView = PointOfView.FIRST_PERSON;
+        PlayerEntity other = otherPlayer(3.5);
+        other.setPosition(mc.player.posX, 4, 3.5);
+        Particles stars = enable(Particles.class);
+        mc.getConnection().sendPacket(new UseEntityPacket(other, UseEntityPacket.Action.ATTACK));
+        mc.world.removeEntity(other);
+        int[] particles = added(stars);
+        fill("glow", -1);
+        fill("star", -1);
+        assertTrue(dash[0] > 50 && dash[1] == 0, "the glow image's red only " + dash[0] + " " + dash[1]);
+        assertTrue(particles[0] > 50 && particles[1] == 0, "the star image's red only " + particles[0] + " " + particles[1]);
+    }
+
     @Test
     void worldParticlesSnowAroundThePlayerUpToTheCountMovingAndExpiring() throws ReflectiveOperationException {
         WorldParticles snow = enable(WorldParticles.class);
