@@ -63,7 +63,7 @@ public class Particles extends Module {
 
 				ms.push();
 				GlState.enableBlend();
-				GlState.disableTexture();
+				GlState.enableTexture();
 				GlState.setDepthMask(false);
 				GlState.disableAlpha();
 				GlState.shadeModel(GL11.GL_SMOOTH);
@@ -124,7 +124,7 @@ public class Particles extends Module {
 
 				}
 
-				GlState.setDepthMask(false);
+				GlState.setDepthMask(true);
 
 				GlState.enableTexture();
 				GlState.disableBlend();

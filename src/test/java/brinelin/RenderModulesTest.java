@@ -124,6 +124,20 @@ class RenderModulesTest extends GameTestBase {
     }
 
     @Test
+    void aSwimmingPlayerTiltsWithItsPitchAndDropsIntoTheSwimmingPose() {
+        PlayerEntity other = otherPlayer(6.5);
+        mc.world.setBlockState(new BlockPos(0, 4, 6), Blocks.WATER.getDefaultState());
+        other.sprinting = true;
+        other.rotationPitch = -90;
+        MatrixStack stack = new MatrixStack();
+        ((HackPlayerRenderer) mc.getRenderManager().getRenderer(other)).setupRotations(other, stack, 0, 0, 1);
+        org.joml.Vector3f head = stack.getLast().transformPosition(new org.joml.Vector3f(0, 1, 0));
+        assertEquals(0, head.x, 1e-4);
+        assertEquals(0, head.y, 1e-4, "looking straight up it swims upright, a block lower");
+        assertEquals(0.3, head.z, 1e-4);
+    }
+
+    @Test
     void cosmeticsHatAndClientCapeAreDrawnOnThePlayer() {
         int theme = Client.themeManager.getTheme().getColor(0) & 0xFFFFFF;
         mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
@@ -229,6 +243,7 @@ class RenderModulesTest extends GameTestBase {
 
     @Test
     void arrowsPointFromTheCrosshairRingTowardEachLivingEntityWithFriendsInGreen() {
+        mc.world.addEntity(new ItemEntity(mc.world, 0.5, 4, 5.5, new ItemStack(Items.ENDER_PEARL, 1)));
         PlayerEntity other = otherPlayer(10.5);
         enable(Arrows.class);
         for (int i = 0; i < 12; i++) mc.runFrame();
@@ -290,6 +305,74 @@ class RenderModulesTest extends GameTestBase {
         assertEquals(hurt + 121, particles.particles.size(), "one a tick from the item");
         mc.runFrame();
         assertEquals(100, particles.particles.size());
+    }
+
+    @Test
+    void afterParticlesOrArrowsTheNextFrameDrawsTheGroundWhereARemovedBlockStood() {
+        mc.runFrame();
+        ticks(10);
+        mc.player.rotationPitch = mc.player.prevRotationPitch = 30;
+        PlayerEntity other = otherPlayer(3.5);
+        for (Class<? extends Module> type : java.util.List.of(Particles.class, Arrows.class)) {
+            Module module = enable(type);
+            mc.world.setBlockState(new BlockPos(0, 4, 2), Blocks.STONE.getDefaultState());
+            mc.getConnection().sendPacket(new UseEntityPacket(other, UseEntityPacket.Action.ATTACK));
+            mc.runFrame();
+            mc.world.setBlockState(new BlockPos(0, 4, 2), Blocks.AIR.getDefaultState());
+            mc.runFrame();
+            module.setEnabled(false);
+            assertEquals(0x595959, px(427, 300), 0x010101, type.getSimpleName());
+        }
+    }
+
+    /** Fills the texture of one of the client's 16 by 16 images with one RGBA colour. */
+    static void fill(String image, int rgba) {
+        ByteBuffer b = BufferUtils.createByteBuffer(16 * 16 * 4);
+        while (b.hasRemaining()) b.putInt(rgba);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.getTextureManager().getGlTextureId(new ResourceLocation("brinelin/images/" + image + ".png")));
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 16, 16, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b.flip());
+    }
+
+    /** How many pixels a frame drawn with the module on has brighter in red, and in green or blue, than the same frame drawn with it off. */
+    static int[] added(Module module) {
+        mc.runFrame();
+        ByteBuffer on = frame();
+        module.setEnabled(false);
+        mc.runFrame();
+        ByteBuffer off = frame();
+        int[] n = new int[2];
+        for (int i = 0; i < on.limit(); i += 4) {
+            if ((on.get(i) & 255) > (off.get(i) & 255) + 8) n[0]++;
+            if ((on.get(i + 1) & 255) > (off.get(i + 1) & 255) + 8 || (on.get(i + 2) & 255) > (off.get(i + 2) & 255) + 8) n[1]++;
+        }
+        return n;
+    }
+
+    @Test
+    void trailsDashAndParticlesDrawTheirImages() {
+        fill("glow", 0xFF0000FF);
+        fill("star", 0xFF0000FF);
+        mc.gameSettings.pointOfView = PointOfView.THIRD_PERSON;
+        Trails trails = enable(Trails.class);
+        trails.mode.setValue("Дэш");
+        until(() -> {
+            mc.player.motion.x = 0.3;
+            mc.tick();
+            return trails.trails.size() >= 6;
+        });
+        int[] dash = added(trails);
+        trails.mode.setValue("След");
+        mc.gameSettings.pointOfView = PointOfView.FIRST_PERSON;
+        PlayerEntity other = otherPlayer(3.5);
+        other.setPosition(mc.player.posX, 4, 3.5);
+        Particles stars = enable(Particles.class);
+        mc.getConnection().sendPacket(new UseEntityPacket(other, UseEntityPacket.Action.ATTACK));
+        mc.world.removeEntity(other);
+        int[] particles = added(stars);
+        fill("glow", -1);
+        fill("star", -1);
+        assertTrue(dash[0] > 50 && dash[1] == 0, "the glow image's red only " + dash[0] + " " + dash[1]);
+        assertTrue(particles[0] > 50 && particles[1] == 0, "the star image's red only " + particles[0] + " " + particles[1]);
     }
 
     @Test
