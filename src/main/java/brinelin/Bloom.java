@@ -95,9 +95,10 @@ public class Bloom {
             GlState.alphaFunc(516, 0.0F);
             GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
             GL11.glClear(16384);
-            // The first down pass targets buffers[1], reading from the screen
+            // The first down and up passes both target buffers[1], reading from the screen
             // texture.
             this.renderPass(this.buffers.get(1), this.screenBuffer.framebufferTexture, this.downShader, (float) offset);
+            this.renderPass(this.buffers.get(1), this.screenBuffer.framebufferTexture, this.upShader, (float) offset);
 
             // Down passes go from level i to level i+1, and up passes come back to level 1. This
             // needs all iterations+2 buffers.

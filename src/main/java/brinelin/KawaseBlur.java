@@ -111,6 +111,7 @@ public class KawaseBlur implements ____124121120124____ {
 
 			// The chain then goes down and back up. With 3 iterations the passes run 1 to 2, 2 to
 			// 3, then 3 to 2, 2 to 1.
+			blurPass(buffers.get(1), ____127127_____2.____121_____13().____112112113_____2, upShader, offset);
 
 			// Downsampling
 			for (int i = 1; i < iterations; i++) blurPass(buffers.get(i + 1), buffers.get(i).____112112113_____2, downShader, offset);
