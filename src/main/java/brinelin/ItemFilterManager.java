@@ -20,10 +20,11 @@ public class ItemFilterManager {
 
     public static boolean isFiltered(ItemStack item) {
         // An item without a price is not on sale; buying all takes any item up to the set price, filters or none.
-        if (getPrice(item) < 0) return false;
-        if (showAll && getPrice(item) <= ClientConfig.filterSettings.getMaxPrice()) return true;
+        int price = getPrice(item);
+        if (price < 0) return false;
+        if (showAll && price <= ClientConfig.filterSettings.getMaxPrice()) return true;
         for (ItemFilter filter : filters) {
-            if (item.getItem() == filter.item && item.getDisplayName().getString().toLowerCase().contains(filter.getName().toLowerCase()) && getPrice(item) <= filter.maxPrice) {
+            if (item.getItem() == filter.item && item.getDisplayName().getString().toLowerCase().contains(filter.getName().toLowerCase()) && price <= filter.maxPrice) {
                 return true;
             }
         }
