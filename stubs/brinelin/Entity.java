@@ -49,6 +49,8 @@ public class Entity extends ____123121122124____ {
         posZ += dz;
         double newY = posY + dy;
         BlockPos below = new BlockPos(posX, newY, posZ);
+        for (int y = (int) Math.floor(posY) - 1; dy < 0 && y > below.getY(); y--)
+            if (standsOn(posX, y, posZ)) below = new BlockPos(posX, y, posZ);
         if (dy <= 0 && standsOn(posX, below.getY(), posZ)) {
             newY = below.getY() + 1;
             onGround = true;

@@ -95,7 +95,7 @@ public class Scaffold extends Module {
             }
             placeData = findPlaceData();
 
-            if (placeData == null) return;
+            if (placeData == null && mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR) return;
             nextPlaceData = findPlaceData();
             if (mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR) {
                 new RotationHelper();
@@ -141,6 +141,7 @@ public class Scaffold extends Module {
                 mc.player.swingArm(Hand.MAIN_HAND);
                 placeData = null;
                 mc.player.inventory.selectedSlot = savedSlot;
+                if (savedSlot != block) mc.player.connection.sendPacket(new SelectedSlotC2SPacket(savedSlot));
             }
 
         }

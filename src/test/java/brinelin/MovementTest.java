@@ -150,7 +150,8 @@ class MovementTest extends GameTestBase {
         for (int i = 0; i < 12 && sent(PlayerInteractBlockC2SPacket.class) == 0; i++) mc.tick();
         mc.gameSettings.keyForward.setPressed(false);
         assertEquals(1, sent(PlayerInteractBlockC2SPacket.class));
-        assertEquals(1, sent(SelectedSlotC2SPacket.class));
+        assertEquals(2, sent(SelectedSlotC2SPacket.class), "switches to the blocks and back");
+        assertEquals(0, mc.getConnection().sentPackets.stream().filter(SelectedSlotC2SPacket.class::isInstance).map(p -> ((SelectedSlotC2SPacket) p).getSlot()).reduce((a, b) -> b).get());
         assertEquals(1, sent(HandSwingC2SPacket.class));
         assertTrue(scaffold.rotation.pitch > 30, "looks down at the block below");
 
@@ -170,6 +171,19 @@ class MovementTest extends GameTestBase {
         double y = mc.player.posY;
         for (int i = 0; i < 4; i++) mc.tick();
         assertTrue(mc.player.posY > y + 0.3, "tower mode Motion lifts the player " + mc.player.posY);
+
+        mc.loadWorld();
+        scaffold.setEnabled(false);
+        mc.world.setBlockState(new BlockPos(0, 3, 1), Blocks.AIR.getDefaultState());
+        mc.player.inventory.setInventorySlotContents(2, new ItemStack(Items.GLOWSTONE, 64));
+        scaffold.backwardMode.setValue("Snap");
+        scaffold.towerMode.setValue("Jump");
+        scaffold.setEnabled(true);
+        mc.gameSettings.keyForward.setPressed(true);
+        for (long end = System.currentTimeMillis() + 10_000; mc.player.posZ < 2.5 && System.currentTimeMillis() < end; ) mc.tick();
+        mc.gameSettings.keyForward.setPressed(false);
+        assertEquals(1, sent(PlayerInteractBlockC2SPacket.class));
+        assertTrue(mc.player.posZ >= 2.5, "Snap lets the player walk on over the placed block " + mc.player.posZ);
     }
 
     @Test
