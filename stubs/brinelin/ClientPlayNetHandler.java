@@ -27,8 +27,7 @@ public class ClientPlayNetHandler {
 
     /** The server's part of a use on a block: a block item in the held slot is placed where it aims, if that is air. */
     private void placeBlock(BlockHitResult hit) {
-        Direction face = hit.getFace();
-        BlockPos target = hit.getPos().add(face.getXOffset(), face.getYOffset(), face.getZOffset());
+        BlockPos target = hit.getPos().offset(hit.getFace());
         if (mc.player.inventory.getStackInSlot(serverSlot).getItem() instanceof BlockItem item && mc.world.getBlockState(target).isAir())
             mc.world.setBlockState(target, item.getBlock().getDefaultState());
     }

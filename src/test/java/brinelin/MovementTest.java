@@ -151,7 +151,7 @@ class MovementTest extends GameTestBase {
         mc.gameSettings.keyForward.setPressed(false);
         assertEquals(1, sent(PlayerInteractBlockC2SPacket.class));
         assertEquals(2, sent(SelectedSlotC2SPacket.class), "switches to the blocks and back");
-        assertEquals(0, mc.getConnection().sentPackets.stream().filter(SelectedSlotC2SPacket.class::isInstance).map(p -> ((SelectedSlotC2SPacket) p).getSlot()).reduce((a, b) -> b).get());
+        assertEquals(0, InventoryModulesTest.packets(SelectedSlotC2SPacket.class).get(1).getSlot(), "the server gets the slot in hand back");
         assertEquals(1, sent(HandSwingC2SPacket.class));
         assertTrue(scaffold.rotation.pitch > 30, "looks down at the block below");
 
