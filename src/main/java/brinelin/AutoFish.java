@@ -45,12 +45,12 @@ public class AutoFish extends Module {
                                 Block block = mc.world.getBlockState(pos).getBlock();
                                 if (!(block instanceof BlockAir)) {
                                     if (block instanceof BlockLiquid) {
-                                        double dx = pos.getX() + 0.5D - mc.player.getPosX() + (double) Direction.UP.getXOffset() * 0.25D;
-                                        double dz = pos.getZ() + 0.5D - mc.player.getPosZ() + (double) Direction.UP.getZOffset() * 0.25D;
-                                        double dy = mc.player.getPosY() + mc.player.getEyeHeight() - (double) pos.getY() - (double) Direction.UP.getYOffset() * 0.25D;
+                                        double dx = pos.getX() + 0.5D - mc.player.getPosX() + Direction.UP.getXOffset() * 0.25D;
+                                        double dz = pos.getZ() + 0.5D - mc.player.getPosZ() + Direction.UP.getZOffset() * 0.25D;
+                                        double dy = mc.player.getPosY() + mc.player.getEyeHeight() - pos.getY() - Direction.UP.getYOffset() * 0.25D;
                                         double horizontalDist = MathHelper.sqrt(dx * dx + dz * dz);
-                                        float yawDeg = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
-                                        float pitchDeg = (float)(Math.atan2(dy, horizontalDist) * 180.0D / 3.141592653589793D);
+                                        float yawDeg = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+                                        float pitchDeg = (float)(Math.atan2(dy, horizontalDist) * 180.0D / Math.PI);
                                         yaw = MathHelper.wrapDegrees(yawDeg);
 
                                         if (RayTraceUtil.rayTrace(5.0D, yaw, pitchDeg, mc.player).getType() != RayTraceResult.Type.BLOCK) {

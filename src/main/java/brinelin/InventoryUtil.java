@@ -204,7 +204,7 @@ public class InventoryUtil implements McAccess {
 	public static void useTypeBItem() {
 		if (!mc.player.getCooldownTracker().hasCooldown(Items.ITEM_WITH_COOLDOWN) && findTypeBSlot() >= 0) {
 	        swapToSlot(findTypeBSlot());
-			ItemUseModule module = (ItemUseModule) Client.moduleManager.getModule(ItemUseModule.class);
+			ItemUseModule module = Client.moduleManager.getModule(ItemUseModule.class);
 			if (ItemUseModule.getTarget() != null) {
 				mc.player.connection.sendPacket(new PlayerPacket.Rotation(mc.player.rotationYaw, mc.player.rotationPitch, mc.player.isOnGround()));
 			}
