@@ -15,7 +15,7 @@ public class ServerSpoofer extends Module {
     public void onEvent(Event event) {
         if (event instanceof TickEvent && mc.currentScreen instanceof ResourcePackConfirmScreen) {
             ResourcePackConfirmScreen confirmScreen = (ResourcePackConfirmScreen) mc.currentScreen;
-            if (((Object) confirmScreen.getTitle()).equals(new TranslationTextComponent("multiplayer.texturePrompt.line1"))) {
+            if (confirmScreen.getTitle().equals(new TranslationTextComponent("multiplayer.texturePrompt.line1"))) {
                 confirmScreen.callback.accept(false);
                 mc.displayGuiScreen(null);
             }
