@@ -93,21 +93,21 @@ public class ItemFilterScreen extends Screen {
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
         String buffer = Minecraft.instance.keyboard.getClipboard();
 
-        boolean isShiftPressed = (modifiers & 1) != 0;
-        boolean isControlPressed = (modifiers & 2) != 0;
-        boolean isUpperCase = isShiftPressed || (modifiers & 16) != 0;
+        boolean isShiftPressed = (modifiers & GLFW.GLFW_MOD_SHIFT) != 0;
+        boolean isControlPressed = (modifiers & GLFW.GLFW_MOD_CONTROL) != 0;
+        boolean isUpperCase = isShiftPressed || (modifiers & GLFW.GLFW_MOD_CAPS_LOCK) != 0;
 
         switch(keyCode) {
-            case 32:
+            case GLFW.GLFW_KEY_SPACE:
                 if (editingName) this.nameInput = this.nameInput + " ";
                 if (editingPrice) this.priceInput = this.priceInput + " ";
                 if (editingSearch) this.searchInput = this.searchInput + " ";
                 break;
-            case 257:
+            case GLFW.GLFW_KEY_ENTER:
                 this.editingName = false;
                 this.editingPrice = false;
                 break;
-            case 259:
+            case GLFW.GLFW_KEY_BACKSPACE:
                 if (!this.nameInput.isEmpty() && editingName)
                     this.nameInput = this.nameInput.substring(0, this.nameInput.length() - 1);
                 if (!this.priceInput.isEmpty() && editingPrice)
@@ -118,7 +118,7 @@ public class ItemFilterScreen extends Screen {
             default:
                 String keyName = GLFW.glfwGetKeyName(keyCode, scanCode);
                 // Ctrl+V and Ctrl+M paste below, so their letter is not typed.
-                if (keyName != null && !(isControlPressed && (keyCode == 86 || keyCode == 77))) {
+                if (keyName != null && !(isControlPressed && (keyCode == GLFW.GLFW_KEY_V || keyCode == GLFW.GLFW_KEY_M))) {
                     if (isUpperCase && Character.isLetter(keyName.charAt(0))) {
                         keyName = keyName.toUpperCase();
                     } else {
@@ -174,7 +174,7 @@ public class ItemFilterScreen extends Screen {
         }
 
 
-        if (keyCode == 86 || keyCode == 77) {
+        if (keyCode == GLFW.GLFW_KEY_V || keyCode == GLFW.GLFW_KEY_M) {
             if (isControlPressed) {
                 ArrayList<String> textToPaste = new ArrayList<String>();
 
