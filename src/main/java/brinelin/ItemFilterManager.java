@@ -43,8 +43,7 @@ public class ItemFilterManager {
 
         if (matcher.find()) {
             String price = matcher.group(1).replaceAll("[^\\d.]", "");
-            int val = (int) Double.parseDouble(price);
-            return val;
+            return (int) Double.parseDouble(price);
         }
         return -1;
     }
