@@ -57,7 +57,6 @@ public class Draggable {
             if (setting instanceof KeyBind) settingComponents.add(new KeybindComponent(null, (KeyBind) setting));
             if (setting instanceof TextSetting) settingComponents.add(new TextComponent(null, (TextSetting) setting));
             if (setting instanceof MultiSetting) settingComponents.add(new MultiSelectComponent(null, (MultiSetting) setting));
-            else if (setting instanceof MultiSetting) settingComponents.add(new MultiSelectComponent(null, (MultiSetting) setting));
             if (setting instanceof ButtonSetting) settingComponents.add(new ButtonComponent(null, (ButtonSetting) setting));
         }
     }
