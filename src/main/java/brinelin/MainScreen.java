@@ -204,7 +204,7 @@ public class MainScreen extends Screen {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         syncSettings();
-        if (((ClickGuiModule) Client.moduleManager.getModule(ClickGuiModule.class)).enabled.getValue()) {
+        if (Client.moduleManager.getModule(ClickGuiModule.class).enabled.getValue()) {
             float width = 120;
             float height = 120;
             float x = Minecraft.window.getWidth() - (width) * animation.getValue();
@@ -290,8 +290,6 @@ public class MainScreen extends Screen {
 
         RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/moon.png"), moonX, moonY - (celestialSize + 5) * dayFactor, moonSize, celestialSize, -1);
         RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/sun.png"), moonX + (moonSize + 4) * (1 - dayFactor), moonY, moonSize, celestialSize, -1);
-
-        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Minecraft.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 120) + 10;
 
         {
             toggleBoxY = (Minecraft.window.getHeight() / 2f - 180) * animation.getValue();
@@ -498,11 +496,8 @@ public class MainScreen extends Screen {
         ScaledPoint mo = ScaledPoints.scale((int) mouseX, (int) mouseY);
         double mX = mo.getX();
         double mY = mo.getY();
-        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Minecraft.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 20) + 10;
-        if  (RenderUtils.isInside(mouseX, mouseY, 4, 4, 74, 74)) {
-        }
 
-        if (RenderUtils.isInside((int) mX, (int) mY, searchBoxX, searchBoxY, searchBoxW, searchBoxH)) {
+        if (RenderUtils.isInside(mX, mY, searchBoxX, searchBoxY, searchBoxW, searchBoxH)) {
             searchFocused = !searchFocused;
             return true;
         }
