@@ -1,5 +1,7 @@
 package brinelin;
 
+import org.lwjgl.glfw.GLFW;
+
 public class BindSetting {
     public float x, y, width, height;
     public boolean hovered;
@@ -52,9 +54,9 @@ public class BindSetting {
         if (key == null) key = "";
         if(key.length() > 6) key = key.substring(0,6) + "..";
         // The key box is at least 12.5 px wide, otherwise the text width plus 4 px padding.
-        float wwidth = Math.max(12.5f, Fonts.fonts[13].getWidth(key) + 4);
-        RenderUtils.shapes.drawRoundedRect(x + width - 5 - wwidth, y + 19f, wwidth, 12.5f, 2, ColorUtils.fromRgba(0, 0, 0, 84.15));
-        Fonts.fonts[14].drawCentered(stack, key.toUpperCase(), (x + width - 5 - wwidth) + (wwidth / 2f), (y + 19f) + 4f, -1);
+        float keyBoxWidth = Math.max(12.5f, Fonts.fonts[13].getWidth(key) + 4);
+        RenderUtils.shapes.drawRoundedRect(x + width - 5 - keyBoxWidth, y + 19f, keyBoxWidth, 12.5f, 2, ColorUtils.fromRgba(0, 0, 0, 84.15));
+        Fonts.fonts[14].drawCentered(stack, key.toUpperCase(), (x + width - 5 - keyBoxWidth) + (keyBoxWidth / 2f), (y + 19f) + 4f, -1);
 
         GlState.popMatrix();
     }
@@ -69,8 +71,8 @@ public class BindSetting {
         if(hovered) {
             String key = Minecraft.getKeyName(bind);
             if (key == null) key = "";
-            float wwidth = Math.max(12.5f, Fonts.fonts[13].getWidth(key) + 4);
-            if(RenderUtils.isInside(x, y, (this.x + width - 5) - wwidth, this.y + 19f, wwidth, 12.5f)){
+            float keyBoxWidth = Math.max(12.5f, Fonts.fonts[13].getWidth(key) + 4);
+            if(RenderUtils.isInside(x, y, (this.x + width - 5) - keyBoxWidth, this.y + 19f, keyBoxWidth, 12.5f)){
                 if(button == 0) {
                     // Left-clicking the key box toggles listening.
                     listening = !listening;
@@ -97,8 +99,8 @@ public class BindSetting {
 
     public void keyPressed(int key) {
         if (listening) {
-            // Key code 256 clears the bind to 0. Any other key becomes the bind.
-            if(key == 256){
+            // Escape clears the bind to 0. Any other key becomes the bind.
+            if(key == GLFW.GLFW_KEY_ESCAPE){
                 if(element instanceof ModuleElement m){
                     m.module.bind = 0;
                 } else if(element instanceof FeatureElement f){
