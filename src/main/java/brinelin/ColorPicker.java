@@ -197,12 +197,12 @@ public class ColorPicker {
 
             // Not clamped. At the right edge the hue reaches 111/110, and Color.HSBtoRGB uses only
             // the fractional part, so it wraps back to red. Mouse at colorX+65 gives 0.5.
-            if ((GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == 1)
+            if ((GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS)
                     && RenderUtils.isHovered(mouseX, mouseY, colorX + 10, colorY + 16 + 105 + 8, 110 + 1, 9))
                 hue = (mouseX - (colorX + 10)) / (110f);
 
             if (RenderUtils.isHovered(mouseX, mouseY, colorX + 10, colorY + 8+7 + 1 , 110 + 1, 105)
-                    && (GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == 1)) {
+                    && (GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().getHandle(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS)) {
                 // The top edge gives brightness 1 and the bottom gives 0. Saturation rises left to
                 // right. A mouse 52.5 px below the top gives brightness 0.5.
                 brightness = MathHelper
