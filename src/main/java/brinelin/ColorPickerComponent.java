@@ -71,13 +71,13 @@ public class ColorPickerComponent extends Component {
             hsb[2] = 1 - b;
         }
 
-        float x1 = x + 4 + (float) hsb[1] * (width - 16);
-        final float y1 = y + 16 + (1 - (float) hsb[2]) * (height - 30);
+        float x1 = x + 4 + hsb[1] * (width - 16);
+        final float y1 = y + 16 + (1 - hsb[2]) * (height - 30);
 
         // The marker ring grows by up to 2 while the square is dragged. The animation runs
         // forwards on press and backwards on release.
-        RenderUtils.shapes.drawCircle(x1 + 1, y1 + 1, 8 + 2f * (float) animation.getValue(), GuiColors.outlineColor);
-        RenderUtils.shapes.drawCircle(x1 + 1, y1 + 1, 6 + 2f * (float) animation.getValue(), ColorUtils.withAlpha(color.getRGB(), 255));
+        RenderUtils.shapes.drawCircle(x1 + 1, y1 + 1, 8 + 2f * animation.getValue(), GuiColors.outlineColor);
+        RenderUtils.shapes.drawCircle(x1 + 1, y1 + 1, 6 + 2f * animation.getValue(), ColorUtils.withAlpha(color.getRGB(), 255));
 
         // The hue bar is one circle per pixel: 67 steps with hue i / 67, from 0 up to 66/67.
         for (int i = 0; i < width - 20; i++) {
