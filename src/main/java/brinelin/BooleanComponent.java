@@ -27,10 +27,6 @@ public class BooleanComponent extends Component {
         y -= 1;
         height = 18;
 
-        double smallSize = 6.5;
-
-        double boxY = !booleanSetting.getValue() ? 0 : smallSize;
-
         // Eases toward 1 while enabled and toward 0 while disabled. The box alpha is 100 times
         // this value, so a fully on box reaches alpha 100 of 255.
         this.toggleProgress = MathUtil.animate(this.toggleProgress, booleanSetting.getValue() ? 1 : 0, 5.0f);
@@ -79,12 +75,6 @@ public class BooleanComponent extends Component {
                         ColorUtils.withAlpha(Theme.current.getColors().colors[0], (int) (100f * toggleProgress)),
                         ColorUtils.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress)),
                         ColorUtils.withAlpha(Theme.current.getColors().colors[1], (int) (100f * toggleProgress))));
-
-
-        int color1 = ColorUtils.rgba(42, 56, 73, 255);
-        int color2 = ColorUtils.rgba(255, 255, 255, 255);
-
-        ColorUtils.interpolate(color1, color2, toggleProgress / 6.5f);
     }
 
     @Override
