@@ -78,9 +78,8 @@ public class TextComponent extends ____125112126123____ {
     public void ____123112_____2(int keyCode, int scanCode, int modifiers) {
         if (!listening) return;
         String buffer =____124121120124____.____127127_____2.____121_____24.____124125_____2();
-        // Bits 1 and 2 are GLFW's shift and control modifier flags.
-        boolean isShiftPressed = (modifiers & 1) != 0;
-        boolean isControlPressed = (modifiers & 2) != 0;
+        boolean isShiftPressed = (modifiers & GLFW.GLFW_MOD_SHIFT) != 0;
+        boolean isControlPressed = (modifiers & GLFW.GLFW_MOD_CONTROL) != 0;
         // shift or caps lock
         boolean isUpperCase = isShiftPressed || (modifiers & GLFW.GLFW_MOD_CAPS_LOCK) != 0;
         String keyName = null;
