@@ -254,21 +254,21 @@ public class MainScreen extends Screen {
         GL11.glScalef(animation.getValue(), animation.getValue(), 0);
         GL11.glTranslatef(-Minecraft.window.getWidth() / 2f, -(Minecraft.window.getHeight() - (Minecraft.window.getHeight() / 2f * animation.getValue())), 0);
         boolean hoverOnPanel = false;
-        boolean penis = false;
+        boolean tooltipFound = false;
         for (Panel p: this.panels) {
             p.updateMouse(mouseX, mouseY);
             if (RenderUtils.isInside(mouseX, mouseY, p.x, p.y, p.width, p.height)) {
                 hoverOnPanel = true;
             }
-            if (!penis)
+            if (!tooltipFound)
             for (ModuleElement o: p.modules) {
                 if (((searchFocused && o.info.name().toLowerCase().contains(searchText.toLowerCase())) || o.info.name().toLowerCase().startsWith(searchText.toLowerCase())) && RenderUtils.isInside(mouseX, mouseY, o.x, o.y, o.width, 20) && hoverOnPanel) {
                     tooltip = o.info.description();
-                    penis = true;
+                    tooltipFound = true;
                 }
             }
         }
-        if (!penis) {
+        if (!tooltipFound) {
             tooltip = "";
         }
         hovering = hoverOnPanel;
