@@ -5,8 +5,8 @@ import java.util.function.Supplier;
 public class SwapSetting extends Setting {
     public Options options;
 
-    public SwapSetting(String sliderName) {
-        super(sliderName);
+    public SwapSetting(String name) {
+        super(name);
     }
 
 

@@ -5,8 +5,8 @@ import java.util.function.Supplier;
 public class ThemeSetting extends Setting {
     public Options options;
 
-    public ThemeSetting(String sliderName) {
-        super(sliderName);
+    public ThemeSetting(String name) {
+        super(name);
     }
 
 
