@@ -26,7 +26,7 @@ public class DraggableRegistry {
     }
 
     public static final File file = new File(Client.directory, "\\elements.txt".replace('\\', File.separatorChar));
-    private static final Gson gson = new GsonBuilder().setPrettyPrinting().excludeFieldsWithoutExposeAnnotation().setPrettyPrinting().create();
+    private static final Gson gson = new GsonBuilder().setPrettyPrinting().excludeFieldsWithoutExposeAnnotation().create();
 
     public static void save() {
         if (!file.exists()) file.getParentFile().mkdirs();
