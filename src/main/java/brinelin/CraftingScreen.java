@@ -205,7 +205,7 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
 	    	         GlStateManager.disableLighting();
 	    	         GlStateManager.disableTexture();
 	    	         GL11.glDisable(GL11.GL_CULL_FACE);
-	    	         GL11.glShadeModel(7425);
+	    	         GL11.glShadeModel(GL11.GL_SMOOTH);
 	    	         GL11.glEnable(GL11.GL_ALPHA_TEST);
 	    	         GL11.glEnable(GL11.GL_LINE_SMOOTH);
 	    	         /* Top */
@@ -318,7 +318,7 @@ public static void drawEntity(int posX, int posY, int scale, float mouseX, float
 		    	         GlStateManager.disableLighting();
 		    	         GlStateManager.disableTexture();
 		    	         GL11.glDisable(GL11.GL_CULL_FACE);
-		    	         GL11.glShadeModel(7425);
+		    	         GL11.glShadeModel(GL11.GL_SMOOTH);
 		    	         GL11.glEnable(GL11.GL_ALPHA_TEST);
 		    	         GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		    	         /* Top */
