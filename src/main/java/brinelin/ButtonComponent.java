@@ -34,8 +34,8 @@ public class ButtonComponent extends Component {
 
         height = 10;
 
-        float wwidth = Math.max(10, Fonts.fonts[15].getStringWidth(buttonSetting.getName()) + 4);
-        RenderUtils.shapes.drawRoundedGradient(x + 6, y, wwidth, height, 2f,
+        float buttonWidth = Math.max(10, Fonts.fonts[15].getStringWidth(buttonSetting.getName()) + 4);
+        RenderUtils.shapes.drawRoundedGradient(x + 6, y, buttonWidth, height, 2f,
                 Theme.current.getColors().getColorAt(0),
                 Theme.current.getColors().getColorAt(90),
                 Theme.current.getColors().getColorAt(180),
@@ -43,16 +43,16 @@ public class ButtonComponent extends Component {
 
         // The white overlay widens from the pill's centre with secondaryProgress. Its alpha is 255
         // times primaryProgress.
-        RenderUtils.shapes.drawRoundedRect(x + 6 + wwidth / 2f - wwidth / 2f * secondaryProgress, y, wwidth * secondaryProgress, height, 2f, ColorUtils.rgba(255, 255, 255, (int) (255f * primaryProgress)));
+        RenderUtils.shapes.drawRoundedRect(x + 6 + buttonWidth / 2f - buttonWidth / 2f * secondaryProgress, y, buttonWidth * secondaryProgress, height, 2f, ColorUtils.rgba(255, 255, 255, (int) (255f * primaryProgress)));
 
-        Fonts.fonts[15].drawCenteredString(stack, buttonSetting.getName(), x + 6 + wwidth / 2f, y + height / 2f - Fonts.getFont(13).getHeight() / 2f + 2, 0xFFFFFFFF);
+        Fonts.fonts[15].drawCenteredString(stack, buttonSetting.getName(), x + 6 + buttonWidth / 2f, y + height / 2f - Fonts.getFont(13).getHeight() / 2f + 2, 0xFFFFFFFF);
     }
 
     @Override
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         if (isHovered(mouseX, mouseY)) {
-            float wwidth = Math.max(10, Fonts.fonts[15].getStringWidth(buttonSetting.getName()) + 4);
-            if (RenderUtils.isInside(mouseX, mouseY, x + 6, y, wwidth, 10)) {
+            float buttonWidth = Math.max(10, Fonts.fonts[15].getStringWidth(buttonSetting.getName()) + 4);
+            if (RenderUtils.isInside(mouseX, mouseY, x + 6, y, buttonWidth, 10)) {
                 // Clearing pressed restarts the flash.
                 pressed = false;
                 buttonSetting.getAction().run();

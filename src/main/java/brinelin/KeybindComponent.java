@@ -37,9 +37,9 @@ public class KeybindComponent extends Component {
 
         // The pill is never narrower than 10 pixels. Otherwise it is the text width plus 2 pixels
         // each side, placed 5 pixels from the right edge.
-        float wwidth = Math.max(10, Fonts.fonts[14].getStringWidth(bind) + 4);
+        float pillWidth = Math.max(10, Fonts.fonts[14].getStringWidth(bind) + 4);
 
-        RenderUtils.shapes.drawCornerGradient(x + width - wwidth - 5f, y + height / 2f - 6f, wwidth, 10, new CornerRadius(5f, 5f, 5f, 5f),
+        RenderUtils.shapes.drawCornerGradient(x + width - pillWidth - 5f, y + height / 2f - 6f, pillWidth, 10, new CornerRadius(5f, 5f, 5f, 5f),
                 new Vector4i(
                         ColorUtils.withAlpha(Theme.current.getColors().getColorAt(0), 255),
                         ColorUtils.withAlpha(Theme.current.getColors().getColorAt(90), 255),
@@ -48,7 +48,7 @@ public class KeybindComponent extends Component {
                 )
         );
 
-        Fonts.fonts[14].drawCenteredString(stack, listening ? "..." : bind, x + width - wwidth / 2f - 5f, y + height / 2f - Fonts.getFont(13).getHeight() / 2f + 2, 0xFFFFFFFF);
+        Fonts.fonts[14].drawCenteredString(stack, listening ? "..." : bind, x + width - pillWidth / 2f - 5f, y + height / 2f - Fonts.getFont(13).getHeight() / 2f + 2, 0xFFFFFFFF);
     }
 
     @Override
