@@ -18,11 +18,11 @@ public class ActionElement extends ConfigElement {
 				ColorUtils.rgba(161, 166, 179, 255));
 		// Button width is the label width plus 4, never under 10. mouseClicked repeats this
 		// formula, so both must change together.
-		float wwidth = Math.max(10, Fonts.textFonts[13].getStringWidth("Открыть") + 4);
-		RenderUtils.renderer.drawRoundedRect(this.x + this.width - wwidth - 10, this.y + 2, wwidth,
+		float buttonWidth = Math.max(10, Fonts.textFonts[13].getStringWidth("Открыть") + 4);
+		RenderUtils.renderer.drawRoundedRect(this.x + this.width - buttonWidth - 10, this.y + 2, buttonWidth,
 				10, 2, ColorUtils.rgba(20, 21, 24, 255));
 		Fonts.textFonts[13].drawCentered(stack, "Открыть",
-				this.x + this.width - wwidth - 10 + (wwidth / 2f),
+				this.x + this.width - buttonWidth - 10 + (buttonWidth / 2f),
 				this.y + (this.height / 2f) - (Fonts.textFonts[13].getHeight() / 2f) + 2,
 				ColorUtils.rgba(255, 255, 255, 255));
 	}
@@ -32,8 +32,8 @@ public class ActionElement extends ConfigElement {
 	 */
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
 		if (isHovered(mouseX, mouseY)) {
-			float wwidth = Math.max(10, Fonts.textFonts[13].getStringWidth("Открыть") + 4);
-			if (RenderUtils.isHovered(mouseX, mouseY, this.x + this.width - wwidth - 10, this.y + 2, wwidth, 10)) {
+			float buttonWidth = Math.max(10, Fonts.textFonts[13].getStringWidth("Открыть") + 4);
+			if (RenderUtils.isHovered(mouseX, mouseY, this.x + this.width - buttonWidth - 10, this.y + 2, buttonWidth, 10)) {
 				this.action.getAction().run();
 			}
 		}
