@@ -34,10 +34,10 @@ public class WelcomeScreen extends BaseScreen {
 
 
         GL11.glPushMatrix();
-        GL11.glTranslatef((float) (window.getScaledWidth()/ 2f),(float) (window.getScaledHeight() / 2f),0);
+        GL11.glTranslatef(window.getScaledWidth()/ 2f,window.getScaledHeight() / 2f,0);
         GL11.glScaled(animation.getValue(),animation.getValue(),0);
-        GL11.glTranslatef((float) -(window.getScaledWidth()/ 2f),(float) -(window.getScaledHeight() / 2f),0);
-        Fonts.fonts[20].drawString(matrixStack, "До встречи.", (float) (window.getScaledWidth()/ 2f),(float) (window.getScaledHeight() / 2f), ColorUtils.withAlpha(Colors.TEXT, (int) (255*alpha)));
+        GL11.glTranslatef(-(window.getScaledWidth()/ 2f),-(window.getScaledHeight() / 2f),0);
+        Fonts.fonts[20].drawString(matrixStack, "До встречи.", window.getScaledWidth()/ 2f,window.getScaledHeight() / 2f, ColorUtils.withAlpha(Colors.TEXT, (int) (255*alpha)));
         GL11.glPopMatrix();
 
         if(ticks > 200)
