@@ -73,16 +73,16 @@ public class ConfigScreen {
             if (!entry.label.toLowerCase().contains(search.toLowerCase())) {
                 continue;
             }
-            float wwidth = 156.5f;
+            float cardWidth = 156.5f;
             entry.x = x + offsetX;
             entry.y = y + offsetY;
-            entry.width = wwidth;
+            entry.width = cardWidth;
             entry.height = 48.5F;
 
             // The wrap threshold is 350 - 156.5 + 16 = 209.5. The second card pushes offsetX from
             // 182.5 to 355, so rows hold two cards, 55 apart.
-            offsetX += wwidth + 16f;
-            if (offsetX > 350 - wwidth + 16f) {
+            offsetX += cardWidth + 16f;
+            if (offsetX > 350 - cardWidth + 16f) {
                 // size counts only completed rows, at 55.5 each. Five matches give 111.
                 size += 55.5f;
                 offsetX = 0 + 10;
