@@ -496,9 +496,9 @@ public class HUDModule extends Module {
                 Fonts.bold[16].drawString(matrixStack, f.name, r_posX + 22, r_posY - dumbOffset + height / 2.2f, ThemeColors.textColor);
                 Fonts.iconsAlt[16].drawCenteredString(matrixStack, f.category.icon, r_posX + height / 2, r_posY - dumbOffset + height / 2 + 0.5f, ThemeColors.textColor);
             }
-            float tmpwid = 15 + height + width;
-            if (tmpwid >= arrayListElement.getWidth()) {
-                arrayListElement.setWidth(tmpwid);
+            float rowWidth = 15 + height + width;
+            if (rowWidth >= arrayListElement.getWidth()) {
+                arrayListElement.setWidth(rowWidth);
             }
             RenderSystem.popMatrix();
             index += f.animation;
