@@ -204,7 +204,7 @@ public class MainScreen extends Screen {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         syncSettings();
-        if (((ClickGuiModule) Client.moduleManager.getModule(ClickGuiModule.class)).enabled.getValue()) {
+        if (Client.moduleManager.getModule(ClickGuiModule.class).enabled.getValue()) {
             float width = 120;
             float height = 120;
             float x = Minecraft.window.getWidth() - (width) * animation.getValue();
@@ -254,21 +254,21 @@ public class MainScreen extends Screen {
         GL11.glScalef(animation.getValue(), animation.getValue(), 0);
         GL11.glTranslatef(-Minecraft.window.getWidth() / 2f, -(Minecraft.window.getHeight() - (Minecraft.window.getHeight() / 2f * animation.getValue())), 0);
         boolean hoverOnPanel = false;
-        boolean penis = false;
+        boolean tooltipFound = false;
         for (Panel p: this.panels) {
             p.updateMouse(mouseX, mouseY);
             if (RenderUtils.isInside(mouseX, mouseY, p.x, p.y, p.width, p.height)) {
                 hoverOnPanel = true;
             }
-            if (!penis)
+            if (!tooltipFound)
             for (ModuleElement o: p.modules) {
                 if (((searchFocused && o.info.name().toLowerCase().contains(searchText.toLowerCase())) || o.info.name().toLowerCase().startsWith(searchText.toLowerCase())) && RenderUtils.isInside(mouseX, mouseY, o.x, o.y, o.width, 20) && hoverOnPanel) {
                     tooltip = o.info.description();
-                    penis = true;
+                    tooltipFound = true;
                 }
             }
         }
-        if (!penis) {
+        if (!tooltipFound) {
             tooltip = "";
         }
         hovering = hoverOnPanel;
@@ -290,8 +290,6 @@ public class MainScreen extends Screen {
 
         RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/moon.png"), moonX, moonY - (celestialSize + 5) * dayFactor, moonSize, celestialSize, -1);
         RenderUtils.draw.drawTextureColored(new ResourceLocation("brinelin/images/sun.png"), moonX + (moonSize + 4) * (1 - dayFactor), moonY, moonSize, celestialSize, -1);
-
-        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Minecraft.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 120) + 10;
 
         {
             toggleBoxY = (Minecraft.window.getHeight() / 2f - 180) * animation.getValue();
@@ -498,11 +496,8 @@ public class MainScreen extends Screen {
         ScaledPoint mo = ScaledPoints.scale((int) mouseX, (int) mouseY);
         double mX = mo.getX();
         double mY = mo.getY();
-        float w1 = Math.max(Fonts.fonts[20].getStringWidth(Minecraft.getKeyName(lastKeyCode) + (waitingForKey ? "..." : "")), 20) + 10;
-        if  (RenderUtils.isInside(mouseX, mouseY, 4, 4, 74, 74)) {
-        }
 
-        if (RenderUtils.isInside((int) mX, (int) mY, searchBoxX, searchBoxY, searchBoxW, searchBoxH)) {
+        if (RenderUtils.isInside(mX, mY, searchBoxX, searchBoxY, searchBoxW, searchBoxH)) {
             searchFocused = !searchFocused;
             return true;
         }
