@@ -2,6 +2,8 @@ package brinelin;
 
 import org.luaj.vm2.*;
 import org.luaj.vm2.lib.*;
+import org.luaj.vm2.lib.jse.CoerceJavaToLua;
+import org.luaj.vm2.lib.jse.CoerceLuaToJava;
 
 public class PlayerLibrary extends LibraryFunction {
 
@@ -14,7 +16,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return LuaCoercion.toValue(new Vec2(
+                return CoerceJavaToLua.coerce(new Vec2(
                         Minecraft.player.rotationYaw,
                         Minecraft.player.rotationPitch
                 ));
@@ -25,7 +27,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return LuaCoercion.toValue(new Vec2(
+                return CoerceJavaToLua.coerce(new Vec2(
                         Minecraft.player.rotationYawHead,
                         Minecraft.player.rotationPitchHead
                 ));
@@ -36,7 +38,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                Vec2 vec = (Vec2)JavaCoercion.toJava(va.arg(2), Vec2.class);
+                Vec2 vec = (Vec2)CoerceLuaToJava.coerce(va.arg(2), Vec2.class);
 
                 Minecraft.player.rotationYaw = vec.getX();
                 Minecraft.player.rotationPitch = vec.getY();
@@ -49,7 +51,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                Vec2 vec = (Vec2)JavaCoercion.toJava(va.arg(2), Vec2.class);
+                Vec2 vec = (Vec2)CoerceLuaToJava.coerce(va.arg(2), Vec2.class);
 
                 Minecraft.player.rotationYawHead = vec.getX();
                 Minecraft.player.rotationPitchHead = vec.getY();
@@ -88,7 +90,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                Vec3 vec = (Vec3)JavaCoercion.toJava(va.arg(2), Vec3.class);
+                Vec3 vec = (Vec3)CoerceLuaToJava.coerce(va.arg(2), Vec3.class);
 
                 Minecraft.player.motion = Minecraft.player.motion.add(vec.getX(), vec.getY(), vec.getZ());
 
@@ -110,7 +112,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return LuaCoercion.toValue(new Vec3(Minecraft.player.motion));
+                return CoerceJavaToLua.coerce(new Vec3(Minecraft.player.motion));
             }
         });
 
@@ -136,7 +138,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return LuaCoercion.toValue(new Vec3(Minecraft.player.getPositionVec()));
+                return CoerceJavaToLua.coerce(new Vec3(Minecraft.player.getPositionVec()));
             }
         });
 
@@ -144,7 +146,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                Vec3 vec = (Vec3)JavaCoercion.toJava(va.arg(2), Vec3.class);
+                Vec3 vec = (Vec3)CoerceLuaToJava.coerce(va.arg(2), Vec3.class);
 
                 Minecraft.player.setPosition(vec.getX(), vec.getY(), vec.getZ());
 
@@ -206,7 +208,7 @@ public class PlayerLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs va)
             {
-                return LuaCoercion.toValue(new Vec3((float)Minecraft.player.prevPosX, (float)Minecraft.player.prevPosY, (float)Minecraft.player.prevPosZ));
+                return CoerceJavaToLua.coerce(new Vec3((float)Minecraft.player.prevPosX, (float)Minecraft.player.prevPosY, (float)Minecraft.player.prevPosZ));
             }
         });
 
@@ -348,7 +350,7 @@ public class PlayerLibrary extends LibraryFunction {
             {
                 Vec3d vec = (new Vec3d(0, 0, va.checkdouble(2))).rotatePitch((float)-Math.toRadians(Minecraft.player.rotationPitch)).rotateYaw((float)-Math.toRadians(Minecraft.player.rotationYaw));
 
-                return LuaCoercion.toValue(new Vec3((float)vec.x, (float)vec.y, (float)vec.z));
+                return CoerceJavaToLua.coerce(new Vec3((float)vec.x, (float)vec.y, (float)vec.z));
             }
         });
 

@@ -4,6 +4,7 @@ import org.luaj.vm2.Globals;
 import org.luaj.vm2.LuaValue;
 import org.luaj.vm2.Varargs;
 import org.luaj.vm2.lib.VarArgFunction;
+import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 import org.luaj.vm2.lib.jse.JsePlatform;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class Script extends Module {
                 return NONE;
             }
         });
-        globals.set("module", LuaCoercion.toValue(this));
+        globals.set("module", CoerceJavaToLua.coerce(this));
         globals.loadfile(file.getPath()).call();
         LuaValue category = globals.get("category");
         if (category.isstring()) this.category = ((Info) info).category = Category.valueOf(category.tojstring());

@@ -2,6 +2,7 @@ package brinelin;
 
 import org.luaj.vm2.*;
 import org.luaj.vm2.lib.*;
+import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 
 public class UtilsLibrary extends LibraryFunction {
     @Override
@@ -44,7 +45,7 @@ public class UtilsLibrary extends LibraryFunction {
             @Override
             public LuaValue call() {
 
-                LuaValue value = LuaCoercion.toValue(new TestCase());
+                LuaValue value = CoerceJavaToLua.coerce(new TestCase());
 
                 return value;
             }

@@ -2,6 +2,7 @@ package brinelin;
 
 import org.luaj.vm2.*;
 import org.luaj.vm2.lib.*;
+import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 
 public class VectorLibrary extends LibraryFunction {
     @Override
@@ -13,7 +14,7 @@ public class VectorLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs args)
             {
-                return LuaCoercion.toValue(new Vec2(args.tofloat(2), args.tofloat(3)));
+                return CoerceJavaToLua.coerce(new Vec2(args.tofloat(2), args.tofloat(3)));
             }
         });
 
@@ -21,7 +22,7 @@ public class VectorLibrary extends LibraryFunction {
             @Override
             public Varargs invoke(Varargs args)
             {
-                return LuaCoercion.toValue(new Vec3(args.tofloat(2), args.tofloat(3), args.tofloat(4)));
+                return CoerceJavaToLua.coerce(new Vec3(args.tofloat(2), args.tofloat(3), args.tofloat(4)));
             }
         });
 

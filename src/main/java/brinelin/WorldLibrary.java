@@ -2,6 +2,7 @@ package brinelin;
 
 import org.luaj.vm2.*;
 import org.luaj.vm2.lib.*;
+import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class WorldLibrary extends LibraryFunction {
 
                 for (Entity entity : Minecraft.world.getAllEntities())
                 {
-                    values.add(LuaCoercion.toValue(new EntityWrapper(entity)));
+                    values.add(CoerceJavaToLua.coerce(new EntityWrapper(entity)));
                 }
 
                 return listOf(values.toArray(LuaValue[]::new));
