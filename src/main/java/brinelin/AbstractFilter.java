@@ -1,9 +1,11 @@
 package brinelin;
 
+import com.jhlabs.image.PointFilter;
+
 import java.awt.image.BufferedImage;
 
 /** Pixel filter mapping each colour channel through a lookup table, rebuilt by {@link #updateTables()} when dirty. */
-public abstract class AbstractFilter extends PixelFilter {
+public abstract class AbstractFilter extends PointFilter {
     protected boolean dirty = true;
     protected int[] rLut, gLut, bLut;
 

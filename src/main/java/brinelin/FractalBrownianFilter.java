@@ -3,6 +3,11 @@ package brinelin;
 import com.jhlabs.image.Colormap;
 import com.jhlabs.image.ImageMath;
 import com.jhlabs.image.LinearColormap;
+import com.jhlabs.image.PointFilter;
+import com.jhlabs.math.CellularFunction2D;
+import com.jhlabs.math.FBM;
+import com.jhlabs.math.Function2D;
+import com.jhlabs.math.Noise;
 
 import java.awt.image.BufferedImage;
 import java.util.Random;
@@ -13,7 +18,7 @@ import java.util.Random;
  * shaped by gain and bias, multiplied by amount, and then mapped through the colormap or written
  * as grey.
  */
-public class FractalBrownianFilter extends PixelFilter implements Cloneable {
+public class FractalBrownianFilter extends PointFilter implements Cloneable {
 
     /**
      * Any value other than OPERATION_0 is passed to ColorUtils.blend as the mode. OPERATION_0
@@ -42,10 +47,10 @@ public class FractalBrownianFilter extends PixelFilter implements Cloneable {
     private float min, max;
     private Colormap colormap = new LinearColormap();
     private boolean enabled;
-    private FractalSum fractalSum;
+    private FBM fractalSum;
     protected Random random = new Random();
     private int basisType = 0;
-    private Basis basis;
+    private Function2D basis;
 
     public FractalBrownianFilter() {
         this.setBasisType(0);
@@ -149,7 +154,7 @@ public class FractalBrownianFilter extends PixelFilter implements Cloneable {
     }
 
     /**
-     * Types 1 to 4 choose a basis. Any other value, including 0, gives NoiseBasis. setBasis
+     * Types 1 to 4 choose a basis. Any other value, including 0, gives Noise. setBasis
      * replaces the basis without changing basisType.
      */
     public void setBasisType(int basisType) {
@@ -159,16 +164,16 @@ public class FractalBrownianFilter extends PixelFilter implements Cloneable {
                 this.basis = new ValueBasis();
                 break;
             case 2:
-                this.basis = new PerlinBasis();
+                this.basis = new Noise();
                 break;
             case 3:
                 this.basis = new SimplexBasis();
                 break;
             case 4:
-                this.basis = new VoronoiBasis();
+                this.basis = new CellularFunction2D();
                 break;
             default:
-                this.basis = new NoiseBasis();
+                this.basis = new Noise();
                 break;
         }
     }
@@ -177,11 +182,11 @@ public class FractalBrownianFilter extends PixelFilter implements Cloneable {
         return this.basisType;
     }
 
-    public void setBasis(Basis basis) {
+    public void setBasis(Function2D basis) {
         this.basis = basis;
     }
 
-    public Basis getBasis() {
+    public Function2D getBasis() {
         return this.basis;
     }
 
@@ -189,9 +194,9 @@ public class FractalBrownianFilter extends PixelFilter implements Cloneable {
      * Recomputes min and max for this sum, so normalisation in filterRGB matches the current basis
      * and parameters.
      */
-    protected FractalSum createFractalSum(float H, float lacunarity, float octaves) {
-        var fbm = new FractalSum(H, lacunarity, octaves, this.basis);
-        var minmax = NoiseBasis.computeRange(fbm, null);
+    protected FBM createFractalSum(float H, float lacunarity, float octaves) {
+        var fbm = new FBM(H, lacunarity, octaves, this.basis);
+        var minmax = Noise.findRange(fbm, null);
         this.min = minmax[0];
         this.max = minmax[1];
         return fbm;

@@ -1,7 +1,9 @@
 package brinelin;
 
+import com.jhlabs.math.Function2D;
+
 /** 2-D simplex noise: gradient noise summed over the corners of a triangular grid, in about -1..1. */
-public class SimplexBasis implements Basis {
+public class SimplexBasis implements Function2D {
     private static final float F2 = (float) ((Math.sqrt(3) - 1) / 2), G2 = (float) ((3 - Math.sqrt(3)) / 6);
     private static final float[] GX = {1, -1, 1, -1, 1, -1, 0, 0}, GY = {1, 1, -1, -1, 0, 0, 1, -1};
 

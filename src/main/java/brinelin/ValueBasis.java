@@ -1,7 +1,9 @@
 package brinelin;
 
+import com.jhlabs.math.Function2D;
+
 /** Value noise: random values on the integer lattice, smoothly interpolated, in -1..1. */
-public class ValueBasis implements Basis {
+public class ValueBasis implements Function2D {
     @Override
     public float evaluate(float x, float y) {
         int x0 = (int) Math.floor(x), y0 = (int) Math.floor(y);
