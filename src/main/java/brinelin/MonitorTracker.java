@@ -35,11 +35,11 @@ public class MonitorTracker {
    private void onMonitorChange(long monitorID, int opCode) {
       RenderSystem.assertThread(RenderSystem::isOnRenderThreadOrInit);
       // GLFW_CONNECTED / GLFW_DISCONNECTED
-      if (opCode == 262145) {
+      if (opCode == GLFW.GLFW_CONNECTED) {
          // A reconnected handle gets a new Monitor that replaces the old entry. Removing an
          // unknown handle does nothing.
          this.monitors.put(monitorID, this.monitorFactory.createMonitor(monitorID));
-      } else if (opCode == 262146) {
+      } else if (opCode == GLFW.GLFW_DISCONNECTED) {
          this.monitors.remove(monitorID);
       }
 
