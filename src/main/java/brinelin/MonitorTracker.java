@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import org.lwjgl.PointerBuffer;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWMonitorCallback;
-import org.lwjgl.glfw.GLFWMonitorCallbackI;
 
 public class MonitorTracker {
    private final Long2ObjectMap<Monitor> monitors = new Long2ObjectOpenHashMap<>();
@@ -106,7 +105,7 @@ public class MonitorTracker {
    public void close() {
       RenderSystem.assertThread(RenderSystem::isOnRenderThreadOrInit);
       // Setting null returns the previous callback, whose native memory has to be freed here.
-      GLFWMonitorCallback glfwmonitorcallback = GLFW.glfwSetMonitorCallback((GLFWMonitorCallbackI)null);
+      GLFWMonitorCallback glfwmonitorcallback = GLFW.glfwSetMonitorCallback(null);
       if (glfwmonitorcallback != null) {
          glfwmonitorcallback.free();
       }
