@@ -1,5 +1,7 @@
 package brinelin;
 
+import com.jhlabs.image.TransformFilter;
+
 import java.awt.image.BufferedImage;
 
 /**
@@ -32,7 +34,7 @@ public class DiffuseFilter extends TransformFilter {
     }
 
     @Override
-    protected void transform(int x, int y, float[] out) {
+    protected void transformInverse(int x, int y, float[] out) {
         int angle = (int)(Math.random() * 255);
         float distance = (float)Math.random();
         // Each output pixel reads from a random point up to scale pixels away; with scale 4 the

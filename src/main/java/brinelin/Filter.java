@@ -1,5 +1,7 @@
 package brinelin;
 
+import com.jhlabs.image.TransformFilter;
+
 /**
  * Warp filter base: {@code transformPoint(x, y, out)} gives the source point of each output pixel,
  * read from the nearest pixel (callers add 0.5 to round).
@@ -12,7 +14,7 @@ public abstract class Filter extends TransformFilter {
     protected abstract void transformPoint(int x, int y, float[] out);
 
     @Override
-    protected void transform(int x, int y, float[] out) {
+    protected void transformInverse(int x, int y, float[] out) {
         transformPoint(x, y, out);
     }
 }
