@@ -12,7 +12,7 @@ public class DiffuseFilter extends TransformFilter {
     private float[] sinTable, cosTable;
 
     public DiffuseFilter() {
-        setEdgeAction(1);
+        setEdgeAction(CLAMP);
     }
 
     /**
