@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import org.lwjgl.PointerBuffer;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWMonitorCallback;
-import org.lwjgl.glfw.GLFWMonitorCallbackI;
 
 public class MonitorTracker {
    private final Long2ObjectMap<Monitor> monitors = new Long2ObjectOpenHashMap<>();
@@ -35,11 +34,11 @@ public class MonitorTracker {
    private void onMonitorChange(long monitorID, int opCode) {
       RenderSystem.assertThread(RenderSystem::isOnRenderThreadOrInit);
       // GLFW_CONNECTED / GLFW_DISCONNECTED
-      if (opCode == 262145) {
+      if (opCode == GLFW.GLFW_CONNECTED) {
          // A reconnected handle gets a new Monitor that replaces the old entry. Removing an
          // unknown handle does nothing.
          this.monitors.put(monitorID, this.monitorFactory.createMonitor(monitorID));
-      } else if (opCode == 262146) {
+      } else if (opCode == GLFW.GLFW_DISCONNECTED) {
          this.monitors.remove(monitorID);
       }
 
@@ -106,7 +105,7 @@ public class MonitorTracker {
    public void close() {
       RenderSystem.assertThread(RenderSystem::isOnRenderThreadOrInit);
       // Setting null returns the previous callback, whose native memory has to be freed here.
-      GLFWMonitorCallback glfwmonitorcallback = GLFW.glfwSetMonitorCallback((GLFWMonitorCallbackI)null);
+      GLFWMonitorCallback glfwmonitorcallback = GLFW.glfwSetMonitorCallback(null);
       if (glfwmonitorcallback != null) {
          glfwmonitorcallback.free();
       }
