@@ -32,7 +32,6 @@ public final class RotationHandler extends Behavior implements EventListener {
                     this.target.getPitch()
             );
         }
-         final ClientPlayerEntity player = Minecraft.getInstance().player;
         angles.yaw = MathHelper.rotLerp(angles.yaw, this.target.getYaw(),0.7F);
         angles.pitch = MathHelper.rotLerp(angles.pitch, target.getPitch(),0.6F);
         this.targetSet = force || !Baritone.getSettings().silentRotation.value;
