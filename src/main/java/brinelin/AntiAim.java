@@ -26,9 +26,9 @@ public class AntiAim extends Module {
         if (event instanceof PacketEvent e) {
             if (e.getPacket() instanceof PlayerPacket p) {
                 if (slowPosition.getValue() && lastPosition != null) {
-                    ((PlayerPacket) e.getPacket()).x = lastPosition.x;
-                    ((PlayerPacket) e.getPacket()).y = lastPosition.y;
-                    ((PlayerPacket) e.getPacket()).z = lastPosition.z;
+                    p.x = lastPosition.x;
+                    p.y = lastPosition.y;
+                    p.z = lastPosition.z;
                 }
             }
         }
