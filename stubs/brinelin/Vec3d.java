@@ -12,7 +12,7 @@ public class Vec3d {
     }
 
     /** The centre of the block. */
-    public static Vec3d fromLanding(BlockPos pos) {
+    public static Vec3d copyCentered(BlockPos pos) {
         return new Vec3d(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
     }
 

@@ -37,7 +37,7 @@ public class AutoPearl extends Module {
                 }
             }
             if (target == null) return;
-            if (mc.player.getDistanceSq(Vec3d.fromLanding(target)) < 7 * 7) return;
+            if (mc.player.getDistanceSq(Vec3d.copyCentered(target)) < 7 * 7) return;
 
             final float rotationPitch = (float) -Math.toDegrees(getRequiredPitch(target));
             final float rotationYaw = (float) Math.toDegrees(Math.atan2(target.getZ() + 0.5f - mc.player.getPosZ(), target.getX() + 0.5f - mc.player.getPosX())) - 90;
