@@ -147,14 +147,14 @@ public class Scaffold extends Module {
         }
     }
 
-    public float[] getRotations(BlockPos blockPos, Direction enumFacing) {
-        double d = (double) blockPos.getX() + 0.5 - mc.player.getPosX() + (double) enumFacing.getXOffset() * 0.25;
-        double d2 = (double) blockPos.getZ() + 0.5 - mc.player.getPosZ() + (double) enumFacing.getZOffset() * 0.25;
-        double d3 = mc.player.getPosY() + (double) mc.player.getEyeHeight() - ((double) blockPos.getY());
-        double d4 = MathHelper.sqrt(d * d + d2 * d2);
-        float f = (float) (Math.atan2(d2, d) * 180.0 / Math.PI) - 90.0f;
-        float f2 = (float) (Math.atan2(d3, d4) * 180.0 / Math.PI);
-        return new float[]{MathHelper.wrapDegrees(f), f2};
+    public float[] getRotations(BlockPos blockPos, Direction facing) {
+        double dx = blockPos.getX() + 0.5 - mc.player.getPosX() + facing.getXOffset() * 0.25;
+        double dz = blockPos.getZ() + 0.5 - mc.player.getPosZ() + facing.getZOffset() * 0.25;
+        double dy = mc.player.getPosY() + mc.player.getEyeHeight() - blockPos.getY();
+        double horizontal = MathHelper.sqrt(dx * dx + dz * dz);
+        float yaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0f;
+        float pitch = (float) (Math.atan2(dy, horizontal) * 180.0 / Math.PI);
+        return new float[]{MathHelper.wrapDegrees(yaw), pitch};
     }
 
     public static class TimedPacket {
