@@ -29,8 +29,8 @@ public class AutoAnchor extends Module {
          if (!(
             mc.player
                   .getPos()
-                  .distanceTo(new Vec3d((double)this.anchorPos.getX(), (double)this.anchorPos.getY(), (double)this.anchorPos.getZ()))
-               > (double)mc.playerController.getRange()
+                  .distanceTo(new Vec3d(this.anchorPos.getX(), this.anchorPos.getY(), this.anchorPos.getZ()))
+               > mc.playerController.getRange()
          )) {
             if (this.previousSlot == -1) {
                this.previousSlot = mc.player.inventory.selectedSlot;
@@ -63,8 +63,8 @@ public class AutoAnchor extends Module {
                   && !(
                      mc.player
                            .getPos()
-                           .distanceTo(new Vec3d((double)this.anchorPos.getX(), (double)this.anchorPos.getY(), (double)this.anchorPos.getZ()))
-                        > (double)mc.playerController.getRange()
+                           .distanceTo(new Vec3d(this.anchorPos.getX(), this.anchorPos.getY(), this.anchorPos.getZ()))
+                        > mc.playerController.getRange()
                   )) {
                   this.interact(rots);
                }

@@ -75,12 +75,12 @@ public class AutoCrystal extends Module {
             .getEntities(
                null,
                new BoundingBox(
-                  (double)this.placePos.getX(),
-                  (double)this.placePos.getY(),
-                  (double)this.placePos.getZ(),
-                  (double)this.placePos.getX() + 1.0,
-                  (double)this.placePos.getY() + 2.0,
-                  (double)this.placePos.getZ() + 1.0
+                  this.placePos.getX(),
+                  this.placePos.getY(),
+                  this.placePos.getZ(),
+                  this.placePos.getX() + 1.0,
+                  this.placePos.getY() + 2.0,
+                  this.placePos.getZ() + 1.0
                )
             )
             .stream()

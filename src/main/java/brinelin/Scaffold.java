@@ -70,7 +70,7 @@ public class Scaffold extends Module {
             }
             if (e.isOnGround() && towerMode.is("Motion") && result.getType() == RayTraceResult.Type.BLOCK && mc.player.airTicks % 1.5f == 0) {
                 e.setOnGround(false);
-                mc.player.motion.y = (float) 0.6f;
+                mc.player.motion.y = 0.6f;
             }
         }
         if (event instanceof UpdateEvent e && mc.player.isFalling()) {
