@@ -96,7 +96,7 @@ public class AutoPearl extends Module {
     // Launch pitch (in radians) needed for a pearl to reach the given block
     private float getRequiredPitch(BlockPos bp) {
         double a = Math.hypot(bp.getX() + 0.5f - mc.player.getPosX(), bp.getZ() + 0.5f - mc.player.getPosZ());
-        double y = 6.125 * ((bp.getY() + 1f) - (mc.player.getPosY() + (double) mc.player.getEyeHeight()));
+        double y = 6.125 * ((bp.getY() + 1f) - (mc.player.getPosY() + mc.player.getEyeHeight()));
         y = 0.05000000074505806d * (0.05000000074505806d * (a * a) + y);
         y = Math.sqrt(9.37890625 - y);
         double d = 3.0625 - y;
@@ -117,7 +117,7 @@ public class AutoPearl extends Module {
 
         float f = 0.4f;
         double x = mc.player.getPosX() - (MathHelper.cos(yawRad) * 0.16f);
-        double y = (mc.player.getPosY() + (double) mc.player.getEyeHeight()) - 0.10000000149011612d;
+        double y = (mc.player.getPosY() + mc.player.getEyeHeight()) - 0.10000000149011612d;
         double z = mc.player.getPosZ() - (MathHelper.sin(yawRad) * 0.16f);
         double motionX = -MathHelper.sin(yawRad) * MathHelper.cos(pitchRad) * f;
         double motionY = -MathHelper.sin(pitchRad) * f;
