@@ -148,8 +148,7 @@ public class AutoPearl extends Module {
             Vec3d pos = new Vec3d(x, y, z);
             BlockHitResult bhr = mc.world.rayTraceBlocks(new RayTraceContext(lastPos, pos, RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, mc.player));
             if (bhr != null && bhr.getType() == RayTraceResult.Type.BLOCK) {
-                BlockPos bp = bhr.getPos();
-                return bp;
+                return bhr.getPos();
             } else {
                 for (Entity ent : mc.world.getAllEntities()) {
                     if (!(ent instanceof ItemEntity) && ent != mc.player && !(ent instanceof EnderPearl) && ent.getBoundingBox().intersects(new BoundingBox(x - 0.3, y - 0.30, z - 0.3, x + 0.3, y + 0.3, z + 0.2))){
