@@ -55,7 +55,7 @@ class MovementTest extends GameTestBase {
 
     @Test
     void elytraBhopLocksPitchAndStartsFallFlyingAgainTenTicksAfterTakeoff() {
-        mc.player.inventory.setInventorySlotContents(38, new ItemStack(Items.ELYTRA));
+        mc.player.inventory.setInventorySlotContents(EquipmentSlotType.CHEST.index, new ItemStack(Items.ELYTRA));
         mc.tick();
         mc.tick();
         enable(ElytraBhop.class);
