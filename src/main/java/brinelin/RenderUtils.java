@@ -104,7 +104,7 @@ public class RenderUtils implements McAccess {
     public static void drawRoundedRectGradient(float x, float y, float x2, float y2, float round, int color, int color2,
                                                int color3, int color4, boolean bloom) {
         if (bloom) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
 
         RenderUtils.drawGradientQuad(x + round / 2, y + round / 2, x2 - round / 2, y2 - round / 2, color4, color3, color2,
@@ -127,7 +127,7 @@ public class RenderUtils implements McAccess {
                 bloom);
 
         if (bloom) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
     }
 
@@ -144,9 +144,9 @@ public class RenderUtils implements McAccess {
         GlStateManager.disableCull();
 
         if (bloom)
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         else
-            GlState.blendFuncSeparate(770, 771, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ZERO, GL11.GL_ONE);
         GlStateManager.shadeModel(GL11.GL_SMOOTH);
 
         Tessellator tessellator = Tessellator.getInstance();
@@ -165,7 +165,7 @@ public class RenderUtils implements McAccess {
         tessellator.draw();
 
         if (bloom) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
         GlStateManager.shadeModel(GL11.GL_FLAT);
         GlStateManager.enableTexture2D();
@@ -186,7 +186,7 @@ public class RenderUtils implements McAccess {
         // Depth testing is off so the shadow is not rejected where it overlaps the rect.
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         if (bloom) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
 
         RenderUtils.drawShadowCorner(x, y, -180, -90, round, shadowSize, color, bloom ? 0 : ColorUtils.withAlpha(color, 0), bloom);
@@ -206,7 +206,7 @@ public class RenderUtils implements McAccess {
         RenderUtils.drawGradientQuad(x - round - shadowSize, y, x - round, y2, bloom ? 0 : ColorUtils.withAlpha(color4, 0), color4, color, bloom ? 0 : ColorUtils.withAlpha(color, 0), bloom);
 
         if (bloom) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
         GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
@@ -219,7 +219,7 @@ public class RenderUtils implements McAccess {
         GlStateManager.enableBlend();
 
         if (blend)
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         GlStateManager.disableTexture2D();
         GL11.glShadeModel(GL11.GL_SMOOTH);
         // Alpha testing is off during the draw so low-alpha parts of the gradient are not
@@ -234,7 +234,7 @@ public class RenderUtils implements McAccess {
         RenderContext.BUFFER.pos(x2, y2, 0).color(color2).endVertex();
         RenderContext.TESSELLATOR.draw();
         if (blend) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
         GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glShadeModel(GL11.GL_FLAT);
@@ -271,7 +271,7 @@ public class RenderUtils implements McAccess {
         GlStateManager.shadeModel(GL11.GL_SMOOTH);
         GL11.glDisable(3008);
         if (bloom) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
         GlStateManager.shadeModel(GL11.GL_SMOOTH);
         GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
@@ -298,7 +298,7 @@ public class RenderUtils implements McAccess {
         GL11.glEnd();
 
         if (bloom) {
-            GlState.blendFuncSeparate(770, 1, 0, 1);
+            GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
         GL11.glEnable(3008);
         GlState.enableTexture();
@@ -868,7 +868,7 @@ public class RenderUtils implements McAccess {
             GlState.pushMatrix();
                 GlState.disableCull();
                 GL11.glDisable(GL11.GL_TEXTURE_2D);
-                GlState.blendFuncSeparate(770, 771, 1, 0);
+                GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 GlState.shadeModel(GL11.GL_SMOOTH);
                 GL11.glEnable(GL11.GL_LINE_SMOOTH);
                 GL11.glLineWidth(width);
@@ -909,7 +909,7 @@ public class RenderUtils implements McAccess {
 
             GlState.pushMatrix();
                 GL11.glDisable(GL11.GL_TEXTURE_2D);
-                GlState.blendFuncSeparate(770, 771, 1, 0);
+                GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 GL11.glEnable(GL11.GL_LINE_SMOOTH);
                 GL11.glLineWidth(width);
 
@@ -1061,7 +1061,7 @@ public class RenderUtils implements McAccess {
             GlState.pushMatrix();
             GlState.defaultBlendFunc();
             GlState.disableTexture2D();
-            bufferbuilder.begin(7, DefaultVertexFormats.POSITION_COLOR);
+            bufferbuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
             bufferbuilder.pos(left, bottom, 0.0D).color(red, green, blue, alpha).endVertex();
             bufferbuilder.pos(right, bottom, 0.0D).color(red, green, blue, alpha).endVertex();
             bufferbuilder.pos(right, top, 0.0D).color(red, green, blue, alpha).endVertex();
@@ -1162,16 +1162,16 @@ public class RenderUtils implements McAccess {
             GlState.pushMatrix();
             GlState.disableCull();
             GlState.disableTexture2D();
-            GlState.shadeModel(7425);
+            GlState.shadeModel(GL11.GL_SMOOTH);
             Tessellator tessellator = Tessellator.getInstance();
             BufferBuilder bufferbuilder = tessellator.getBuffer();
-            bufferbuilder.begin(7, DefaultVertexFormats.POSITION_COLOR);
+            bufferbuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
             bufferbuilder.pos(x, height, 0).color(f2, f3, f4, f).endVertex();
             bufferbuilder.pos(width, height, 0).color(f6, f7, f8, f5).endVertex();
             bufferbuilder.pos(width, y, 0).color(f6, f7, f8, f5).endVertex();
             bufferbuilder.pos(x, y, 0).color(f2, f3, f4, f).endVertex();
             tessellator.draw();
-            GlState.shadeModel(7424);
+            GlState.shadeModel(GL11.GL_FLAT);
             GlState.popMatrix();
             GlState.enableCull();
             GlState.enableTexture2D();
@@ -1207,16 +1207,16 @@ public class RenderUtils implements McAccess {
             GlState.pushMatrix();
             GlState.disableCull();
             GlState.disableTexture2D();
-            GlState.shadeModel(7425);
+            GlState.shadeModel(GL11.GL_SMOOTH);
             Tessellator tessellator = Tessellator.getInstance();
             BufferBuilder bufferbuilder = tessellator.getBuffer();
-            bufferbuilder.begin(7, DefaultVertexFormats.POSITION_COLOR);
+            bufferbuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
             bufferbuilder.pos((double)x, (double)height, 0).color(f2, f3, f4, f).endVertex();
             bufferbuilder.pos((double)width, (double)height, 0).color(f6, f7, f8, f5).endVertex();
             bufferbuilder.pos((double)width, (double)y, 0).color(f6, f7, f8, f5).endVertex();
             bufferbuilder.pos((double)x, (double)y, 0).color(f2, f3, f4, f).endVertex();
             tessellator.draw();
-            GlState.shadeModel(7424);
+            GlState.shadeModel(GL11.GL_FLAT);
             GlState.popMatrix();
             GlState.enableCull();
             GlState.enableTexture2D();
@@ -1274,16 +1274,16 @@ public class RenderUtils implements McAccess {
             GlState.pushMatrix();
             GlState.disableCull();
             GlState.disableTexture2D();
-            GlState.shadeModel(7425);
+            GlState.shadeModel(GL11.GL_SMOOTH);
             Tessellator tessellator = Tessellator.getInstance();
             BufferBuilder bufferbuilder = tessellator.getBuffer();
-            bufferbuilder.begin(7, DefaultVertexFormats.POSITION_COLOR);
+            bufferbuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
             bufferbuilder.pos(x, (double)height, 0).color(f2, f3, f4, f).endVertex();
             bufferbuilder.pos(width, (double)height, 0).color(f2, f3, f4, f).endVertex();
             bufferbuilder.pos(width, (double)y, 0).color(f6, f7, f8, f5).endVertex();
             bufferbuilder.pos(x, (double)y, 0).color(f6, f7, f8, f5).endVertex();
             tessellator.draw();
-            GlState.shadeModel(7424);
+            GlState.shadeModel(GL11.GL_FLAT);
             GlState.popMatrix();
             GlState.enableCull();
             GlState.enableTexture2D();
@@ -1301,16 +1301,16 @@ public class RenderUtils implements McAccess {
             GlState.pushMatrix();
             GlState.disableCull();
             GlState.disableTexture2D();
-            GlState.shadeModel(7425);
+            GlState.shadeModel(GL11.GL_SMOOTH);
             Tessellator tessellator = Tessellator.getInstance();
             BufferBuilder bufferbuilder = tessellator.getBuffer();
-            bufferbuilder.begin(7, DefaultVertexFormats.POSITION_COLOR);
+            bufferbuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
             bufferbuilder.pos(x, height, 0).color(f2, f3, f4, f).endVertex();
             bufferbuilder.pos(width, height, 0).color(f2, f3, f4, f).endVertex();
             bufferbuilder.pos(width, y, 0).color(f6, f7, f8, f5).endVertex();
             bufferbuilder.pos(x, y, 0).color(f6, f7, f8, f5).endVertex();
             tessellator.draw();
-            GlState.shadeModel(7424);
+            GlState.shadeModel(GL11.GL_FLAT);
             GlState.popMatrix();
             GlState.enableCull();
             GlState.enableTexture2D();
@@ -1674,10 +1674,10 @@ public class RenderUtils implements McAccess {
             GlState.enableBlend();
             GlState.pushMatrix();
             GlState.enableTexture2D();
-            GlState.shadeModel(7425);
+            GlState.shadeModel(GL11.GL_SMOOTH);
             mc.getTextureManager().bindTexture(resourceLocation);
             drawQuadTextureColors(x, y, width, height, GL11.GL_QUADS, color);
-            GlState.shadeModel(7424);
+            GlState.shadeModel(GL11.GL_FLAT);
             GlState.color(1, 1, 1, 1);
             GlState.popMatrix();
             GlState.disableBlend();
@@ -1688,10 +1688,10 @@ public class RenderUtils implements McAccess {
             GlState.enableBlend();
             GlState.pushMatrix();
             GlState.enableTexture2D();
-            GlState.shadeModel(7425);
+            GlState.shadeModel(GL11.GL_SMOOTH);
             mc.getTextureManager().bindTexture(resourceLocation);
             drawQuadTextureColors(x, y, width, height, GL11.GL_QUADS, color);
-            GlState.shadeModel(7424);
+            GlState.shadeModel(GL11.GL_FLAT);
             GlState.color(1, 1, 1, 1);
             GlState.popMatrix();
             GlState.disableBlend();
