@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
+import org.lwjgl.opengl.GL11;
+
 public class RenderType extends RenderState {
     private static final Map<String, RenderType> TYPES = new HashMap<>();
     private final VertexFormat format;
@@ -27,26 +29,26 @@ public class RenderType extends RenderState {
                 false, textured ? GlStateManager::enableTexture2D : GlStateManager::disableTexture2D, GlStateManager::enableTexture2D));
     }
 
-    public static RenderType solid() { return of("solid", 7, false); }
-    public static RenderType cutout() { return of("cutout", 7, false); }
-    public static RenderType cutoutMipped() { return of("cutout_mipped", 7, false); }
-    public static RenderType translucent() { return of("translucent", 7, false); }
-    public static RenderType glint() { return of("glint", 7, true); }
-    public static RenderType tripwire() { return of("tripwire", 7, false); }
-    public static RenderType lightning() { return of("lightning", 7, false); }
-    public static RenderType entitySolid() { return of("entity_solid", 7, true); }
-    public static RenderType entityCutout() { return of("entity_cutout", 7, true); }
-    public static RenderType entityTranslucent() { return of("entity_translucent", 7, true); }
+    public static RenderType solid() { return of("solid", GL11.GL_QUADS, false); }
+    public static RenderType cutout() { return of("cutout", GL11.GL_QUADS, false); }
+    public static RenderType cutoutMipped() { return of("cutout_mipped", GL11.GL_QUADS, false); }
+    public static RenderType translucent() { return of("translucent", GL11.GL_QUADS, false); }
+    public static RenderType glint() { return of("glint", GL11.GL_QUADS, true); }
+    public static RenderType tripwire() { return of("tripwire", GL11.GL_QUADS, false); }
+    public static RenderType lightning() { return of("lightning", GL11.GL_QUADS, false); }
+    public static RenderType entitySolid() { return of("entity_solid", GL11.GL_QUADS, true); }
+    public static RenderType entityCutout() { return of("entity_cutout", GL11.GL_QUADS, true); }
+    public static RenderType entityTranslucent() { return of("entity_translucent", GL11.GL_QUADS, true); }
     public static RenderType getEntityTranslucent(ResourceLocation texture) { return entityTranslucent(); }
     public static RenderType getEntityTranslucentCull(ResourceLocation texture) { return entityTranslucent(); }
-    public static RenderType leash() { return of("leash", 5, false); }
-    public static RenderType waterMask() { return of("water_mask", 7, false); }
-    public static RenderType armorGlint() { return of("armor_glint", 7, true); }
-    public static RenderType armorEntityGlint() { return of("armor_entity_glint", 7, true); }
-    public static RenderType beaconBeam() { return of("beacon_beam", 7, true); }
-    public static RenderType endPortal() { return of("end_portal", 7, false); }
-    public static RenderType endGateway() { return of("end_gateway", 7, false); }
-    public static RenderType lines() { return of("lines", 1, false); }
+    public static RenderType leash() { return of("leash", GL11.GL_TRIANGLE_STRIP, false); }
+    public static RenderType waterMask() { return of("water_mask", GL11.GL_QUADS, false); }
+    public static RenderType armorGlint() { return of("armor_glint", GL11.GL_QUADS, true); }
+    public static RenderType armorEntityGlint() { return of("armor_entity_glint", GL11.GL_QUADS, true); }
+    public static RenderType beaconBeam() { return of("beacon_beam", GL11.GL_QUADS, true); }
+    public static RenderType endPortal() { return of("end_portal", GL11.GL_QUADS, false); }
+    public static RenderType endGateway() { return of("end_gateway", GL11.GL_QUADS, false); }
+    public static RenderType lines() { return of("lines", GL11.GL_LINES, false); }
 
     public static int solidBufferSize() { return 2097152; }
     public static int cutoutBufferSize() { return 131072; }

@@ -92,7 +92,7 @@ public class Bloom {
 
             this.screenBuffer.unbindFramebuffer();
             GlState.enableBlend();
-            GlState.alphaFunc(516, 0.0F);
+            GlState.alphaFunc(GL11.GL_GREATER, 0.0F);
             GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
             GL11.glClear(16384);
             // The first down and up passes both target buffers[1], reading from the screen
@@ -155,7 +155,7 @@ public class Bloom {
       shader.uniform("check", 0);
       shader.uniform("halfpixel", 1.0F / (float) framebuffer.framebufferWidth, 1.0F / (float) framebuffer.framebufferHeight);
       shader.uniform("iResolution", (float) framebuffer.framebufferWidth, (float) framebuffer.framebufferHeight);
-      GlState.blendFunc(1, 771);
+      GlState.blendFunc(GL11.GL_ONE, GL11.GL_ONE_MINUS_SRC_ALPHA);
       this.drawFullscreenQuad();
       shader.unuse();
    }
@@ -166,7 +166,7 @@ public class Bloom {
     */
    private void drawFullscreenQuad() {
       RenderContext.BUFFER
-              .begin(7, DefaultVertexFormats.POSITION_TEX);
+              .begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX);
       RenderContext.BUFFER.pos(0.0D, 0.0D, 0.0D).tex(0.0F, 1.0F).endVertex();
       RenderContext.BUFFER.pos(0.0D, Math.max(Minecraft.instance.getWindow().getScaledHeight(), 1), 0.0D)
               .tex(0.0F, 0.0F).endVertex();
