@@ -1,7 +1,7 @@
 // Stand-in for the game's block type.
 package brinelin;
 
-public class Block extends NonSolidBlockA {
+public class Block {
     private final String name;
     public final float slipperiness;
     private final boolean solid;

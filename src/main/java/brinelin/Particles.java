@@ -180,19 +180,19 @@ public class Particles extends Module {
 		}
 
 		public void update() {
-			NonSolidBlockA block1 = WorldUtil.getBlock(pos.x, pos.y, pos.z + velocity.z);
+			Block block1 = WorldUtil.getBlock(pos.x, pos.y, pos.z + velocity.z);
 			if (isCollidable(block1)) {
 				velocity.z = (velocity.z * -0.8);
 			}
 
-			NonSolidBlockA block2 = WorldUtil.getBlock(pos.x, pos.y + velocity.y, pos.z);
+			Block block2 = WorldUtil.getBlock(pos.x, pos.y + velocity.y, pos.z);
 			if (isCollidable(block2)) {
 				velocity.x = (velocity.x * 0.999f);
 				velocity.z = (velocity.z * 0.999f);
 				velocity.y = (velocity.y * -0.7);
 			}
 
-			NonSolidBlockA block3 = WorldUtil.getBlock(pos.x + velocity.x, pos.y, pos.z);
+			Block block3 = WorldUtil.getBlock(pos.x + velocity.x, pos.y, pos.z);
 			if (isCollidable(block3)) {
 				velocity.x = (velocity.x * -0.8);
 			}
@@ -200,7 +200,7 @@ public class Particles extends Module {
 			move();
 		}
 
-		private boolean isCollidable(NonSolidBlockA block) {
+		private boolean isCollidable(Block block) {
 			return !(block instanceof NonSolidBlockB)
 					&& !(block instanceof NonSolidBlockC)
 					&& !(block instanceof NonSolidBlockD)

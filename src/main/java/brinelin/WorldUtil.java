@@ -4,7 +4,7 @@ package brinelin;
  * World look-ups by coordinates.
  */
 public class WorldUtil {
-    public static NonSolidBlockA getBlock(double x, double y, double z) {
+    public static Block getBlock(double x, double y, double z) {
         return Minecraft.getInstance().world.getBlockState(new BlockPos(x, y, z)).getBlock();
     }
 }
