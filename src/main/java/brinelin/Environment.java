@@ -1,11 +1,5 @@
 package brinelin;
 
-import brinelin.MatrixStack;
-import brinelin.BufferBuilder;
-import brinelin.Tessellator;
-import brinelin.DefaultVertexFormats;
-import brinelin.ResourceLocation;
-import brinelin.GlState;
 import net.elravan.shaders.ShaderStage;
 import net.elravan.shaders.Shaders;
 import org.lwjgl.opengl.GL11;
