@@ -39,7 +39,7 @@ public class Bloom {
          int width = (int) (Minecraft.instance.getWindow().getWidth() / Math.pow(2.0D, (double) i));
          int height = (int) (Minecraft.instance.getWindow().getHeight() / Math.pow(2.0D, (double) i));
          Framebuffer currentBuffer = new Framebuffer(width, height, false, Minecraft.IS_RUNNING_ON_MAC);
-         currentBuffer.setFramebufferFilter(9729);
+         currentBuffer.setFramebufferFilter(GL11.GL_LINEAR);
          // Filter and wrap parameters are set while the level texture is bound, then the binding
          // is cleared.
          GlState.bindTexture(currentBuffer.framebufferTexture);
