@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL14;
 
 public class GlStateManager {
     public enum SourceFactor {
-        ONE(1), SRC_ALPHA(770), ZERO(0);
+        ONE(GL11.GL_ONE), SRC_ALPHA(GL11.GL_SRC_ALPHA), ZERO(GL11.GL_ZERO);
         public final int glValue;
 
         SourceFactor(int glValue) {
@@ -15,7 +15,7 @@ public class GlStateManager {
     }
 
     public enum DestFactor {
-        ONE(1), ONE_MINUS_SRC_ALPHA(771), ZERO(0);
+        ONE(GL11.GL_ONE), ONE_MINUS_SRC_ALPHA(GL11.GL_ONE_MINUS_SRC_ALPHA), ZERO(GL11.GL_ZERO);
         public final int glValue;
 
         DestFactor(int glValue) {
@@ -52,7 +52,7 @@ public class GlStateManager {
     }
 
     public static void defaultBlendFunc() {
-        blendFuncSeparate(770, 771, 1, 0);
+        blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
     }
 
     public static void color(float red, float green, float blue, float alpha) {
