@@ -49,9 +49,6 @@ public class Cosmetics extends Module {
             // Only the pre phase of motion events is handled.
             if(!e.isPre()) return;
 
-            double pitch = Minecraft.instance.player.posX;
-            double sun = Minecraft.instance.player.posZ;
-
         }
     }
     /**
