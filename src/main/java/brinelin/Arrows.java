@@ -101,8 +101,6 @@ public class Arrows extends Module {
 
                 GlStateManager.rotatef(living.yawOffset, 0, 0, 1);
 
-                int clr = Client.friends.contains(entity.getDisplayName().getString()) ? ColorUtils.rgba(0, 255, 0, 255) : Client.themeManager.getTheme().getColor(entity.getTeam());
-
                 float width = 15;
                 RenderSystem.enableBlend();
                 // The arrow writes no depth, so later draws are not hidden behind it.
@@ -133,7 +131,7 @@ public class Arrows extends Module {
                 GlStateManager.disableBlend();
                 RenderSystem.depthMask(true);
                 GlStateManager.popMatrix();
-            } else continue;
+            }
         }
     }
 
@@ -177,8 +175,6 @@ public class Arrows extends Module {
             GlStateManager.translated(x2, y2, 0);
 
             GlStateManager.rotatef(rotation + 90, 0, 0, 1);
-
-            int clr = Client.friends.contains(entity.getDisplayName().getString()) ? ColorUtils.rgba(0, 255, 0, 255) : Client.themeManager.getTheme().getColor(entity.getTeam());
 
             float width = 20;
             RenderUtils.draw.drawTexture(arrowImage, -width / 2f, -width / 2f, width, width,
