@@ -49,7 +49,6 @@ public class ItemESP extends Module {
 
     private void drawItems(MatrixStack stack) {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        int white = ColorUtils.rgba(255, 255, 255, 255);
         int back = ColorUtils.rgba(0, 0, 0, 128);
         Theme current = Client.themeManager.getTheme();
         Vector4i colors = new Vector4i(current.getColor(0), current.getColor(90), current.getColor(180), current.getColor(270));
@@ -62,8 +61,6 @@ public class ItemESP extends Module {
                 double y = position.y;
                 double endX = position.z;
                 double endY = position.w;
-                double widthPos = endX - x;
-                double heightPos = endY - y;
                 if (this.elements.isOptionEnabled(0)) {
                     RenderUtils.draw.rect(x - 0.5, y - 0.5, endX + 1.0, y + 1.0, back);
                     RenderUtils.draw.rect(x - 0.5, endY - 0.5, endX + 1.0, endY + 1.0, back);
