@@ -1,6 +1,5 @@
 package brinelin;
 
-import java.awt.Color;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -57,7 +56,7 @@ public class Particles extends Module {
 
 			for (Particle p : particles) {
 				if (System.currentTimeMillis() - p.spawnTime > p.maxAge)
-					continue;;
+					continue;
 
 				MatrixStack ms = RenderUtils.createStack(e.partialTicks, mc.gameRenderer.getActiveRenderInfo());
 
@@ -75,10 +74,6 @@ public class Particles extends Module {
 					double x = p.pos.x();
 					double y = p.pos.y();
 					double z = p.pos.z();
-					double radius = 0.2f;
-					float speed = 50;
-
-					Camera camera = mc.getRenderManager().camera;
 
 					ms.translate(-mc.getRenderManager().camera.getPos().x(), -mc.getRenderManager().camera.getPos().y(), -mc.getRenderManager().camera.getPos().z());
 
@@ -107,10 +102,6 @@ public class Particles extends Module {
 					ms.translate(-p.size / 2.f, -p.size / 2.f, 0);
 					ms.multiply(r);
 					ms.translate(p.size / 2.f, p.size / 2.f, 0);
-
-					int colorOffset = (int) (p.size * 10);
-
-					new Color(ColorUtils.blend(15, colorOffset, Theme.accent));
 
 					buffer.pos(ms.getLast().getMatrix(), 0, -p.size, 0f).color(RenderUtils.withAlpha(Theme.current.getColor(20), 220)).tex(0f, 0f).endVertex();
 					buffer.pos(ms.getLast().getMatrix(), -p.size, -p.size, 0f).color(RenderUtils.withAlpha(Theme.current.getColor(20), 220)).tex(0f, 1f).endVertex();

@@ -277,13 +277,7 @@ public class Trails extends Module {
         }
 
         public void update() {
-            float dashVelocitySpeed = 0.04f;
             Vec3d pos = mc.player.getPositionVec();
-            double dx = pos.x - mc.player.posX;
-            double dy = pos.y - mc.player.posY;
-            double dz = pos.z - mc.player.posZ;
-            double dist1 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-            double dist = Math.sqrt(dx * dx + dz * dz);
 
             pos.x += motion.x;
             pos.y += motion.y;

@@ -1,6 +1,5 @@
 package brinelin;
 
-import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ThreadLocalRandom;
@@ -84,12 +83,6 @@ public class WorldParticles extends Module {
                     double x = p.position.getX();
                     double y = p.position.getY();
                     double z = p.position.getZ();
-                    double radius = 0.2f;
-
-
-                    float speed = 50;
-                    Camera camera = mc.getRenderView().camera;
-
 
                     // Subtracting the camera position makes the following translation
                     // camera-relative.
@@ -108,7 +101,6 @@ public class WorldParticles extends Module {
                     ms.translate(-p.size / 2f, -p.size / 2f, 0f);
                     ms.rotate(r);
                     ms.translate(p.size / 2f, p.size / 2f, 0f);
-                    Color c = new Color(ColorUtils.blend(15, (int) (p.size * 10), Theme.accent));
 
                     // The quad spans from (-size, -size) to (0, 0), a square with side length
                     // size.
