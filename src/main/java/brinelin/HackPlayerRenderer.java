@@ -65,7 +65,7 @@ public class HackPlayerRenderer extends LivingRenderer<PlayerEntity, PlayerModel
      */
     @Override
     public Vec3d getRenderOffset(PlayerEntity entityIn, float partialTicks) {
-        return entityIn.isCrouching() ? new Vec3d(0.0D, (double) -0.125F, 0.0D) : super.getRenderOffset(entityIn, partialTicks);
+        return entityIn.isCrouching() ? new Vec3d(0.0D, -0.125D, 0.0D) : super.getRenderOffset(entityIn, partialTicks);
     }
 
     private void updateModelState(PlayerEntity entityIn) {

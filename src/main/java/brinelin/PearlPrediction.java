@@ -115,7 +115,7 @@ public class PearlPrediction extends Module {
         if (pearl.getTime() == 0) pearl.setTime(t);
 
         // The fraction of flight left, in degrees: 360 at first sight and 180 halfway.
-        float a = pearl.getTime() == 0 ? 0 : (float) ((t / pearl.getTime() * 360f));
+        float a = pearl.getTime() == 0 ? 0 : (float) (t / pearl.getTime() * 360f);
         Vector2d ndc = ProjectionUtil.project(pearlPosition.x, pearlPosition.y, pearlPosition.z);
         if (ndc != null) {
             // Together with the +3 below, the label sits 27 units above the projected landing
