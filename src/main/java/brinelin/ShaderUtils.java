@@ -1,5 +1,7 @@
 package brinelin;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * State around drawing a finished pass onto the screen.
  */
@@ -8,7 +10,7 @@ public class ShaderUtils {
     public static void start() {
         GlState.enableTexture2D();
         GlState.enableBlend();
-        GlState.blendFunc(770, 771);
+        GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlState.color(1, 1, 1, 1);
     }
 
