@@ -50,10 +50,6 @@ public class BufferBuilder implements VertexBuilder {
         return pos(matrix, (float) x, (float) y, (float) z);
     }
 
-    public BufferBuilder posMatrixD(org.joml.Matrix4f matrix, double x, double y, double z) {
-        return posMatrix(matrix, x, y, z);
-    }
-
     public BufferBuilder vertex(org.joml.Matrix4f matrix, float x, float y, float z) {
         return pos(matrix, x, y, z);
     }

@@ -145,7 +145,7 @@ public class Trails extends Module {
                     builder.posMatrix(matrices.getLast().getPositionMatrix(), 0, -sizeY, 0).color(RenderUtils.withAlpha(color, alpha)).tex(0, 0).endVertex();
                     builder.posMatrix(matrices.getLast().getPositionMatrix(), -sizeX, -sizeY, 0).color(RenderUtils.withAlpha(color, alpha)).tex(0, 1).endVertex();
                     builder.posMatrix(matrices.getLast().getPositionMatrix(), -sizeX, 0, 0).color(RenderUtils.withAlpha(color, alpha)).tex(1, 1).endVertex();
-                    builder.posMatrixD(matrices.getLast().getPositionMatrix(), 0, 0, 0).color(RenderUtils.withAlpha(color, alpha)).tex(1, 0).endVertex();
+                    builder.posMatrix(matrices.getLast().getPositionMatrix(), 0, 0, 0).color(RenderUtils.withAlpha(color, alpha)).tex(1, 0).endVertex();
 
                     tessellator.draw();
                     matrices.translate(-sizeX / 2, -sizeY / 2, 0);
