@@ -50,14 +50,6 @@ public class BufferBuilder implements VertexBuilder {
         return pos(matrix, (float) x, (float) y, (float) z);
     }
 
-    public BufferBuilder vertex(org.joml.Matrix4f matrix, float x, float y, float z) {
-        return pos(matrix, x, y, z);
-    }
-
-    public BufferBuilder texture(float u, float v) {
-        return tex(u, v);
-    }
-
     public void end() {
         finishDrawing();
     }

@@ -16,8 +16,4 @@ public class Matrix4f extends org.joml.Matrix4f {
     public Matrix4f getPositionMatrix() {
         return this;
     }
-
-    public Matrix4f getModel() {
-        return this;
-    }
 }

@@ -35,10 +35,6 @@ public class MatrixStack extends ____123112127____ {
         multiply(rotation);
     }
 
-    public Matrix4f peek() {
-        return getLast();
-    }
-
     public Matrix4f getLast() {
         return stack.peek();
     }

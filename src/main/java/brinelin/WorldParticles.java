@@ -104,10 +104,10 @@ public class WorldParticles extends Module {
 
                     // The quad spans from (-size, -size) to (0, 0), a square with side length
                     // size.
-                    buffer.vertex(ms.peek().getModel(), 0f, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(0, 0).endVertex();
-                    buffer.vertex(ms.peek().getModel(), -p.size, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(0, 1).endVertex();
-                    buffer.vertex(ms.peek().getModel(), -p.size, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(1, 1).endVertex();
-                    buffer.vertex(ms.peek().getModel(), 0f, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(1, 0).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), 0f, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(0, 0).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), -p.size, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(0, 1).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), -p.size, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(1, 1).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), 0f, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(1, 0).endVertex();
                     tessellator.draw();
                     ms.translate(-x, -y, -z);
 
