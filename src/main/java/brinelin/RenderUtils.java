@@ -322,10 +322,6 @@ public class RenderUtils implements McAccess {
         return stack;
     }
 
-    public static MatrixStack createMatrixStack(float partialTicks, Camera camera) {
-        return createStack(partialTicks, camera);
-    }
-
     /** Whether the entity is drawn: not the one the view follows while seen from its eyes. */
     public static boolean shouldRender(Entity entity) {
         return entity != mc.getRenderViewEntity() || mc.getRenderManager().camera.isThirdPerson();

@@ -63,7 +63,7 @@ public class WorldParticles extends Module {
                         iterator.remove();
                         continue;
                     }
-                    MatrixStack ms = RenderUtils.createMatrixStack(e.partialTicks, mc.renderManager.getCamera());
+                    MatrixStack ms = RenderUtils.createStack(e.partialTicks, mc.renderManager.getCamera());
 
 
                     ms.push();
