@@ -1,6 +1,5 @@
 package brinelin;
 
-import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ThreadLocalRandom;
@@ -64,7 +63,7 @@ public class WorldParticles extends Module {
                         iterator.remove();
                         continue;
                     }
-                    MatrixStack ms = RenderUtils.createMatrixStack(e.partialTicks, mc.renderManager.getCamera());
+                    MatrixStack ms = RenderUtils.createStack(e.partialTicks, mc.renderManager.getCamera());
 
 
                     ms.push();
@@ -84,12 +83,6 @@ public class WorldParticles extends Module {
                     double x = p.position.getX();
                     double y = p.position.getY();
                     double z = p.position.getZ();
-                    double radius = 0.2f;
-
-
-                    float speed = 50;
-                    Camera camera = mc.getRenderView().camera;
-
 
                     // Subtracting the camera position makes the following translation
                     // camera-relative.
@@ -108,14 +101,13 @@ public class WorldParticles extends Module {
                     ms.translate(-p.size / 2f, -p.size / 2f, 0f);
                     ms.rotate(r);
                     ms.translate(p.size / 2f, p.size / 2f, 0f);
-                    Color c = new Color(ColorUtils.blend(15, (int) (p.size * 10), Theme.accent));
 
                     // The quad spans from (-size, -size) to (0, 0), a square with side length
                     // size.
-                    buffer.vertex(ms.peek().getModel(), 0f, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(0, 0).endVertex();
-                    buffer.vertex(ms.peek().getModel(), -p.size, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(0, 1).endVertex();
-                    buffer.vertex(ms.peek().getModel(), -p.size, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(1, 1).endVertex();
-                    buffer.vertex(ms.peek().getModel(), 0f, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).texture(1, 0).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), 0f, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(0, 0).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), -p.size, -p.size, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(0, 1).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), -p.size, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(1, 1).endVertex();
+                    buffer.pos(ms.getLast().getMatrix(), 0f, 0f, 0f).color(RenderUtils.setAlpha(Theme.current.getColor(20), 220)).tex(1, 0).endVertex();
                     tessellator.draw();
                     ms.translate(-x, -y, -z);
 
