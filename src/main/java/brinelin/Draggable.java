@@ -156,8 +156,8 @@ public class Draggable {
     public final void updatePosition(int mouseX, int mouseY, MainWindow res) {
         ScaledPoint fixed = MouseUtils.fix(mouseX, mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
-        float magnit_range;
-        magnit_range = 2f;
+        float snapRange;
+        snapRange = 2f;
         if (dragging) {
             // The target is the mouse minus the grab offset, so the grabbed point stays under the
             // cursor.
@@ -166,19 +166,19 @@ public class Draggable {
             // The right and bottom edges stay 2 units inside the screen. The left and top clamps
             // to 5 run afterwards, so they win on an element too big for the screen. Example: a
             // scaled width of 480 and a width of 100 give a maximum x of 378.
-            if (x + width > res.getScaledWidth() - magnit_range) x = (float) (res.getScaledWidth() - width - magnit_range);
-            if (y + height > res.getScaledHeight() - magnit_range) y = (float) (res.getScaledHeight() - height - magnit_range);
+            if (x + width > res.getScaledWidth() - snapRange) x = (float) (res.getScaledWidth() - width - snapRange);
+            if (y + height > res.getScaledHeight() - snapRange) y = (float) (res.getScaledHeight() - height - snapRange);
             if (x < 5) x = 5;
             if (y < 5) y = 5;
             // Snap to the screen centre and to the edges of other elements
             if (Options.snapping.getValue()) {
                 // The window is asymmetric, from 2 before the centre to 10 past it. Example: with
                 // a width of 480 and an element width of 100, x between 188 and 200 snaps to 190.
-                if (x + width / 2 >= res.getScaledWidthDouble() / 2 - magnit_range && x + width / 2 <= res.getScaledWidthDouble() / 2 + 10) {
+                if (x + width / 2 >= res.getScaledWidthDouble() / 2 - snapRange && x + width / 2 <= res.getScaledWidthDouble() / 2 + 10) {
                     RenderUtils.renderer.drawRect(res.getScaledWidthDouble() / 2 - 0.5f, 0, 1, res.getScaledHeightDouble(), new Color(100, 100, 100, 100).getRGB());
                     x = res.getScaledWidthDouble() / 2 - width / 2;
                 }
-                if (y + height / 2 >= res.getScaledHeightDouble() / 2 - magnit_range && y + height / 2 <= res.getScaledHeightDouble() / 2 + 10) {
+                if (y + height / 2 >= res.getScaledHeightDouble() / 2 - snapRange && y + height / 2 <= res.getScaledHeightDouble() / 2 + 10) {
                     RenderUtils.renderer.drawRect(0, res.getScaledHeightDouble() / 2 - 0.5f, res.getScaledWidthDouble(), 1, new Color(100, 100, 100, 100).getRGB());
                     y = res.getScaledHeightDouble() / 2 - height / 2;
                 }
@@ -191,28 +191,28 @@ public class Draggable {
                     if (drag == this && drag.module != null && drag.module.enabled || count >= 4) continue;
                     // The checks run in sequence and each one sees x or y already moved by the
                     // checks before it.
-                    if (x >= drag.x - magnit_range && x <= drag.x + magnit_range) {
+                    if (x >= drag.x - snapRange && x <= drag.x + snapRange) {
                         RenderUtils.renderer.drawRect(drag.x, 0, 1, res.getScaledHeightDouble(), new Color(100, 100, 100, 100).getRGB());
                         x = drag.x;
                         count++;
                     }
-                    if (x >= drag.x + drag.width - magnit_range && x <= drag.x + drag.width + magnit_range) {
+                    if (x >= drag.x + drag.width - snapRange && x <= drag.x + drag.width + snapRange) {
                         RenderUtils.renderer.drawRect(drag.x + drag.width, 0, 1, res.getScaledHeightDouble(), new Color(100, 100, 100, 100).getRGB());
                         x = drag.x + drag.width;
                         count++;
                     }
                     // Aligns this element's right edge with the other element's right edge.
-                    if (x >= drag.x + drag.width - width - magnit_range && x <= drag.x + drag.width - width + magnit_range) {
+                    if (x >= drag.x + drag.width - width - snapRange && x <= drag.x + drag.width - width + snapRange) {
                         RenderUtils.renderer.drawRect(drag.x + drag.width, 0, 1, res.getScaledHeightDouble(), new Color(100, 100, 100, 100).getRGB());
                         x = drag.x + drag.width - width;
                         count++;
                     }
-                    if (y >= drag.y - magnit_range && y <= drag.y + magnit_range) {
+                    if (y >= drag.y - snapRange && y <= drag.y + snapRange) {
                         RenderUtils.renderer.drawRect(0, drag.y, res.getScaledWidthDouble(), 1, new Color(100, 100, 100, 100).getRGB());
                         y = drag.y;
                         count++;
                     }
-                    if (y >= drag.y + drag.height - magnit_range && y <= drag.y + drag.height + magnit_range) {
+                    if (y >= drag.y + drag.height - snapRange && y <= drag.y + drag.height + snapRange) {
                         RenderUtils.renderer.drawRect(0, drag.y + drag.height, res.getScaledWidthDouble(), 1, new Color(100, 100, 100, 100).getRGB());
                         y = drag.y + drag.height;
                         count++;
