@@ -9,7 +9,7 @@ import static brinelin.ClickGuiTest.frames;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** HUD elements dragged near others' edges, the target HUD's eased growth, the config panel's card clicks and the auto-buy grid. */
-class DragEaseAndPanelClicksTest extends GameTestBase {
+class HudAndPanelInputTest extends GameTestBase {
     static void click(double x, double y) {
         ClickGuiTest.click(x, y, 0);
     }

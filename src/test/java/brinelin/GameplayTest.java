@@ -12,7 +12,7 @@ import java.net.Socket;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The .transfer command, closing a window and eating through ClientPlayer, Scaffold's bridge, Aura, and the chat server's start. */
-class ChatCommandsBridgeAndAuraTest extends GameTestBase {
+class GameplayTest extends GameTestBase {
     @AfterEach
     void releaseKeys() {
         for (KeyBinding key : mc.gameSettings.keyBindings) key.setPressed(false);
