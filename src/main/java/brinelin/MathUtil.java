@@ -32,7 +32,7 @@ public class MathUtil implements ____124121120124____ {
 
 	public static double scaleByGuiScale(double value) {
 		____112113125____ mainWindow = ____127127_____2.____121_____72();
-		return (double) (value * mainWindow.____120123_____2() / 2.0);
+		return value * mainWindow.____120123_____2() / 2.0;
 	}
 	
 	public static void withScale(float xCenter, float yCenter, float scale, Runnable runnable) {
