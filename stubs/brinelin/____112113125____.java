@@ -1,4 +1,4 @@
-
+// Stand-in for a part of the game that the project reaches under a hidden name.
 package brinelin;
 
 /** Extended by the stand-in MainWindow. */
