@@ -1,6 +1,6 @@
 package brinelin;
 
-@ModuleInfo(name = ("DeathCoords"), category = Category.Player, description = "Выводит коррдинаты смерти в чат")
+@ModuleInfo(name = "DeathCoords", category = Category.Player, description = "Выводит коррдинаты смерти в чат")
 public class DeathCoords extends Module {
 
     @Override

@@ -7,7 +7,6 @@ public class NoFall extends Module {
     @Override
     public void onEvent(Event event) {
         if (event instanceof MotionEvent){
-            MotionEvent e = (MotionEvent) event;
             if (mode.is("FunTime")){
                 if (mc.player.fallDistance > 2 && !fallResetActive){
                     mc.player.motion.y = 0.003f;
