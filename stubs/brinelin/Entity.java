@@ -72,11 +72,9 @@ public class Entity extends ____123121122124____ {
     }
 
     public void setPosition(double x, double y, double z) {
-        posX = prevPosX = x;
-        posY = prevPosY = y;
+        posX = prevPosX = lastTickPosX = x;
+        posY = prevPosY = lastTickPosY = y;
         posZ = prevPosZ = lastTickPosZ = z;
-        lastTickPosX = x;
-        lastTickPosY = y;
     }
 
     public double getPosX() {
