@@ -2,7 +2,10 @@
 package brinelin;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ClientPlayNetHandler {
     /** Every packet sent to the server, in order. */
@@ -53,9 +56,9 @@ public class ClientPlayNetHandler {
     }
 
     /** The tab list: every player on the server by name. */
-    public final java.util.Map<String, NetworkPlayerInfo> playerInfoMap = new java.util.LinkedHashMap<>();
+    public final Map<String, NetworkPlayerInfo> playerInfoMap = new LinkedHashMap<>();
 
-    public java.util.Collection<NetworkPlayerInfo> getPlayerInfoMap() {
+    public Collection<NetworkPlayerInfo> getPlayerInfoMap() {
         return playerInfoMap.values();
     }
 

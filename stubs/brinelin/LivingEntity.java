@@ -1,7 +1,11 @@
 // Stand-in for the game's living entity: health, death time, hurt time, swinging.
 package brinelin;
 
+import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class LivingEntity extends Entity {
@@ -55,10 +59,10 @@ public class LivingEntity extends Entity {
     }
 
     /** The potion effects on the entity, one per effect. */
-    public final java.util.Map<Effect, EffectInstance> potionEffects = new java.util.LinkedHashMap<>();
+    public final Map<Effect, EffectInstance> potionEffects = new LinkedHashMap<>();
     public float absorptionAmount;
 
-    public java.util.Collection<EffectInstance> getActivePotionEffects() {
+    public Collection<EffectInstance> getActivePotionEffects() {
         return potionEffects.values();
     }
 
@@ -79,7 +83,7 @@ public class LivingEntity extends Entity {
     }
 
     public Iterable<ItemStack> getArmorInventoryList() {
-        return java.util.List.of();
+        return List.of();
     }
 
     public float getMaxHealth() {
