@@ -109,7 +109,7 @@ public class Minecraft extends ____112113124____ {
         ((ClientPlayerEntity) local).movementInput = local.movementInput;
         local.____122120125_____3();
         player = local;
-        player.setPosition(0.5, 4, 0.5);
+        player.setPosition(0.5, ClientWorld.GROUND, 0.5);
         world.addEntity(player);
         ____121_____49 = world;
         ____121_____50 = player;
