@@ -43,7 +43,7 @@ public class MainWindow extends ____112113125____ {
             mouseY = ny;
         });
         GLFW.glfwSetScrollCallback(handle, (w, dx, dy) -> Minecraft.getInstance().onScroll(mouseX, mouseY, dy));
-        GLFW.glfwSetDropCallback(handle, (w, count, names) -> Minecraft.getInstance().keyboard.droppedFile = org.lwjgl.glfw.GLFWDropCallback.getName(names, 0));
+        GLFW.glfwSetDropCallback(handle, (w, count, names) -> Minecraft.getInstance().keyboard.droppedFile = GLFWDropCallback.getName(names, 0));
         GLFW.glfwSetFramebufferSizeCallback(handle, (w, fw, fh) -> {
             this.width = fw;
             this.height = fh;
