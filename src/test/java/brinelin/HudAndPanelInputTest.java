@@ -108,6 +108,7 @@ class HudAndPanelInputTest extends GameTestBase {
         assertEquals(cells, ItemFilterScreen.slots.size());
         assertEquals(cells, ItemFilterScreen.slots.stream().map(s -> s.item).distinct().count());
         assertTrue(first.selected && ItemFilterScreen.slots.contains(first), "the cell and its selection stay");
+        first.selected = false;
         mc.displayGuiScreen(null);
         ItemFilterManager.filters.clear();
     }
