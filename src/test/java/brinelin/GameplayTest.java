@@ -101,6 +101,7 @@ class GameplayTest extends GameTestBase {
             for (float y = element.getY() + 6; y < element.getY() + 16; y++) if (HudTest.brightness(x, y) > 600) written++;
         assertTrue(written > 10, "the name is written beside the head: " + written);
         hud.setEnabled(false);
+        hud.target = null;
 
         Client.friends.add("Steve");
         mc.tick();
