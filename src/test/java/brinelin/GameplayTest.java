@@ -12,7 +12,7 @@ import java.net.Socket;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The .transfer command, closing a window and eating through ClientPlayer, Scaffold's bridge, Aura, and the chat server's start. */
-class ChatCommandsBridgeAndAuraTest extends GameTestBase {
+class GameplayTest extends GameTestBase {
     @AfterEach
     void releaseKeys() {
         for (KeyBinding key : mc.gameSettings.keyBindings) key.setPressed(false);
@@ -101,6 +101,7 @@ class ChatCommandsBridgeAndAuraTest extends GameTestBase {
             for (float y = element.getY() + 6; y < element.getY() + 16; y++) if (HudTest.brightness(x, y) > 600) written++;
         assertTrue(written > 10, "the name is written beside the head: " + written);
         hud.setEnabled(false);
+        hud.target = null;
 
         Client.friends.add("Steve");
         mc.tick();
