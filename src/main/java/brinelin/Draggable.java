@@ -150,11 +150,11 @@ public class Draggable {
     }
 
     /**
-     * Screen coordinates go through MouseUtils.fix first, the same as in mouseClicked, so drag
+     * Screen coordinates go through ScaledPoints.scale first, the same as in mouseClicked, so drag
      * offsets and positions share one space.
      */
     public final void updatePosition(int mouseX, int mouseY, MainWindow res) {
-        ScaledPoint fixed = MouseUtils.fix(mouseX, mouseY);
+        ScaledPoint fixed = ScaledPoints.scale(mouseX, mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
         float snapRange;
         snapRange = 2f;
@@ -223,7 +223,7 @@ public class Draggable {
     }
 
     public final void mouseClicked(double mouseX, double mouseY, int button) {
-        ScaledPoint fixed = MouseUtils.fix((int) mouseX, (int) mouseY);
+        ScaledPoint fixed = ScaledPoints.scale((int) mouseX, (int) mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
         // Components get every click, whether or not the element is hovered.
         for (Component object : settingComponents) object.mouseClicked((int) mouseX, (int) mouseY, button);
