@@ -51,14 +51,14 @@ public class AntiAim extends Module {
                 if (mode.is("180")) {
                     yawAngle += speed.getValue().floatValue();
                 } else if (mode.is("Рандом")){
-                    yawAngle = Utils.randomFloat(0.0f, 360.0f);
+                    yawAngle = RandomUtil.randomFloat(0.0f, 360.0f);
                 }
 
-                mc.player.rotationPitch = mode.is("Рандом") ? Utils.randomFloat(-90.0f, 90.0f) : pitch.getValue().floatValue();
+                mc.player.rotationPitch = mode.is("Рандом") ? RandomUtil.randomFloat(-90.0f, 90.0f) : pitch.getValue().floatValue();
 
                 if (serverSide.getValue()) {
                     e.setYaw(yawAngle);
-                    e.setPitch(mode.is("Рандом") ? Utils.randomFloat(-90.0f, 90.0f) : pitch.getValue().floatValue());
+                    e.setPitch(mode.is("Рандом") ? RandomUtil.randomFloat(-90.0f, 90.0f) : pitch.getValue().floatValue());
                 }
             } else if (Utils.savedRotation != null && Utils.isConnected() && stopOnCrit.getValue()) {
                 mc.player.renderYawOffset = Utils.savedRotation.yaw;

@@ -8,8 +8,4 @@ public class Utils {
     public static boolean isConnected() {
         return Aura.getTarget() != null;
     }
-
-    public static float randomFloat(float min, float max) {
-        return MathUtil.random(min, max);
-    }
 }
