@@ -109,9 +109,8 @@ public class Arrows extends Module {
                 RenderSystem.shadeModel(GL11.GL_SMOOTH);
                 RenderSystem.enableCull();
                 RenderSystem.enableDepthTest();
-                // 770, 1, 0, 1 are GL_SRC_ALPHA, GL_ONE, GL_ZERO, GL_ONE. Colour is added weighted
-                // by source alpha, and the destination alpha is kept.
-                RenderSystem.blendFuncSeparate(770, 1, 0, 1);
+                // Colour is added weighted by source alpha, and the destination alpha is kept.
+                RenderSystem.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
                 RenderUtils.draw.drawTexture(arrowImage, -width / 2f, -width / 2f, width, width, Client.friends.contains(entity.getScoreboardName()) ? new Vector4i(Color.GREEN.getRGB()) : new Vector4i(ColorUtils.rgba(255, 255, 255, 200)));
 
                 // Undoes the arrow rotation and translation so the label is placed in the

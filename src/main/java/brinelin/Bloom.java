@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Dual Kawase bloom. Queued callbacks draw into screenBuffer, which is blurred down and back up a
@@ -43,8 +44,8 @@ public class Bloom {
          // Filter and wrap parameters are set while the level texture is bound, then the binding
          // is cleared.
          GlState.bindTexture(currentBuffer.framebufferTexture);
-         GL11.glTexParameteri(3553, 10242, 33648);
-         GL11.glTexParameteri(3553, 10243, 33648);
+         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL14.GL_MIRRORED_REPEAT);
+         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL14.GL_MIRRORED_REPEAT);
          GlState.bindTexture(0);
          this.buffers.add(currentBuffer);
       }

@@ -28,7 +28,7 @@ public class Cosmetics extends Module {
         GlState.shadeModel(GL11.GL_SMOOTH);
         GlState.enableBlend();
         GlState.disableAlpha();
-        GlState.blendFunc(770, 1, 0, 1);
+        GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         GlState.translate(-Minecraft.instance.getRenderManager().viewEntity.getPositionVector().getX(), -Minecraft.instance.getRenderManager().viewEntity.getPositionVector().getY(), -Minecraft.instance.getRenderManager().viewEntity.getPositionVector().getZ());
     }
 

@@ -102,7 +102,7 @@ public class CustomFont extends AbstractCustomFont {
         matrix.scale(0.5f, 0.5f, 1);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GlState.enableBlend();
-        GlState.blendFunc(770, 771);
+        GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         bindTexture();
         float position = (float) x * 2;
         int current = color;

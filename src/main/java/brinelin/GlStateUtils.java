@@ -1,5 +1,7 @@
 package brinelin;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Utility functions for OpenGL manipulation
  */
@@ -29,7 +31,7 @@ public final class GlStateUtils {
      */
     public static void enableBlendFunc() {
         GlStateManager.enableBlend();
-        GlStateManager.blendFunc(770, 771);
+        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     /**

@@ -69,7 +69,7 @@ public class Particles extends Module {
 				GlState.enableCull();
 				GlState.disableLighting();
 				{
-					GlState.blendFunc(770, 1, 0, 1);
+					GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
 
 					double x = p.pos.x();
 					double y = p.pos.y();

@@ -224,7 +224,7 @@ public class RenderUtils implements McAccess {
         GL11.glShadeModel(GL11.GL_SMOOTH);
         // Alpha testing is off during the draw so low-alpha parts of the gradient are not
         // discarded; it is turned back on below.
-        GL11.glDisable(3008);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
 
         RenderContext.BUFFER.begin(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.POSITION_COLOR);
 
@@ -269,7 +269,7 @@ public class RenderUtils implements McAccess {
         GlState.disableTexture();
 
         GlStateManager.shadeModel(GL11.GL_SMOOTH);
-        GL11.glDisable(3008);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
         if (bloom) {
             GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
@@ -300,7 +300,7 @@ public class RenderUtils implements McAccess {
         if (bloom) {
             GlState.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         }
-        GL11.glEnable(3008);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
         GlState.enableTexture();
         GlStateManager.shadeModel(GL11.GL_FLAT);
         GlState.disableBlend();
@@ -462,7 +462,7 @@ public class RenderUtils implements McAccess {
 
             GlState.pushMatrix();
             GlState.color(1, 1, 1, 1);
-            GlState.tryBlendFuncSeparate(770, 771, 1, 0);
+            GlState.tryBlendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 
             stateFramebuffer = ShaderProgram.resizeFramebuffer(stateFramebuffer);
             stateFramebuffer.setDepthEnabled(false);
@@ -644,8 +644,8 @@ public class RenderUtils implements McAccess {
             }
 
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
-            GlState.alphaFunc(516, 0.01f);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GlState.alphaFunc(GL11.GL_GREATER, 0.01f);
             GlState.disableCull();
 
             x -= radius;
@@ -717,8 +717,8 @@ public class RenderUtils implements McAccess {
             }
 
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
-            GlState.alphaFunc(516, 0.01f);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GlState.alphaFunc(GL11.GL_GREATER, 0.01f);
             x -= radius;
             y -= radius;
             width += radius * 2;
@@ -789,8 +789,8 @@ public class RenderUtils implements McAccess {
             GlState.blendFuncSeparate(GlState.SourceFactor.SRC_ALPHA.glValue, GlState.DestFactor.ONE_MINUS_SRC_ALPHA.glValue, GlState.SourceFactor.ONE.glValue, GlState.DestFactor.ZERO.glValue);
             GlState.shadeModel(GL11.GL_SMOOTH);
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
-            GlState.alphaFunc(516, 0.01f);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GlState.alphaFunc(GL11.GL_GREATER, 0.01f);
             x -= radius;
             y -= radius;
             width += radius * 2;
@@ -1220,7 +1220,7 @@ public class RenderUtils implements McAccess {
         // uniforms for a gradient mask over the content drawn by the runnable
         public static void drawGradientMask(float x, float y, float width, float height, int bottomLeft, int topLeft, int bottomRight, int topRight, Runnable content) {
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             ShaderProgram.GRADIENT_MASK.start();
             ShaderProgram.GRADIENT_MASK.setUniformf("location", x * 2, mw.getScaledHeight() - height * 2 - y * 2);
             ShaderProgram.GRADIENT_MASK.setUniformf("rectSize", width * 2, height * 2);
@@ -1240,7 +1240,7 @@ public class RenderUtils implements McAccess {
         }
         public static void drawGradientMask(float x, float y, float width, float height, float alpha, Color bottomLeft, Color topLeft, Color bottomRight, Color topRight, Runnable content) {
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             MainWindow sr = Minecraft.getInstance().getWindow();
             ShaderProgram.GRADIENT_MASK.start();
             ShaderProgram.GRADIENT_MASK.setUniformf("location", (float) (x * sr.getScaleFactor()), (float) (sr.getScaledHeight() - height * sr.getScaleFactor() - y * sr.getScaleFactor()));
@@ -1366,7 +1366,7 @@ public class RenderUtils implements McAccess {
         public static void drawGlow(float x, float y, float width, float height, float radius, float alpha) {
             GlState.enableBlend();
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             ShaderProgram.GLOW.start();
             ShaderProgram.GLOW.setUniformf("rectSize", width * 2, height * 2);
             ShaderProgram.GLOW.setUniformf("radius", radius * 2);
@@ -1479,7 +1479,7 @@ public class RenderUtils implements McAccess {
         public static void drawOutlinedRoundedRect(float x, float y, float width, float height, float radius, float outlineThickness, int color, Vector4i outlineColor) {
             GlState.color(1, 1, 1, 1);
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             ShaderProgram.OUTLINE.start();
             mc.getWindow();
             ShaderProgram.setupShapeOutline(x, y, width, height, radius, ShaderProgram.OUTLINE);
@@ -1637,7 +1637,7 @@ public class RenderUtils implements McAccess {
             GlState.color(1, 1, 1, 1);
             GlState.pushMatrix();
             GlState.enableBlend();
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             ShaderProgram.ROUND_GRADIENT.start();
             ShaderProgram.setupShape(x, y, width, height, radius, ShaderProgram.ROUND_GRADIENT);
             ShaderProgram.ROUND_GRADIENT.setUniformf("color1", ColorUtils.toFloatArray(bottomLeft));
@@ -1910,8 +1910,8 @@ public class RenderUtils implements McAccess {
                 int stencilDepthBufferID = EXTFramebufferObject.glGenRenderbuffersEXT();
                 EXTFramebufferObject.glBindRenderbufferEXT(36161, stencilDepthBufferID);
                 EXTFramebufferObject.glRenderbufferStorageEXT(36161, 35056, mc.getWindow().getWidth(), mc.getWindow().getHeight());
-                EXTFramebufferObject.glFramebufferRenderbufferEXT(36160, 36128, 36161, stencilDepthBufferID);
-                EXTFramebufferObject.glFramebufferRenderbufferEXT(36160, 36096, 36161, stencilDepthBufferID);
+                EXTFramebufferObject.glFramebufferRenderbufferEXT(EXTFramebufferObject.GL_FRAMEBUFFER_EXT, EXTFramebufferObject.GL_STENCIL_ATTACHMENT_EXT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilDepthBufferID);
+                EXTFramebufferObject.glFramebufferRenderbufferEXT(EXTFramebufferObject.GL_FRAMEBUFFER_EXT, EXTFramebufferObject.GL_DEPTH_ATTACHMENT_EXT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilDepthBufferID);
                 mc.getFramebuffer().depthBufferId = -1;
             }
             GL11.glClear(1024);
@@ -2186,7 +2186,7 @@ public class RenderUtils implements McAccess {
         public static void drawOutlinedRoundedRect(float x, float y, float width, float height, float radius, float outlineThickness, int color, Vector4i outlineColor) {
             GlState.color(1, 1, 1, 1);
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             ShaderProgram.OUTLINE.start();
             mc.getWindow();
             ShaderProgram.setupShapeOutline(x, y, width, height, radius, ShaderProgram.OUTLINE);
@@ -2313,7 +2313,7 @@ public class RenderUtils implements McAccess {
         public static void drawRoundedGradient(float x, float y, float width, float height, float radius, int bottomLeft, int topLeft, int bottomRight, int topRight) {
             GlState.color(1, 1, 1, 1);
             GlState.pushMatrix();
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             ShaderProgram.ROUND_GRADIENT.start();
             ShaderProgram.setupShape(x, y, width, height, radius, ShaderProgram.ROUND_GRADIENT);
             ShaderProgram.ROUND_GRADIENT.setUniformf("color1", ColorUtils.toFloatArray(bottomLeft));

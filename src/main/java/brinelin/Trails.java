@@ -29,7 +29,7 @@ public class Trails extends Module {
 
     /**
      * Translating by the negative camera position lets vertices be given in world coordinates.
-     * Blend 770/1 is GL_SRC_ALPHA/GL_ONE, which is additive, so overlapping points brighten
+     * Blending GL_SRC_ALPHA with GL_ONE is additive, so overlapping points brighten
      * instead of covering each other.
      */
     private void setupWorld() {
@@ -40,7 +40,7 @@ public class Trails extends Module {
         GlState.shadeModel(GL11.GL_SMOOTH);
         GlState.enableBlend();
         GlState.disableCull();
-        GlState.blendFunc(770, 1, 0, 1);
+        GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
         GlState.translate(-mc.getGameRenderer().camera.getProjectedView().getX(),
                 -mc.getGameRenderer().camera.getProjectedView().getY(),
                 -mc.getGameRenderer().camera.getProjectedView().getZ());
@@ -107,7 +107,7 @@ public class Trails extends Module {
                 GlState.shadeModel(GL11.GL_SMOOTH);
                 GlState.enableBlend();
                 GlState.disableCull();
-                GlState.blendFunc(770, 1, 0, 1);
+                GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ONE);
 
                 int i = 1;
                 for (Trail trail : trails) {
