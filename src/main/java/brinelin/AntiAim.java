@@ -42,7 +42,7 @@ public class AntiAim extends Module {
         }
         if (event instanceof MotionEvent e) {
             if (mc.currentScreen != null) return;
-            if (!Utils.isConnected()) {
+            if (!Utils.hasTarget()) {
                 assert mc.player != null;
 
                 mc.player.rotationYawHead = yawAngle;
@@ -60,7 +60,7 @@ public class AntiAim extends Module {
                     e.setYaw(yawAngle);
                     e.setPitch(mode.is("Рандом") ? RandomUtil.randomFloat(-90.0f, 90.0f) : pitch.getValue().floatValue());
                 }
-            } else if (Utils.savedRotation != null && Utils.isConnected() && stopOnCrit.getValue()) {
+            } else if (Utils.savedRotation != null && Utils.hasTarget() && stopOnCrit.getValue()) {
                 mc.player.renderYawOffset = Utils.savedRotation.yaw;
                 mc.player.rotationPitch = Utils.savedRotation.pitch;
                 mc.player.rotationYawHead = Utils.savedRotation.yaw;

@@ -5,7 +5,7 @@ public class Utils {
     public static Rotation savedRotation;
 
     /** Whether the combat rotation is locked on a target. */
-    public static boolean isConnected() {
+    public static boolean hasTarget() {
         return Aura.getTarget() != null;
     }
 }
