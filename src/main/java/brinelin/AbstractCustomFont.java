@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Glyph atlas font: each Glyph is a pixel rectangle in one texture of imageWidth by imageHeight,
  * uploaded through loadImage.
@@ -139,7 +141,7 @@ public abstract class AbstractCustomFont implements RenderContext {
 		float quadHeight = glyph.height;
 
 		// Mode 7 is GL_QUADS; vertices go bottom-left, bottom-right, top-right, top-left.
-		BUFFER.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+		BUFFER.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
 
 		BUFFER.pos(matrix, x, y + quadHeight, 0.0F).color(r, g, b, a).tex(tx0, ty0 + ty1).endVertex();
 		BUFFER.pos(matrix, x + quadWidth, y + quadHeight, 0.0F).color(r, g, b, a).tex(tx0 + tx1, ty0 + ty1).endVertex();
@@ -173,7 +175,7 @@ public abstract class AbstractCustomFont implements RenderContext {
 		float b = ColorUtils.Components.blue(Palettes.RAINBOW.get().colorAt((int) x * index));
 		float a = ColorUtils.Components.alpha(Palettes.RAINBOW.get().colorAt((int) x * index));
 
-		BUFFER.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+		BUFFER.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
 
 		BUFFER.pos(matrix, x, y + quadHeight, 0.0F).color(r, g, b, a).tex(tx0, ty0 + ty1).endVertex();
 		BUFFER.pos(matrix, x + quadWidth, y + quadHeight, 0.0F).color(r, g, b, a).tex(tx0 + tx1, ty0 + ty1).endVertex();
@@ -206,7 +208,7 @@ public abstract class AbstractCustomFont implements RenderContext {
 		float a = ColorUtils.Components.alpha(ColorGradients.gradient(speed, (int) (x * index), colors));
 
 
-		BUFFER.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+		BUFFER.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
 
 		BUFFER.pos(matrix, x, y + quadHeight, 0.0F).color(r, g, b, a).tex(tx0, ty0 + ty1).endVertex();
 		BUFFER.pos(matrix, x + quadWidth, y + quadHeight, 0.0F).color(r, g, b, a).tex(tx0 + tx1, ty0 + ty1).endVertex();

@@ -95,7 +95,7 @@ public class Bloom {
             GlState.enableBlend();
             GlState.alphaFunc(GL11.GL_GREATER, 0.0F);
             GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-            GL11.glClear(16384);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
             // The first down and up passes both target buffers[1], reading from the screen
             // texture.
             this.renderPass(this.buffers.get(1), this.screenBuffer.framebufferTexture, this.downShader, (float) offset);
@@ -125,9 +125,9 @@ public class Bloom {
             this.upShader.uniform("textureToCheck", 16);
             this.upShader.uniform("halfpixel", 1.0F / (float) lastBuffer.framebufferWidth, 1.0F / (float) lastBuffer.framebufferHeight);
             this.upShader.uniform("iResolution", (float) lastBuffer.framebufferWidth, (float) lastBuffer.framebufferHeight);
-            GL13.glActiveTexture(34000);
+            GL13.glActiveTexture(GL13.GL_TEXTURE16);
             GlState.bindTexture(this.screenBuffer.framebufferTexture);
-            GL13.glActiveTexture(33984);
+            GL13.glActiveTexture(GL13.GL_TEXTURE0);
             GlState.bindTexture(this.buffers.get(1).framebufferTexture);
             this.drawFullscreenQuad();
             this.upShader.unuse();

@@ -44,7 +44,7 @@ public class FilterFramebuffer extends Framebuffer {
         BufferBuilder bufferBuilder = tessellator.getBuffer();
         float width = sr.getScaledWidthF();
         float height = sr.getScaledHeightF();
-        bufferBuilder.begin(7, DefaultVertexFormats.POSITION_TEX);
+        bufferBuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX);
         bufferBuilder.pos(
                         0.0, 0.0, 0.0)
                 .tex(0.0F, 1.0F)
@@ -74,7 +74,7 @@ public class FilterFramebuffer extends Framebuffer {
         BufferBuilder bufferBuilder = tessellator.getBuffer();
         float width = sr.getScaledWidthF();
         float height = sr.getScaledHeightF();
-        bufferBuilder.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+        bufferBuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
         bufferBuilder.pos(
                         0.0, 0.0, 0.0)
                 .color(color)
@@ -167,7 +167,7 @@ public class FilterFramebuffer extends Framebuffer {
             BufferBuilder bufferBuilder = Tessellator.getInstance()
                     .getBuffer();
             Tessellator tessellator = Tessellator.getInstance();
-            bufferBuilder.begin(7, DefaultVertexFormats.POSITION_TEX);
+            bufferBuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX);
             bufferBuilder.pos(
                             0.0, 0.0, 0.0)
                     .tex(0.0F, 1.0F)
@@ -200,7 +200,7 @@ public class FilterFramebuffer extends Framebuffer {
             BufferBuilder bufferBuilder = tessellator.getBuffer();
             float width = sr.getScaledWidthF();
             float height = sr.getScaledHeightF();
-            bufferBuilder.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+            bufferBuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
             bufferBuilder.pos(
                             0.0, 0.0, 0.0)
                     .color(color)

@@ -25,6 +25,7 @@ import org.joml.Vector2d;
 import org.joml.Vector4i;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.EXTFramebufferObject;
+import org.lwjgl.opengl.EXTPackedDepthStencil;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL30;
 
@@ -1908,27 +1909,27 @@ public class RenderUtils implements McAccess {
                 EXTFramebufferObject.glDeleteRenderbuffersEXT(mc.getFramebuffer().depthBufferId);
 
                 int stencilDepthBufferID = EXTFramebufferObject.glGenRenderbuffersEXT();
-                EXTFramebufferObject.glBindRenderbufferEXT(36161, stencilDepthBufferID);
-                EXTFramebufferObject.glRenderbufferStorageEXT(36161, 35056, mc.getWindow().getWidth(), mc.getWindow().getHeight());
+                EXTFramebufferObject.glBindRenderbufferEXT(EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilDepthBufferID);
+                EXTFramebufferObject.glRenderbufferStorageEXT(EXTFramebufferObject.GL_RENDERBUFFER_EXT, EXTPackedDepthStencil.GL_DEPTH24_STENCIL8_EXT, mc.getWindow().getWidth(), mc.getWindow().getHeight());
                 EXTFramebufferObject.glFramebufferRenderbufferEXT(EXTFramebufferObject.GL_FRAMEBUFFER_EXT, EXTFramebufferObject.GL_STENCIL_ATTACHMENT_EXT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilDepthBufferID);
                 EXTFramebufferObject.glFramebufferRenderbufferEXT(EXTFramebufferObject.GL_FRAMEBUFFER_EXT, EXTFramebufferObject.GL_DEPTH_ATTACHMENT_EXT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilDepthBufferID);
                 mc.getFramebuffer().depthBufferId = -1;
             }
-            GL11.glClear(1024);
-            GL11.glEnable(2960);
-            GL11.glStencilFunc(519, 1, 255);
-            GL11.glStencilOp(7680, 7680, 7681);
+            GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
+            GL11.glEnable(GL11.GL_STENCIL_TEST);
+            GL11.glStencilFunc(GL11.GL_ALWAYS, 1, 255);
+            GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_REPLACE);
             GL11.glColorMask(false, false, false, false);
         }
 
         public static void useStencil(int ref) {
             GL11.glColorMask(true, true, true, true);
-            GL11.glStencilFunc(514, ref, 255);
-            GL11.glStencilOp(7680, 7680, 7680);
+            GL11.glStencilFunc(GL11.GL_EQUAL, ref, 255);
+            GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_KEEP);
         }
 
         public static void unload() {
-            GL11.glDisable(2960);
+            GL11.glDisable(GL11.GL_STENCIL_TEST);
         }
     }
     public static final class FramebufferUtils {

@@ -94,8 +94,8 @@ public class WorldParticles extends Module {
                     Quaternion r = mc.getRenderView().getRotation();
 
 
-                    // Mode 7 is GL_QUADS, so exactly four vertices must follow before draw.
-                    buffer.begin(7, DefaultVertexFormats.POSITION_COLOR_TEX);
+                    // Exactly four vertices must follow before draw.
+                    buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR_TEX);
 
                     // rotate the quad around its centre so it faces the camera
                     ms.translate(-p.size / 2f, -p.size / 2f, 0f);
