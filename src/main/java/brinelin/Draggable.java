@@ -156,8 +156,7 @@ public class Draggable {
     public final void updatePosition(int mouseX, int mouseY, MainWindow res) {
         ScaledPoint fixed = ScaledPoints.scale(mouseX, mouseY);
         mouseX = fixed.getX(); mouseY = fixed.getY();
-        float snapRange;
-        snapRange = 2f;
+        float snapRange = 2f;
         if (dragging) {
             // The target is the mouse minus the grab offset, so the grabbed point stays under the
             // cursor.
