@@ -45,9 +45,7 @@ public class UtilsLibrary extends LibraryFunction {
             @Override
             public LuaValue call() {
 
-                LuaValue value = CoerceJavaToLua.coerce(new TestCase());
-
-                return value;
+                return CoerceJavaToLua.coerce(new TestCase());
             }
         });
 
