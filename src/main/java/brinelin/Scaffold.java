@@ -95,9 +95,10 @@ public class Scaffold extends Module {
             }
             placeData = findPlaceData();
 
-            if (placeData == null && mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR) return;
+            boolean airBelow = mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR;
+            if (placeData == null && airBelow) return;
             nextPlaceData = findPlaceData();
-            if (mc.world.getBlockState(mc.player.getPosition().add(0, -0.5, 0)).getBlock() == Blocks.AIR) {
+            if (airBelow) {
                 new RotationHelper();
                 float[] rot = getRotations(placeData.getPos(), placeData.getFacing());
                 RayTraceUtil.rayTrace(3, rotation.yaw, rotation.pitch, mc.player);
