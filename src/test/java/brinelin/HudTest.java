@@ -40,6 +40,17 @@ class HudTest extends GameTestBase {
         return false;
     }
 
+    /** Near-white pixels just right of and above the health bar's end, where the hurt sparks fly. */
+    int sparks() {
+        Draggable e = hud.targetHudElement;
+        float head = e.getHeight() - 4, endX = e.getX() + head + (e.getWidth() - head - 15) * hud.healthAnimation - 5;
+        int n = 0;
+        for (float x = endX; x < endX + 12; x++)
+            for (float y = e.getY() + 23; y < e.getY() + 30; y++)
+                if (brightness(x, y) > 600) n++;
+        return n;
+    }
+
     void frames(int n) {
         for (int i = 0; i < n; i++) mc.runFrame();
     }
@@ -105,6 +116,14 @@ class HudTest extends GameTestBase {
         assertSame(zombie, hud.target);
         assertEquals(0.5f, hud.healthAnimation, 0.05f);
         assertTrue(drawnIn(hud.targetHudElement));
+        zombie.setHealth(9);
+        frames(3);
+        assertTrue(sparks() > 0, "sparks from the health bar's end right after the hit");
+        for (int i = 0; i < 10; i++) zombie.tick();
+        long hurtEnded = System.currentTimeMillis();
+        while (System.currentTimeMillis() - hurtEnded <= 1000) frames(1);
+        frames(1);
+        assertEquals(0, sparks(), "each spark fades within a second");
         Aura.target = null;
         mc.onKey(GLFW.GLFW_KEY_T, 0, GLFW.GLFW_PRESS, 0);
         assertInstanceOf(ChatScreen.class, mc.currentScreen);
